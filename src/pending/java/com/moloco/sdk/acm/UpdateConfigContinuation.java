@@ -1,7 +1,7 @@
 package com.moloco.sdk.acm;
 
-import com.selvevik.sms.messages.text.messaging.chat.coroutines.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.coroutinesjvm.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.selvevik.sms.messages.text.messaging.chat.settings.CloseButtonSettings;
 
 /**
@@ -16,7 +16,7 @@ public final class UpdateConfigContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public UpdateConfigContinuation(EventQueues eventQueues, Continuation2 c) {
+    public UpdateConfigContinuation(EventQueues eventQueues, Continuation c) {
         this.eventQueues = eventQueues;
         super(c);
     }

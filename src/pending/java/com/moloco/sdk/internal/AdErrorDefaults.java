@@ -1,7 +1,7 @@
 package com.moloco.sdk.internal;
 
 import com.selvevik.sms.messages.text.messaging.chat.composeTasks.IndexedInitializer;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.Lazy;
+import kotlin.Lazy;
 
 /**
  * Holds one shared lazily created value. Nothing is built when the class loads, only when

@@ -2,18 +2,18 @@ package com.moloco.sdk.internal;
 
 import com.selvevik.sms.messages.text.messaging.chat.bounds.BoundsPair;
 import com.selvevik.sms.messages.text.messaging.chat.bounds.ContentScope;
-import com.selvevik.sms.messages.text.messaging.chat.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.composable.ComposableLambdas;
 import com.selvevik.sms.messages.text.messaging.chat.deferred.Deferred2;
-import com.selvevik.sms.messages.text.messaging.chat.dispatch.Continuation2;
+import kotlin.coroutines.Continuation;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.MutableState;
 import com.selvevik.sms.messages.text.messaging.chat.flow.FlowState;
 import com.selvevik.sms.messages.text.messaging.chat.flow.LocalKeys;
 import com.selvevik.sms.messages.text.messaging.chat.functions.AdEventLogger;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function0;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.NotificationChannelUtils;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.Unit;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.visibility.ListUtils;
 
 /**
@@ -55,7 +55,7 @@ public final class AdPartContentRenderer implements AdEventLogger {
         MutableState adPartState = androidx.compose.runtime.Wja3o2vx62.HISPj7KHQ7(adPartFlow, composer, (intValue >> 6) & 14);
         // The flags for visible, the second argument, are shifted by 3 into the first slot in the
         // same way. 196608 is ORed in as fixed flags.
-        ListUtils.animatedVisibility(visible, Intrinsics.applyBounds(NotificationChannelUtils.wrapWithDefaults(boxWithConstraints.getLocal(LocalKeys.Default, this.flowState)), this.bounds), null, null, null, ComposableLambdas.composableLambda(composer, -657845797, new AnimatedAdPartContent(onButtonRendered, adPartState, this.firstText, this.secondText, this.firstColor, this.secondColor, onCTA)), composer, ((intValue >> 3) & 14) | 196608);
+        ListUtils.animatedVisibility(visible, com.selvevik.sms.messages.text.messaging.chat.checks.Intrinsics.applyBounds(NotificationChannelUtils.wrapWithDefaults(boxWithConstraints.getLocal(LocalKeys.Default, this.flowState)), this.bounds), null, null, null, ComposableLambdas.composableLambda(composer, -657845797, new AnimatedAdPartContent(onButtonRendered, adPartState, this.firstText, this.secondText, this.firstColor, this.secondColor, onCTA)), composer, ((intValue >> 3) & 14) | 196608);
         return Unit.INSTANCE;
     }
 }

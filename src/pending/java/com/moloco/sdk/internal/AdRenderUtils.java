@@ -7,10 +7,10 @@ import com.selvevik.sms.messages.text.messaging.chat.common.ComposeErrors;
 import com.selvevik.sms.messages.text.messaging.chat.composable.ComposableLambda;
 import com.selvevik.sms.messages.text.messaging.chat.composable.ComposableLambdas;
 import com.selvevik.sms.messages.text.messaging.chat.compose.ComposeHelpers;
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.CallbackDispatcher;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.Composer;
-import com.selvevik.sms.messages.text.messaging.chat.dispatch.Continuation2;
+import kotlin.coroutines.Continuation;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.EffectHelper;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.EmptyHolder;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.FloatState;
@@ -18,12 +18,12 @@ import com.selvevik.sms.messages.text.messaging.chat.dispatch.IndexedCallback;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.MutableState;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.RecomposeScope;
 import com.selvevik.sms.messages.text.messaging.chat.clickactions.DispatchFunction;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Action6;
+import kotlin.jvm.functions.Function6;
 import com.selvevik.sms.messages.text.messaging.chat.functions.AdEventLogger;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function0;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import com.selvevik.sms.messages.text.messaging.chat.functions3.CompositionLocals;
 import com.selvevik.sms.messages.text.messaging.chat.functions3.LocalOwner;
 import com.selvevik.sms.messages.text.messaging.chat.http.HeaderBuilder;
@@ -127,7 +127,7 @@ public abstract class AdRenderUtils {
      * uses bits 1+3k to 3+3k, so linearViewModel uses bits 1-3 and onShouldReplay uses bits 25-27.
      * A slot value of 4 means changed, 2 means unchanged, and 0 means the composer is asked.
      */
-    public static final void renderVastLinearAd(final LinearViewModel linearViewModel, final Function0 function0, final FlowScope flowScope, final AdEventLogger adEventLogger, final Function3 function3, final Action6 action6, final AdEventLogger adEventLogger2, final AdsPayload adsPayload, final Function0 onShouldReplay, Continuation2 composer, final int i) {
+    public static final void renderVastLinearAd(final LinearViewModel linearViewModel, final Function0 function0, final FlowScope flowScope, final AdEventLogger adEventLogger, final Function3 function3, final Function6 action6, final AdEventLogger adEventLogger2, final AdsPayload adsPayload, final Function0 onShouldReplay, Continuation2 composer, final int i) {
         int changedFlags;
         Composer composerStartRestartGroup = (Composer) composer;
         composerStartRestartGroup.startRestartGroup(-1913678167);

@@ -5,7 +5,7 @@ import com.selvevik.sms.messages.text.messaging.chat.checks.ApplierChecks;
 import com.selvevik.sms.messages.text.messaging.chat.collections.CollectionUtils;
 import com.selvevik.sms.messages.text.messaging.chat.collections.EmptyListValue;
 import com.selvevik.sms.messages.text.messaging.chat.BsUTWEAMAI.TextUtils2;
-import com.selvevik.sms.messages.text.messaging.chat.core.UnitValue;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.Composer;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.ComposerImpl;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.ComposerUpdater;
@@ -221,7 +221,7 @@ public abstract class AdRenderUtilsKt {
         // 1171 must also be clear. Only then, and only while the composer is skipping, is the body
         // skipped.
         if ((dirty & 1171) != 1170 || !composerImpl.skipping()) {
-            UnitValue unit = UnitValue.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             composerImpl.startReplaceableGroup(-602684476);
             boolean changed = composerImpl.changed(vastDecRenderer);
             Object rememberedValue = composerImpl.rememberedValue();

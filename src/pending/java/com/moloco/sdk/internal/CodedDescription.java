@@ -1,6 +1,6 @@
 package com.moloco.sdk.internal;
 
-import com.selvevik.sms.messages.text.messaging.chat.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CodedDescription {
     public final String description;

@@ -2,14 +2,14 @@ package com.moloco.sdk.internal;
 
 import com.selvevik.sms.messages.text.messaging.chat.callbacks.AdListLoader;
 import com.selvevik.sms.messages.text.messaging.chat.BsUTWEAMAI.TextUtils2;
-import com.selvevik.sms.messages.text.messaging.chat.dispatch.CancellableContinuation;
-import com.selvevik.sms.messages.text.messaging.chat.dispatch.Continuation2;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlin.coroutines.Continuation;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.IndexedCallback;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.RecomposeScope;
 import com.selvevik.sms.messages.text.messaging.chat.drawing.Backgrounds;
 import com.selvevik.sms.messages.text.messaging.chat.fonts.FontStyles;
 import com.selvevik.sms.messages.text.messaging.chat.fonts.FontWeight;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import com.selvevik.sms.messages.text.messaging.chat.functions3.CompositionLocals;
 import com.selvevik.sms.messages.text.messaging.chat.functions3.Platform;
 import com.selvevik.sms.messages.text.messaging.chat.functions3.ViewConfiguration;

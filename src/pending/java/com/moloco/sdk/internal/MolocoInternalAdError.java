@@ -1,6 +1,6 @@
 package com.moloco.sdk.internal;
 
-import com.selvevik.sms.messages.text.messaging.chat.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.moloco.sdk.publisher.MolocoAdError;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.errors.AdError3;
 

@@ -1,6 +1,6 @@
 package com.moloco.sdk.internal;
 
-import com.selvevik.sms.messages.text.messaging.chat.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one persistent HTTP request; null is rejected at construction.

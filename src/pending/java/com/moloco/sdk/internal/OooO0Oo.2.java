@@ -1,6 +1,6 @@
 package com.moloco.sdk.internal;
 
-import com.selvevik.sms.messages.text.messaging.chat.core.Lazy;
+import kotlin.Lazy;
 import com.selvevik.sms.messages.text.messaging.chat.tasks.ComposeTask;
 
 public abstract class OooO0Oo {

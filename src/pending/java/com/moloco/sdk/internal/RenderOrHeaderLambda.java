@@ -5,12 +5,12 @@ import com.selvevik.sms.messages.text.messaging.chat.OoooO.DxDJysLV5r;
 import com.selvevik.sms.messages.text.messaging.chat.OoooOo0.OooO;
 import com.selvevik.sms.messages.text.messaging.chat.Oooo0oo.OooO00o;
 import com.selvevik.sms.messages.text.messaging.chat.Oooo0oo.OyIbF7L6XB;
-import com.selvevik.sms.messages.text.messaging.chat.base.Unit;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.composeruntime.Composer;
 import com.selvevik.sms.messages.text.messaging.chat.composeruntime.ComposerImpl;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import com.selvevik.sms.messages.text.messaging.chat.http.HeaderNames;
-import com.selvevik.sms.messages.text.messaging.chat.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.moloco.sdk.internal.ortb.model.OrtbComponentStyle;
 import com.moloco.sdk.internal.ortb.model.OrtbNativeRequest;
 import com.moloco.sdk.internal.ortb.model.OrtbPlacementStyle;
@@ -33,7 +33,7 @@ public final class RenderOrHeaderLambda implements Function2 {
         this.target = obj;
     }
 
-    @Override // com.selvevik.sms.messages.text.messaging.chat.functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         OyIbF7L6XB content;
         switch (this.variant) {

@@ -8,12 +8,12 @@ import com.selvevik.sms.messages.text.messaging.chat.args.Argument;
 import com.selvevik.sms.messages.text.messaging.chat.args.DirectionSetting;
 import com.selvevik.sms.messages.text.messaging.chat.blocks.Arguments;
 import com.selvevik.sms.messages.text.messaging.chat.blocks.CompanionRenderBlock;
-import com.selvevik.sms.messages.text.messaging.chat.callbacks.NoArgCallback;
+import kotlin.jvm.functions.Function0;
 import com.selvevik.sms.messages.text.messaging.chat.callbacks.OneArgCallback;
 import com.selvevik.sms.messages.text.messaging.chat.callbacks.TwoArgCallback;
 import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.composition.ComposerEmpty;
-import com.selvevik.sms.messages.text.messaging.chat.dispatch.Continuation2;
+import kotlin.coroutines.Continuation;
 import com.selvevik.sms.messages.text.messaging.chat.composition.Continuation2Impl;
 import com.selvevik.sms.messages.text.messaging.chat.composition.EffectUtils;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.IndexedCallback;
@@ -33,7 +33,7 @@ import com.selvevik.sms.messages.text.messaging.chat.functions2.ScopeReceiver;
 import com.selvevik.sms.messages.text.messaging.chat.section.FooterSection;
 import com.selvevik.sms.messages.text.messaging.chat.state.StateHolders;
 import com.selvevik.sms.messages.text.messaging.chat.BsUTWEAMAI.TextUtils2;
-import com.selvevik.sms.messages.text.messaging.chat.values.UnitValue;
+import kotlin.Unit;
 import com.moloco.sdk.internal.publisher.NativeAdUiKt;
 import com.moloco.sdk.internal.publisher.nativead.parser.NativeAdParser;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ImageState;
@@ -76,7 +76,7 @@ public abstract class VastAdRenderer {
          DirectionSetting layoutDirection = (DirectionSetting) composer.consume(CompositionLocals.getLocalLayoutDirection());
          HostView viewConfiguration = (HostView) composer.consume(CompositionLocals.getLocalHostView());
          ScopeReceiver.SCOPE_DEFAULT.getClass();
-         NoArgCallback factory = ProviderKeys.getNodeFactory();
+         Function0 factory = ProviderKeys.getNodeFactory();
          Arguments updateModifier = NotificationChannelUtils.wrapContent(modifier);
          if (composer.getApplier() == null) {
             FetchWallpapersKt.fetchAll();
@@ -131,7 +131,7 @@ public abstract class VastAdRenderer {
       $this$loadHtmlData.loadDataWithBaseURL("https://appassets.androidplatform.net", data, "text/html", "utf-8", null);
    }
 
-   public static final void renderVastCompanion(CompanionViewModel viewModel, NoArgCallback onCompanionClose, FlowScope modifier, Continuation2 $composer, int $changed) {
+   public static final void renderVastCompanion(CompanionViewModel viewModel, Function0 onCompanionClose, FlowScope modifier, Continuation2 $composer, int $changed) {
       Continuation2Impl composer = (Continuation2Impl)$composer;
       composer.startRestartGroup(-1013674470);
       // Bit flags recording which arguments changed since the previous pass
@@ -157,7 +157,7 @@ public abstract class VastAdRenderer {
       } else {
          // The key is a single constant, so it never differs between passes. Only the remembered
          // callbacks below are rebuilt when viewModel changes.
-         UnitValue effectKey = UnitValue.INSTANCE;
+         Unit effectKey = Unit.INSTANCE;
          composer.startReplaceableGroup(-1879742322);
          boolean viewModelChanged = composer.changed(viewModel);
          Object rememberedEffect = composer.rememberedValue();

@@ -1,13 +1,13 @@
 package com.moloco.sdk.acm.eventprocessing;
 
-import com.selvevik.sms.messages.text.messaging.chat.base.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import com.selvevik.sms.messages.text.messaging.chat.config.ConfigProvider;
-import com.selvevik.sms.messages.text.messaging.chat.coroutineinternal.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.coroutines.Continuation;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Two-argument suspend lambda that clears the owner's events cache. It finishes in one step and
@@ -21,19 +21,19 @@ public final class ClearCacheLambda extends SuspendLambda implements Function2 {
         this.owner = eventProcessor2;
     }
 
-    @Override // com.selvevik.sms.messages.text.messaging.chat.coroutineinternal.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Continuation create(Object obj, Continuation continuation) {
         return new ClearCacheLambda(this.owner, continuation);
     }
 
-    @Override // com.selvevik.sms.messages.text.messaging.chat.functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance bound to the given continuation before running, so no
         // state is shared between calls.
         return ((ClearCacheLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // com.selvevik.sms.messages.text.messaging.chat.coroutineinternal.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the incoming value is a failure, so the cache is cleared only on a

@@ -1,6 +1,6 @@
 package com.moloco.sdk.acm.eventprocessing;
 
-import com.selvevik.sms.messages.text.messaging.chat.coroutineinternal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.selvevik.sms.messages.text.messaging.chat.results.ResultConsumer;
 
 /**
@@ -19,7 +19,7 @@ public final class EventProcessingContinuation extends ContinuationImpl {
         this.owner = eventProcessor2;
     }
 
-    @Override // com.selvevik.sms.messages.text.messaging.chat.coroutineinternal.ContinuationImpl
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit tells the suspend function that it is being resumed

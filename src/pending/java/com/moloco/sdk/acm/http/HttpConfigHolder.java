@@ -1,7 +1,7 @@
 package com.moloco.sdk.acm.http;
 
-import com.selvevik.sms.messages.text.messaging.chat.base.Lazy;
-import com.selvevik.sms.messages.text.messaging.chat.common.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import com.selvevik.sms.messages.text.messaging.chat.initializers.InitializerLambda;
 
 public abstract class HttpConfigHolder {

@@ -1,8 +1,8 @@
 package com.moloco.sdk.acm.http;
 
-import com.selvevik.sms.messages.text.messaging.chat.base.Lazy;
+import kotlin.Lazy;
 import com.selvevik.sms.messages.text.messaging.chat.client.RequestClient;
-import com.selvevik.sms.messages.text.messaging.chat.common.LazyKt;
+import kotlin.LazyKt;
 import com.selvevik.sms.messages.text.messaging.chat.initializers.InitializerLambda;
 
 /**

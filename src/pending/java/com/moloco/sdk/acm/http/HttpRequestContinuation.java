@@ -1,9 +1,9 @@
 package com.moloco.sdk.acm.http;
 
 import com.selvevik.sms.messages.text.messaging.chat.cursor.Result;
-import com.selvevik.sms.messages.text.messaging.chat.coroutineinternal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.selvevik.sms.messages.text.messaging.chat.http.HttpStatus;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.io.Serializable;
 
@@ -23,7 +23,7 @@ public final class HttpRequestContinuation extends ContinuationImpl {
         this.owner = acmHttpClient;
     }
 
-    @Override // com.selvevik.sms.messages.text.messaging.chat.coroutineinternal.ContinuationImpl
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit tells the suspend function that it is being resumed

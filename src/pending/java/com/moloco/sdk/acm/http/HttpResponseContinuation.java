@@ -1,8 +1,8 @@
 package com.moloco.sdk.acm.http;
 
 import com.selvevik.sms.messages.text.messaging.chat.cursor.Result;
-import com.selvevik.sms.messages.text.messaging.chat.coroutineinternal.ContinuationImpl;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Continuation state for handleResponse. label records where to resume, and result holds the
@@ -18,7 +18,7 @@ public final class HttpResponseContinuation extends ContinuationImpl {
         this.owner = acmHttpClient;
     }
 
-    @Override // com.selvevik.sms.messages.text.messaging.chat.coroutineinternal.ContinuationImpl
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit tells the suspend function that it is being resumed

@@ -3,9 +3,9 @@ package com.moloco.sdk.internal.android_context;
 import android.content.Context;
 
 import com.selvevik.sms.messages.text.messaging.chat.callbacks.AdListLoader;
-import com.selvevik.sms.messages.text.messaging.chat.coroutines.Dispatchers;
-import com.selvevik.sms.messages.text.messaging.chat.dispatch.CancellableContinuation;
-import com.selvevik.sms.messages.text.messaging.chat.dispatch.Continuation2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlin.coroutines.Continuation;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.EmptySlot;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.FloatState;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.MutableState;
@@ -14,13 +14,13 @@ import com.selvevik.sms.messages.text.messaging.chat.drawing.LayoutCallbacks;
 import com.selvevik.sms.messages.text.messaging.chat.flow.Flow;
 import com.selvevik.sms.messages.text.messaging.chat.flow.FlowBuilder;
 import com.selvevik.sms.messages.text.messaging.chat.flow.FlowOperators;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.lambdas.SwitchLambda;
 import com.selvevik.sms.messages.text.messaging.chat.modifier.EmptyModifier;
 import com.selvevik.sms.messages.text.messaging.chat.modifier.FlowScope;
 import com.selvevik.sms.messages.text.messaging.chat.lifecycle2.EffectBlockFunction;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.Constants;
-import com.selvevik.sms.messages.text.messaging.chat.ui.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.moloco.sdk.xenoss.sdkdevkit.android.core.services.ContentKey;
 import com.moloco.sdk.xenoss.sdkdevkit.android.core.services.EventInfo;
 import com.moloco.sdk.xenoss.sdkdevkit.android.core.services.SavedButtonState;
@@ -164,7 +164,7 @@ public abstract class AndroidContextUtils {
         // keeps its own context.
         return FlowBuilder.flowOn(
                 result,
-                Dispatchers.BACKGROUND
+                com.selvevik.sms.messages.text.messaging.chat.coroutines.Dispatchers.BACKGROUND
         );
     }
 }

@@ -1,6 +1,6 @@
 package com.moloco.sdk.internal.bidtoken;
 
-import com.selvevik.sms.messages.text.messaging.chat.dispatchers.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.Constants;
 
 /**

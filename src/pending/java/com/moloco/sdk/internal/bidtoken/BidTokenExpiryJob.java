@@ -2,16 +2,16 @@ package com.moloco.sdk.internal.bidtoken;
 
 import android.util.Base64;
 
-import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.common.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils;
 import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.moloco.sdk.internal.CodedDescription;
 import com.moloco.sdk.internal.ResultValue;
 import com.moloco.sdk.internal.ValueHolder;
@@ -26,13 +26,13 @@ import org.json.JSONObject;
 public final class BidTokenExpiryJob extends SuspendLambda implements Function2 {
     public final String token;
 
-    public BidTokenExpiryJob(String str, Continuation2 continuation2) {
+    public BidTokenExpiryJob(String str, Continuation continuation2) {
         super(2, continuation2);
         this.token = str;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         // Each call builds a fresh instance bound to the same token, so one job object can be
         // started more than once.
         return new BidTokenExpiryJob(this.token, continuation2);
@@ -41,7 +41,7 @@ public final class BidTokenExpiryJob extends SuspendLambda implements Function2 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body straight away. The scope argument is cast but not otherwise used.
-        return ((BidTokenExpiryJob) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((BidTokenExpiryJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Build;
 import android.view.View;
 
-import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.collections.ArrayUtils;
 import com.selvevik.sms.messages.text.messaging.chat.helper.AppHelper;
 import com.selvevik.sms.messages.text.messaging.chat.tracking.EventProcessor;

@@ -1,6 +1,6 @@
 package com.moloco.sdk.internal.ilrd;
 
-import com.selvevik.sms.messages.text.messaging.chat.coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.selvevik.sms.messages.text.messaging.chat.sync.StoreLock;
 
 public final class IlrdDataStoreContinuation extends ContinuationImpl {

@@ -1,6 +1,6 @@
 package com.moloco.sdk.internal.ilrd;
 
-import com.selvevik.sms.messages.text.messaging.chat.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import com.moloco.sdk.Impression;
 
 /**
@@ -22,7 +22,7 @@ public final class IlrdRevenueData {
             return false;
         }
         IlrdRevenueData that = (IlrdRevenueData) other;
-        if (!Checks.areEqual(impression, that.impression)) {
+        if (!Intrinsics.areEqual(impression, that.impression)) {
             return false;
         }
         return true;
@@ -31,7 +31,7 @@ public final class IlrdRevenueData {
     @Override
     public final int hashCode() {
         // impression is dereferenced directly here, so a null impression makes hashCode throw
-        // NullPointerException even though equals compares it through Checks.areEqual.
+        // NullPointerException even though equals compares it through Intrinsics.areEqual.
         return impression.hashCode();
     }
 

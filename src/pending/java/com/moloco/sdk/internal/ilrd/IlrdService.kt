@@ -2,7 +2,7 @@ package com.moloco.sdk.internal.ilrd
 
 import android.content.Context
 import com.google.protobuf.OooOOOO.HISPj7KHQ7
-import com.selvevik.sms.messages.text.messaging.chat.notification2.DeferredJob
+import kotlinx.coroutines.Job
 import com.selvevik.sms.messages.text.messaging.chat.notification2.NotificationChannelUtils
 import com.selvevik.sms.messages.text.messaging.chat.scope.ChatScope
 import com.moloco.sdk.internal.MolocoLogger
@@ -15,7 +15,7 @@ internal class IlrdService(
     private val sessionManager: IlrdDataStore,
     executor: HISPj7KHQ7,
 ) {
-    private var deferredJob: DeferredJob? = null
+    private var deferredJob: Job? = null
     /**
      * Built on first access, so the tracking flow exists only once something reads stateFlow.
      */

@@ -1,6 +1,6 @@
 package com.moloco.sdk.internal.ilrd;
 
-import com.selvevik.sms.messages.text.messaging.chat.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.serialization.SerialModel;
 import com.selvevik.sms.messages.text.messaging.chat.serialsupport.MissingFieldHelper;
 import com.selvevik.sms.messages.text.messaging.chat.BsUTWEAMAI.TextUtils2;
@@ -41,7 +41,7 @@ public final class IlrdSessionSnapshot {
     NestedSettings impressionCounts, boolean isExpired, long sessionStartTs) {
         // Only sessionId is checked at run time here. The serializer constructor above checks
         // neither reference.
-        Checks.checkParameterNotNull(sessionId, "sessionId");
+        Intrinsics.checkNotNullParameter(sessionId, "sessionId");
         this.sessionId = sessionId;
         this.impressionCounts = impressionCounts;
         this.isExpired = isExpired;
@@ -58,10 +58,10 @@ public final class IlrdSessionSnapshot {
         }
         IlrdSessionSnapshot other = (IlrdSessionSnapshot) p0;
         String otherSessionId = other.sessionId;
-        if (!Checks.areEqual(sessionId, otherSessionId)) {
+        if (!Intrinsics.areEqual(sessionId, otherSessionId)) {
             return false;
         }
-        if (!Checks.areEqual(impressionCounts, other.impressionCounts)) {
+        if (!Intrinsics.areEqual(impressionCounts, other.impressionCounts)) {
             return false;
         }
         if (isExpired != other.isExpired) {

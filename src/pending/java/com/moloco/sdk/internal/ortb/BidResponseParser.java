@@ -1,13 +1,13 @@
 package com.moloco.sdk.internal.ortb;
 
-import com.selvevik.sms.messages.text.messaging.chat.continuations.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 import com.selvevik.sms.messages.text.messaging.chat.serialization.Json;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.moloco.sdk.internal.AssetInfo;
 import com.moloco.sdk.internal.ResultValue;
 import com.moloco.sdk.internal.ValueHolder;
@@ -21,21 +21,21 @@ public final class BidResponseParser extends SuspendLambda implements Function2 
     public final OrtbJsonHolder $jsonHolder;
     public final String $payload;
 
-    public BidResponseParser(OrtbJsonHolder ortbJsonHolder, String str, Continuation2 continuation2) {
+    public BidResponseParser(OrtbJsonHolder ortbJsonHolder, String str, Continuation continuation2) {
         super(2, continuation2);
         this.$jsonHolder = ortbJsonHolder;
         this.$payload = str;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         // Each call gets a fresh instance carrying the same holder and payload.
         return new BidResponseParser(this.$jsonHolder, this.$payload, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((BidResponseParser) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((BidResponseParser) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

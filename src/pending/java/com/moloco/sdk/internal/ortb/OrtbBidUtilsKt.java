@@ -1,7 +1,7 @@
 package com.moloco.sdk.internal.ortb;
 
 import com.selvevik.sms.messages.text.messaging.chat.collections.CollectionUtils;
-import com.selvevik.sms.messages.text.messaging.chat.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.text.RegexReplacer;
 import com.moloco.sdk.internal.ortb.model.OrtbBidGroup;
 import com.moloco.sdk.internal.ortb.model.OrtbItemList;

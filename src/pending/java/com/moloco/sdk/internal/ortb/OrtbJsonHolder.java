@@ -1,6 +1,6 @@
 package com.moloco.sdk.internal.ortb;
 
-import com.selvevik.sms.messages.text.messaging.chat.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.serialization.Json;
 
 public final class OrtbJsonHolder {

@@ -5,7 +5,7 @@ import java.util.Map;
 
 import com.selvevik.sms.messages.text.messaging.chat.callbacks.UnexpectedStateException;
 import com.selvevik.sms.messages.text.messaging.chat.collections.MapsKt;
-import com.selvevik.sms.messages.text.messaging.chat.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.time.Duration;
 import com.selvevik.sms.messages.text.messaging.chat.time.DurationKt;
 import com.selvevik.sms.messages.text.messaging.chat.time.DurationUnit;

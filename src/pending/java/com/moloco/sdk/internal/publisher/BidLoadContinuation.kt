@@ -2,9 +2,9 @@ package com.moloco.sdk.internal.publisher
 
 import com.selvevik.sms.messages.text.messaging.chat.coroutines.withContext
 import com.selvevik.sms.messages.text.messaging.chat.functions.NativeAdAdapter
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import com.selvevik.sms.messages.text.messaging.chat.notification2.ensureActive
-import com.selvevik.sms.messages.text.messaging.chat.scheduling.Dispatchers
+import kotlinx.coroutines.Dispatchers
 import com.moloco.sdk.internal.AdErrorSubType
 import com.moloco.sdk.internal.AdShowErrorFactory
 import com.moloco.sdk.internal.MolocoLogger

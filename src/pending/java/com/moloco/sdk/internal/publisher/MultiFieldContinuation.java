@@ -1,9 +1,9 @@
 package com.moloco.sdk.internal.publisher;
 
-import com.selvevik.sms.messages.text.messaging.chat.oO00O0o0.eyd3OXAZgV;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.moloco.sdk.SdkConfig;
 
-public final class MultiFieldContinuation extends eyd3OXAZgV {
+public final class MultiFieldContinuation extends ContinuationImpl {
     /**
      * These fields carry the caller's values across suspension, since on resume performInit gets
      * only placeholder arguments.
@@ -18,7 +18,7 @@ public final class MultiFieldContinuation extends eyd3OXAZgV {
     public int label;
     public final PublisherInitializer owner;
 
-    public MultiFieldContinuation(PublisherInitializer publisherInitializer, eyd3OXAZgV continuation) {
+    public MultiFieldContinuation(PublisherInitializer publisherInitializer, ContinuationImpl continuation) {
         super(continuation);
         this.owner = publisherInitializer;
     }

@@ -1,6 +1,6 @@
 package com.moloco.sdk.internal.publisher;
 
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation frame for OooO.Wja3o2vx62; its fields keep that call's state across suspension

@@ -1,12 +1,12 @@
 package com.moloco.sdk.internal.publisher;
 
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 import com.moloco.sdk.publisher.MolocoAd;
 import com.moloco.sdk.publisher.MolocoAdKt;
 
@@ -19,7 +19,7 @@ public final class OooOOO extends SuspendLambda implements Function2 {
     public final OooOo00 OooOo0O;
     public final OooOOo OooOo0;
 
-    public OooOOO(OooOOo oooOOo, OooOo00 oooOo00, com.moloco.sdk.internal.ortb.model.OyIbF7L6XB bid, Continuation2 continuation) {
+    public OooOOO(OooOOo oooOOo, OooOo00 oooOo00, com.moloco.sdk.internal.ortb.model.OyIbF7L6XB bid, Continuation continuation) {
         super(2, continuation);
         this.OooOo0 = oooOOo;
         this.OooOo0O = oooOo00;
@@ -27,13 +27,13 @@ public final class OooOOO extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new OooOOO(this.OooOo0, this.OooOo0O, this.OooOo0o_2, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        OooOOO ooo = (OooOOO) create((CoroutineScope) obj, (Continuation2) obj2);
+        OooOOO ooo = (OooOOO) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         ooo.invokeSuspend(unit);
         return unit;

@@ -1,6 +1,6 @@
 package com.moloco.sdk.internal.publisher;
 
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation frame for OooOOo.Wja3o2vx62; OooOo0 keeps a string across suspension.

@@ -1,12 +1,12 @@
 package com.moloco.sdk.internal.publisher;
 
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 import com.moloco.sdk.publisher.MolocoAdError;
 
 /**
@@ -18,7 +18,7 @@ public final class OooOOOo extends SuspendLambda implements Function2 {
     public final OooOo00 OooOo0O;
     public final OooOOo OooOo0;
 
-    public OooOOOo(OooOOo oooOOo, OooOo00 oooOo00, com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.errors.HISPj7KHQ7 error, Continuation2 continuation) {
+    public OooOOOo(OooOOo oooOOo, OooOo00 oooOo00, com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.errors.HISPj7KHQ7 error, Continuation continuation) {
         super(2, continuation);
         this.OooOo0 = oooOOo;
         this.OooOo0O = oooOo00;
@@ -26,13 +26,13 @@ public final class OooOOOo extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new OooOOOo(this.OooOo0, this.OooOo0O, this.OooOo0o_2, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        OooOOOo oooooo = (OooOOOo) create((CoroutineScope) obj, (Continuation2) obj2);
+        OooOOOo oooooo = (OooOOOo) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         oooooo.invokeSuspend(unit);
         return unit;

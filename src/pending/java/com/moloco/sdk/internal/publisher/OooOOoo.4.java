@@ -8,16 +8,16 @@ import com.selvevik.sms.messages.text.messaging.chat.clickactions.DispatchFuncti
 import com.selvevik.sms.messages.text.messaging.chat.runtime.AdListLoader;
 import com.selvevik.sms.messages.text.messaging.chat.composable.ComposableLambdas;
 import com.selvevik.sms.messages.text.messaging.chat.content.ContentWrappers;
-import com.selvevik.sms.messages.text.messaging.chat.dispatch.CancellableContinuation;
-import com.selvevik.sms.messages.text.messaging.chat.dispatch.Continuation2;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlin.coroutines.Continuation;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.Empty;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.FloatState;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.IndexedCallback;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.RecomposeScope;
 import com.selvevik.sms.messages.text.messaging.chat.errors.ApplierErrors;
 import com.selvevik.sms.messages.text.messaging.chat.cursor.ExtensionsKt;
-import com.selvevik.sms.messages.text.messaging.chat.flow.MutableStateFlow;
-import com.selvevik.sms.messages.text.messaging.chat.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import com.selvevik.sms.messages.text.messaging.chat.functions.ActionHandler;
 import com.selvevik.sms.messages.text.messaging.chat.functions.Callback;
 import com.selvevik.sms.messages.text.messaging.chat.functions.ClickHandler;
@@ -50,7 +50,7 @@ import com.selvevik.sms.messages.text.messaging.chat.ui.ModifierCompanion;
 import com.selvevik.sms.messages.text.messaging.chat.unit.Argument;
 import com.selvevik.sms.messages.text.messaging.chat.unit.LayoutDirection;
 import com.selvevik.sms.messages.text.messaging.chat.util.CommonUtils_1;
-import com.selvevik.sms.messages.text.messaging.chat.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.moloco.sdk.publisher.AdFormatType;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.renderer.fullscreen.FullscreenWebviewActivity;
 
@@ -93,7 +93,7 @@ public abstract class OooOOoo {
             CloseButtonRenderer onCloseAction,
             SlotRenderer adClickEventLogger,
             AdsUtils adsUtils,
-            Continuation2 continuation,
+            Continuation continuation,
             int mask,
             int mask2) {
         Intrinsics.checkNotNullParameter(adViewModel, "adViewModel");
@@ -292,7 +292,7 @@ public abstract class OooOOoo {
                 adImpressionLogger.render(scope, isWebViewVisible, adPartFlow, onButtonRendered, onCta, composer, 6);
             }
             composer.endReplaceableGroup(false);
-            Modifier privacyModifier = Intrinsics.rememberFlowState(scope.align(defaultModifier,
+            Modifier privacyModifier = com.selvevik.sms.messages.text.messaging.chat.util.Intrinsics.rememberFlowState(scope.align(defaultModifier,
                     FlowStates.secondaryState()), 12);
             composer.startReplaceableGroup(-1665380566);
             UrlOpener urlOpener = com.moloco.sdk.service_locator.OyIbF7L6XB.HISPj7KHQ7();
@@ -360,7 +360,7 @@ public abstract class OooOOoo {
             long contentColor,
             ExecutionContext colorTintIcon,
             ExecutionContext colorTintIcon2,
-            Continuation2 continuation,
+            Continuation continuation,
             int mask) {
         CancellableContinuation composer = (CancellableContinuation) continuation;
         composer.startReplaceableGroup(447650301);
@@ -406,7 +406,7 @@ public abstract class OooOOoo {
      */
     public static final AdListLoader Wja3o2vx62(FlowState flowState,
             AlignmentLine alignmentLine, long contentColor,
-            Continuation2 continuation, int mask) {
+            Continuation continuation, int mask) {
         CancellableContinuation composer = (CancellableContinuation) continuation;
         composer.startReplaceableGroup(716005120);
         if ((mask & 1) != 0) {

@@ -1,8 +1,8 @@
 package com.moloco.sdk.internal.publisher;
 
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.intrinsics.FunctionReferenceImpl;
-import com.selvevik.sms.messages.text.messaging.chat.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.VastAdShowListener;
 
 /**

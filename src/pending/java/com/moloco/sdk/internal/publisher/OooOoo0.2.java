@@ -4,13 +4,13 @@ package com.moloco.sdk.internal.publisher;
  * Two-argument suspend lambda over a Boolean. Each call goes through create, so every invocation
  * gets a fresh copy and the stored flag belongs to that call only.
  */
-public final class OooOoo0 extends com.selvevik.sms.messages.text.messaging.chat.oO00O0o0.OooO00o
-        implements com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.R7N8DF4OVS {
+public final class OooOoo0 extends kotlin.coroutines.jvm.internal.SuspendLambda
+        implements kotlin.jvm.functions.Function2 {
     public boolean OooOo0;
 
     @Override
-    public final com.selvevik.sms.messages.text.messaging.chat.oO0O0OoO.DxDJysLV5r create(Object value,
-            com.selvevik.sms.messages.text.messaging.chat.oO0O0OoO.DxDJysLV5r completion) {
+    public final kotlin.coroutines.Continuation create(Object value,
+            kotlin.coroutines.Continuation completion) {
         // The arity of 2 matches the invoke contract. The unboxed value goes on the new copy,
         // never on this instance.
         OooOoo0 lambda = new OooOoo0(2, completion);
@@ -24,19 +24,19 @@ public final class OooOoo0 extends com.selvevik.sms.messages.text.messaging.chat
         // Unboxing throws NullPointerException here when the value is null, before any copy is
         // built.
         flag.booleanValue();
-        return ((OooOoo0) create(flag, (com.selvevik.sms.messages.text.messaging.chat.oO0O0OoO.DxDJysLV5r) completion))
-                .invokeSuspend(com.selvevik.sms.messages.text.messaging.chat.oO0Ooo0o.OooOo0o.HISPj7KHQ7);
+        return ((OooOoo0) create(flag, (kotlin.coroutines.Continuation) completion))
+                .invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        com.selvevik.sms.messages.text.messaging.chat.coroutine3.HISPj7KHQ7 suspended = com.selvevik.sms.messages.text.messaging.chat.coroutine3.HISPj7KHQ7.COROUTINE_SUSPENDED;
-        com.selvevik.sms.messages.text.messaging.chat.cursor.DxDJysLV5r.Oooo000(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         // Emits the inverted flag
         return !OooOo0;
     }
 
-    public OooOoo0(int arity, com.selvevik.sms.messages.text.messaging.chat.oO0O0OoO.DxDJysLV5r completion) {
+    public OooOoo0(int arity, kotlin.coroutines.Continuation completion) {
         super(arity, completion);
     }
 }

@@ -4,13 +4,13 @@ package com.moloco.sdk.internal.publisher;
  * Two-argument suspend lambda that returns its Boolean argument unchanged. Each call builds its
  * own copy through create.
  */
-public final class Oooo extends com.selvevik.sms.messages.text.messaging.chat.oO00O0o0.OooO00o
-        implements com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.R7N8DF4OVS {
+public final class Oooo extends kotlin.coroutines.jvm.internal.SuspendLambda
+        implements kotlin.jvm.functions.Function2 {
     public boolean OooOo0;
 
     @Override
-    public final com.selvevik.sms.messages.text.messaging.chat.oO0O0OoO.DxDJysLV5r create(Object value,
-            com.selvevik.sms.messages.text.messaging.chat.oO0O0OoO.DxDJysLV5r completion) {
+    public final kotlin.coroutines.Continuation create(Object value,
+            kotlin.coroutines.Continuation completion) {
         Oooo lambda = new Oooo(2, completion);
         lambda.OooOo0 = (Boolean) value;
         return lambda;
@@ -21,19 +21,19 @@ public final class Oooo extends com.selvevik.sms.messages.text.messaging.chat.oO
         Boolean flag = (Boolean) value;
         // Unboxing throws NullPointerException here when the value is null.
         flag.booleanValue();
-        return ((Oooo) create(flag, (com.selvevik.sms.messages.text.messaging.chat.oO0O0OoO.DxDJysLV5r) completion))
-                .invokeSuspend(com.selvevik.sms.messages.text.messaging.chat.oO0Ooo0o.OooOo0o.HISPj7KHQ7);
+        return ((Oooo) create(flag, (kotlin.coroutines.Continuation) completion))
+                .invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        com.selvevik.sms.messages.text.messaging.chat.coroutine3.HISPj7KHQ7 suspended = com.selvevik.sms.messages.text.messaging.chat.coroutine3.HISPj7KHQ7.COROUTINE_SUSPENDED;
-        com.selvevik.sms.messages.text.messaging.chat.cursor.DxDJysLV5r.Oooo000(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         // This is the value that create stored on this copy, boxed on return.
         return OooOo0;
     }
 
-    public Oooo(int arity, com.selvevik.sms.messages.text.messaging.chat.oO0O0OoO.DxDJysLV5r completion) {
+    public Oooo(int arity, kotlin.coroutines.Continuation completion) {
         super(arity, completion);
     }
 }

@@ -3,14 +3,14 @@ package com.moloco.sdk.internal.publisher;
 /**
  * Continuation for Oooo0o.Wja3o2vx62. Its fields keep that method's state across suspension.
  */
-public final class Oooo0O0 extends com.selvevik.sms.messages.text.messaging.chat.oO00O0o0.eyd3OXAZgV {
+public final class Oooo0O0 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Oooo0o OooOo0;
     public String OooOo0O;
     public Object OooOo0o;
     public int OooOoO0;
     public final Oooo0o OooOo;
 
-    public Oooo0O0(Oooo0o owner, com.selvevik.sms.messages.text.messaging.chat.oO00O0o0.eyd3OXAZgV completion) {
+    public Oooo0O0(Oooo0o owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         OooOo = owner;
     }

@@ -3,13 +3,13 @@ package com.moloco.sdk.internal.publisher;
 /**
  * Continuation for Oooo0o.eyd3OXAZgV. Its fields keep that method's state between suspensions.
  */
-public final class Oooo0OO extends com.selvevik.sms.messages.text.messaging.chat.oO00O0o0.eyd3OXAZgV {
+public final class Oooo0OO extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int OooOo;
     public String OooOo0;
     public Object OooOo0O;
     public final Oooo0o OooOo0o;
 
-    public Oooo0OO(Oooo0o owner, com.selvevik.sms.messages.text.messaging.chat.oO00O0o0.eyd3OXAZgV completion) {
+    public Oooo0OO(Oooo0o owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         OooOo0o = owner;
     }

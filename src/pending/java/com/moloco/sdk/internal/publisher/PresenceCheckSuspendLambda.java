@@ -1,17 +1,17 @@
 package com.moloco.sdk.internal.publisher;
 
-import com.selvevik.sms.messages.text.messaging.chat.oO00O0o0.OooO00o;
-import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.R7N8DF4OVS;
-import com.selvevik.sms.messages.text.messaging.chat.oO0O0OoO.DxDJysLV5r;
-import com.selvevik.sms.messages.text.messaging.chat.oO0Ooo0o.OooOo0o;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.HISPj7KHQ7;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.moloco.sdk.internal.SdkState;
 
-public final class PresenceCheckSuspendLambda extends OooO00o implements R7N8DF4OVS {
+public final class PresenceCheckSuspendLambda extends SuspendLambda implements Function2 {
     public Object result;
 
     @Override
-    public final DxDJysLV5r create(Object obj, DxDJysLV5r continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // A fresh instance per call keeps result from being shared between concurrent invocations.
         PresenceCheckSuspendLambda presenceCheckSuspendLambda = new PresenceCheckSuspendLambda(2, continuation);
         presenceCheckSuspendLambda.result = obj;
@@ -22,18 +22,18 @@ public final class PresenceCheckSuspendLambda extends OooO00o implements R7N8DF4
     public final Object invoke(Object value, Object completion) {
         // Null passes the SdkState cast, but any other type throws ClassCastException before the
         // body runs.
-        return ((PresenceCheckSuspendLambda) create((SdkState) value, (DxDJysLV5r) completion)).invokeSuspend(OooOo0o.HISPj7KHQ7);
+        return ((PresenceCheckSuspendLambda) create((SdkState) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        HISPj7KHQ7 coroutineSingletons = HISPj7KHQ7.COROUTINE_SUSPENDED;
-        com.selvevik.sms.messages.text.messaging.chat.cursor.DxDJysLV5r.Oooo000(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         // This never suspends: it yields true only when a state is present, and false for null.
         return Boolean.valueOf((SdkState) this.result != null);
     }
 
-    public PresenceCheckSuspendLambda(int i, DxDJysLV5r continuation) {
+    public PresenceCheckSuspendLambda(int i, Continuation continuation) {
         super(i, continuation);
     }
 }

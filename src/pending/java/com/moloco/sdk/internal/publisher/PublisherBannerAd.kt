@@ -11,7 +11,7 @@ import com.selvevik.sms.messages.text.messaging.chat.identity.AdIdResult
 import com.selvevik.sms.messages.text.messaging.chat.jobs.cancelScope
 import com.selvevik.sms.messages.text.messaging.chat.jobs.createScope
 import com.selvevik.sms.messages.text.messaging.chat.scopes.ChatScope
-import com.selvevik.sms.messages.text.messaging.chat.scopes.Dispatchers
+import kotlinx.coroutines.Dispatchers
 import com.moloco.sdk.analytics.EventLogger
 import com.moloco.sdk.analytics.createTimer
 import com.moloco.sdk.acm.recorder.EventRecorder

@@ -1,10 +1,10 @@
 package com.moloco.sdk.internal.publisher;
 
-import com.selvevik.sms.messages.text.messaging.chat.oO00O0o0.eyd3OXAZgV;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.moloco.sdk.acm.recorder.EventRecorder;
 import com.moloco.sdk.internal.services.init.InitService;
 
-public final class RecorderInitContinuation extends eyd3OXAZgV {
+public final class RecorderInitContinuation extends ContinuationImpl {
     public Object result;
     /**
      * These fields keep the parameter, recorder and service across suspension points.
@@ -15,7 +15,7 @@ public final class RecorderInitContinuation extends eyd3OXAZgV {
     public int label;
     public final PublisherInitializer owner;
 
-    public RecorderInitContinuation(PublisherInitializer publisherInitializer, eyd3OXAZgV continuation) {
+    public RecorderInitContinuation(PublisherInitializer publisherInitializer, ContinuationImpl continuation) {
         super(continuation);
         this.owner = publisherInitializer;
     }

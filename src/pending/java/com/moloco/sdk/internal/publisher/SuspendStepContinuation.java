@@ -1,17 +1,17 @@
 package com.moloco.sdk.internal.publisher;
 
-import com.selvevik.sms.messages.text.messaging.chat.oO00O0o0.eyd3OXAZgV;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Built per call of awaitReady; result and label survive each suspension, and every resume
  * re-enters the same owner.
  */
-public final class SuspendStepContinuation extends eyd3OXAZgV {
+public final class SuspendStepContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final PublisherInitializer owner;
 
-    public SuspendStepContinuation(PublisherInitializer publisherInitializer, eyd3OXAZgV continuation) {
+    public SuspendStepContinuation(PublisherInitializer publisherInitializer, ContinuationImpl continuation) {
         super(continuation);
         this.owner = publisherInitializer;
     }

@@ -1,6 +1,6 @@
 package com.moloco.sdk.internal.publisher;
 
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import com.moloco.sdk.internal.ortb.model.OrtbNativeLayout;
 
 /**

@@ -3,7 +3,7 @@ package com.moloco.sdk.internal.services;
 import android.content.Context;
 
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
-import com.selvevik.sms.messages.text.messaging.chat.common.Results;
+import kotlin.ResultKt;
 import com.selvevik.sms.messages.text.messaging.chat.stdlib.ResultFailure;
 
 public final class AdIdSourceImpl implements AdIdSource {
@@ -25,7 +25,7 @@ public final class AdIdSourceImpl implements AdIdSource {
         try {
             obj = AdvertisingIdClient.getAdvertisingIdInfo(this.context);
         } catch (Throwable th) {
-            obj = Results.createFailure(th);
+            obj = ResultKt.createFailure(th);
         }
         AdvertisingIdClient.Info info = (AdvertisingIdClient.Info) (obj instanceof ResultFailure ? null : obj);
         if (info != null) {

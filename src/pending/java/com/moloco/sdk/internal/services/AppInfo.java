@@ -1,6 +1,6 @@
 package com.moloco.sdk.internal.services;
 
-import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This contains immutable data about an app.

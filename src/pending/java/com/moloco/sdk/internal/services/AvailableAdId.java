@@ -1,6 +1,6 @@
 package com.moloco.sdk.internal.services;
 
-import com.selvevik.sms.messages.text.messaging.chat.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.outline.Outlined;
 
 /**

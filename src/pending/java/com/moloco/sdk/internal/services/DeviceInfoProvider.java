@@ -6,8 +6,8 @@ import android.os.Build;
 import android.os.SystemClock;
 import android.telephony.TelephonyManager;
 
-import com.selvevik.sms.messages.text.messaging.chat.jvm.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.stdlib.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 import com.moloco.sdk.internal.ilrd.DispatchingThunk;
 
 import java.util.Locale;

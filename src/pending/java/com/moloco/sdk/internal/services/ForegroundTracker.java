@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle;
 
 import com.selvevik.sms.messages.text.messaging.chat.coroutines.ChatScope;
 import com.selvevik.sms.messages.text.messaging.chat.coroutines.DispatcherProvider;
-import com.selvevik.sms.messages.text.messaging.chat.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.support.ScopeConstants;
 
 public final class ForegroundTracker {

@@ -1,6 +1,6 @@
 package com.moloco.sdk.internal.services;
 
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.selvevik.sms.messages.text.messaging.chat.settings.NestedSettings;
 
 /**

@@ -1,6 +1,6 @@
 package com.moloco.sdk.internal.services;
 
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class TimedCallContinuation extends ContinuationImpl {
   public int label;

@@ -2,19 +2,19 @@ package com.moloco.sdk.internal.utils;
 
 import android.app.Activity;
 
-import com.selvevik.sms.messages.text.messaging.chat.dispatch.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuation;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.ComposerEmpty;
-import com.selvevik.sms.messages.text.messaging.chat.dispatch.Continuation2;
+import kotlin.coroutines.Continuation;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.ComposeDriver;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.ScopeUpdate;
 import com.selvevik.sms.messages.text.messaging.chat.functions3.LocalProvider;
 import com.selvevik.sms.messages.text.messaging.chat.functions3.LocalValue;
 import com.selvevik.sms.messages.text.messaging.chat.functions3.ValueHolder;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.CoroutineLauncher;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.coroutines.ContinuationImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.selvevik.sms.messages.text.messaging.chat.sync.ResultConsumer;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.ActivityFlagSetter;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.ReportErrorCoroutine;

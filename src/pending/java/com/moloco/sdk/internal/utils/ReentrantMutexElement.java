@@ -1,7 +1,7 @@
 package com.moloco.sdk.internal.utils;
 
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.context.Continuation3;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.CoroutineContext;
 import com.selvevik.sms.messages.text.messaging.chat.context.ContextKey;
 import com.selvevik.sms.messages.text.messaging.chat.context.CoroutineContextElement;
 import com.selvevik.sms.messages.text.messaging.chat.elements.AdLoadTracker;
@@ -26,7 +26,7 @@ public final class ReentrantMutexElement implements CoroutineContextElement {
   * All context operations delegate to AdLoadTracker with this element.
   */
  @Override
- public final Continuation3 plus( Continuation3 context) {
+ public final CoroutineContext plus( CoroutineContext context) {
     return AdLoadTracker.plus(this, context);
  }
 
@@ -41,7 +41,7 @@ public final class ReentrantMutexElement implements CoroutineContextElement {
  }
 
  @Override
- public final Continuation3 minusKey( ContextKey key) {
+ public final CoroutineContext minusKey( ContextKey key) {
     return AdLoadTracker.minusKey(this, key);
  }
 }

@@ -1,6 +1,6 @@
 package com.moloco.sdk.internal.utils;
 
-import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.context.ContextKey;
 import com.selvevik.sms.messages.text.messaging.chat.sync.ResultConsumer;
 

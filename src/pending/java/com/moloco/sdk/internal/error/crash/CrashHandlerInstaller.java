@@ -1,13 +1,13 @@
 package com.moloco.sdk.internal.error.crash;
 
-import com.selvevik.sms.messages.text.messaging.chat.common.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import com.selvevik.sms.messages.text.messaging.chat.crash.CrashReportingHandler;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine that installs the crash reporting handler on the state it was given.
@@ -15,19 +15,19 @@ import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSinglet
 public final class CrashHandlerInstaller extends SuspendLambda implements Function2 {
     public final CrashHandlerState state;
 
-    public CrashHandlerInstaller(CrashHandlerState crashHandlerState, Continuation2 continuation2) {
+    public CrashHandlerInstaller(CrashHandlerState crashHandlerState, Continuation continuation2) {
         super(2, continuation2);
         this.state = crashHandlerState;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new CrashHandlerInstaller(this.state, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        CrashHandlerInstaller crashHandlerInstaller = (CrashHandlerInstaller) create((CoroutineScope) obj, (Continuation2) obj2);
+        CrashHandlerInstaller crashHandlerInstaller = (CrashHandlerInstaller) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         // Runs the body at once and discards its result; callers always get Unit.
         crashHandlerInstaller.invokeSuspend(unit);

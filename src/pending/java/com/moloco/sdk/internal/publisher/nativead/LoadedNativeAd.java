@@ -1,6 +1,6 @@
 package com.moloco.sdk.internal.publisher.nativead;
 
-import com.selvevik.sms.messages.text.messaging.chat.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.moloco.sdk.internal.ortb.model.AdBid;
 import com.moloco.sdk.internal.publisher.nativead.model.AssetLists;
 import com.moloco.sdk.internal.publisher.nativead.model.PreparedNativeAssets;

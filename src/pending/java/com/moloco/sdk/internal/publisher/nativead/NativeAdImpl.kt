@@ -4,7 +4,7 @@ import com.selvevik.sms.messages.text.messaging.chat.coroutines.ChatScope
 import com.selvevik.sms.messages.text.messaging.chat.coroutines.DispatcherHolder
 import com.selvevik.sms.messages.text.messaging.chat.helper.AppHelper
 import com.selvevik.sms.messages.text.messaging.chat.launcher.CoroutineLauncher
-import com.selvevik.sms.messages.text.messaging.chat.notification2.DeferredJob
+import kotlinx.coroutines.Job
 import com.selvevik.sms.messages.text.messaging.chat.notification2.NotificationChannelUtils
 import com.selvevik.sms.messages.text.messaging.chat.tracking.EventProcessor
 import com.moloco.sdk.analytics.EventLogger
@@ -39,7 +39,7 @@ internal class NativeAdImpl(
     val metricsRecorder: EventRecorder,
 ) : NativeAd, CreateAdObjectTimer {
     override var interactionListener: NativeAd.InteractionListener? = null
-    var loadJob: DeferredJob? = null
+    var loadJob: Job? = null
     var eventContext: EventProcessor2? = null
 
     val adFormat: AdFormatType = AdFormatType.NATIVE

@@ -1,6 +1,6 @@
 package com.moloco.sdk.internal.services.analytics;
 
-import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.moloco.sdk.internal.services.events.EventTracker;
 import com.moloco.sdk.internal.services.events.UserEventConfigHolder;
 import com.moloco.sdk.xenoss.sdkdevkit.android.persistenttransport.PersistentTransportApi;

@@ -1,6 +1,6 @@
 package com.moloco.sdk.internal.services.bidtoken;
 
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.moloco.sdk.analytics.EventLogger;
 
 public final class BidTokenComposeContinuation extends ContinuationImpl {

@@ -1,6 +1,6 @@
 package com.moloco.sdk.internal.services.bidtoken;
 
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.moloco.sdk.acm.recorder.EventRecorder;
 import com.moloco.sdk.publisher.MolocoBidTokenListener;
 

@@ -1,8 +1,8 @@
 package com.moloco.sdk.internal.services.bidtoken;
 
 import com.selvevik.sms.messages.text.messaging.chat.core.ResultUnwrapper;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.selvevik.sms.messages.text.messaging.chat.session.ResultConsumer;
 import com.moloco.sdk.acm.recorder.MetricRecorder;
 import java.io.Serializable;

@@ -1,7 +1,7 @@
 package com.moloco.sdk.internal.services.bidtoken;
 
 import com.selvevik.sms.messages.text.messaging.chat.format.StringFormatter;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This contains information of the bid token response.

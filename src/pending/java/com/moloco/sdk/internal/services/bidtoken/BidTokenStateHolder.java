@@ -1,6 +1,6 @@
 package com.moloco.sdk.internal.services.bidtoken;
 
-import com.selvevik.sms.messages.text.messaging.chat.core.Lazy;
+import kotlin.Lazy;
 
 /**
  * Holds default state of Bid Token

@@ -5,7 +5,7 @@ import android.util.Base64
 import androidx.lifecycle.ProcessLifecycleOwner
 
 import com.selvevik.sms.messages.text.messaging.chat.config.ConfigProvider
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function0
+import kotlin.jvm.functions.Function0
 import com.selvevik.sms.messages.text.messaging.chat.retry.RetryPolicy
 import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils
 import com.moloco.sdk.internal.MolocoLogger

@@ -1,6 +1,6 @@
 package com.moloco.sdk.internal.services.events;
 
-import com.selvevik.sms.messages.text.messaging.chat.coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.moloco.sdk.RequestBuilder2;
 import com.moloco.sdk.internal.utils.UtilityHandle;
 

@@ -1,11 +1,11 @@
 package com.moloco.sdk.internal.services.init;
 
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.oO0Ooo0o.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.oO0O0OoO.Continuation;
-import com.selvevik.sms.messages.text.messaging.chat.oO00O0o0.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that wipes every stored preference in the holder.

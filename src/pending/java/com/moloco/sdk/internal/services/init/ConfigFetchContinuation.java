@@ -1,7 +1,7 @@
 package com.moloco.sdk.internal.services.init;
 
-import com.selvevik.sms.messages.text.messaging.chat.oO00O0o0.ContinuationImpl;
-import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooOo0O;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Keeps loop counters, both caches and pending values so fetchConfig can continue where it
@@ -10,8 +10,8 @@ import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooOo0O;
 public final class ConfigFetchContinuation extends ContinuationImpl {
     public Object result;
     public int suspendState;
-    public OooOo0O primaryCache;
-    public OooOo0O secondaryCache;
+    public ObjectRef primaryCache;
+    public ObjectRef secondaryCache;
     public int retryCount;
     public int tempIndex;
     public int attemptIndex;

@@ -1,6 +1,6 @@
 package com.moloco.sdk.internal.services.init;
 
-import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.BsUTWEAMAI.TextUtils2;
 import com.moloco.sdk.internal.ValueHolderBase;
 

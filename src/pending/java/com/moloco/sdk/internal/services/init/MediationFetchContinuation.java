@@ -1,6 +1,6 @@
 package com.moloco.sdk.internal.services.init;
 
-import com.selvevik.sms.messages.text.messaging.chat.oO00O0o0.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.moloco.sdk.acm.recorder.MetricRecorder;
 import com.moloco.sdk.publisher.MediationInfo;
 

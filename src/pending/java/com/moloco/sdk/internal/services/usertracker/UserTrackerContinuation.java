@@ -1,6 +1,6 @@
 package com.moloco.sdk.internal.services.usertracker;
 
-import com.selvevik.sms.messages.text.messaging.chat.oO00O0o0.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class UserTrackerContinuation extends ContinuationImpl {
     public Object pendingA;

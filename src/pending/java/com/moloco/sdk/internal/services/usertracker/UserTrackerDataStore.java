@@ -1,6 +1,6 @@
 package com.moloco.sdk.internal.services.usertracker;
 
-import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.moloco.sdk.internal.services.ServiceMarker;
 
 public final class UserTrackerDataStore {

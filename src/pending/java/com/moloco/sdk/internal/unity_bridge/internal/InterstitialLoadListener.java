@@ -3,7 +3,7 @@ package com.moloco.sdk.internal.unity_bridge.internal;
 import android.os.Handler;
 
 import com.selvevik.sms.messages.text.messaging.chat.dispatch2.MultiActionRunnable;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.moloco.sdk.internal.unity_bridge.MolocoUnityLoadCallback;
 import com.moloco.sdk.publisher.AdLoad;
 import com.moloco.sdk.publisher.InterstitialAd;

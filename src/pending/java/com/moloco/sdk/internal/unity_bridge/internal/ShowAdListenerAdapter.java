@@ -2,7 +2,7 @@ package com.moloco.sdk.internal.unity_bridge.internal;
 
 import android.os.Handler;
 
-import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.events.FailureEvent;
 import com.moloco.sdk.internal.unity_bridge.MolocoUnityShowCallback;
 import com.moloco.sdk.publisher.InterstitialAdShowListener;

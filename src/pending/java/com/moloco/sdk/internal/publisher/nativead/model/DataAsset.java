@@ -1,6 +1,6 @@
 package com.moloco.sdk.internal.publisher.nativead.model;
 
-import com.selvevik.sms.messages.text.messaging.chat.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DataAsset extends PreparedAsset {
 

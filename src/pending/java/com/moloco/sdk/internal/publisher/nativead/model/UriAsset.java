@@ -2,7 +2,7 @@ package com.moloco.sdk.internal.publisher.nativead.model;
 
 import android.net.Uri;
 
-import com.selvevik.sms.messages.text.messaging.chat.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UriAsset extends PreparedAsset {
 

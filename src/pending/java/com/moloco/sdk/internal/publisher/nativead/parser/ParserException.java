@@ -1,6 +1,6 @@
 package com.moloco.sdk.internal.publisher.nativead.parser;
 
-import com.selvevik.sms.messages.text.messaging.chat.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.errors.AdErrorSubType;
 
 public final class ParserException extends Exception {

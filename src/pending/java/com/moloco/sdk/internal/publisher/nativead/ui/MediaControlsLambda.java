@@ -2,14 +2,14 @@ package com.moloco.sdk.internal.publisher.nativead.ui;
 
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.applog.AppLog;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function0;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import com.selvevik.sms.messages.text.messaging.chat.graphics.Colors;
 import com.selvevik.sms.messages.text.messaging.chat.cache2.CacheSource;
-import com.selvevik.sms.messages.text.messaging.chat.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.AdListLoader;
 import com.selvevik.sms.messages.text.messaging.chat.lambdas.LambdaFactory;
-import com.selvevik.sms.messages.text.messaging.chat.lang.Unit;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.layout.EmptyLayoutModifier;
 import com.selvevik.sms.messages.text.messaging.chat.material.ButtonColorSet;
 import com.selvevik.sms.messages.text.messaging.chat.material.ButtonLayout;

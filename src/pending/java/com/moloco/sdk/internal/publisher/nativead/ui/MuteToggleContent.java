@@ -2,14 +2,14 @@ package com.moloco.sdk.internal.publisher.nativead.ui;
 
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.clickactions.DispatchFunction;
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.graphics.ColorValues;
 import com.selvevik.sms.messages.text.messaging.chat.lambdas.ComposableLambdas;
 import com.selvevik.sms.messages.text.messaging.chat.modifiers.Alignments;
 import com.selvevik.sms.messages.text.messaging.chat.modifiers.FlowScope;
 import com.selvevik.sms.messages.text.messaging.chat.resources.Painters;
-import com.selvevik.sms.messages.text.messaging.chat.dispatch.CancellableContinuation;
-import com.selvevik.sms.messages.text.messaging.chat.dispatch.Continuation2;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlin.coroutines.Continuation;
 import com.moloco.sdk.internal.publisher.OooOOoo;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.OooO0oo;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.OooOO0O;
@@ -18,7 +18,7 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.c
  * Draws the mute toggle. The four constructor values are kept as given, and adState.OooOo0 is read
  * again on every composition that is not skipped.
  */
-public final class MuteToggleContent implements com.selvevik.sms.messages.text.messaging.chat.functions.Function2 {
+public final class MuteToggleContent implements kotlin.jvm.functions.Function2 {
     public final SJowARcXwM adState;
     public final DispatchFunction renderer;
     public final FlowScope scope;

@@ -1,10 +1,10 @@
 package com.moloco.sdk.internal.publisher.nativead.ui;
 
 import com.selvevik.sms.messages.text.messaging.chat.cursor.ContentWrapper;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.AdListLoader;
 import com.selvevik.sms.messages.text.messaging.chat.lambdas.LambdaFactory;
-import com.selvevik.sms.messages.text.messaging.chat.lang.Unit;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.layout.EmptyLayoutModifier;
 import com.selvevik.sms.messages.text.messaging.chat.layout.LayoutModifier;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.Composer;

@@ -1,8 +1,8 @@
 package com.moloco.sdk.internal.publisher.nativead.ui;
 
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.handlers.ScopeHandler;
-import com.selvevik.sms.messages.text.messaging.chat.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.intrinsics.VisibleContent;
 import com.selvevik.sms.messages.text.messaging.chat.lambdas.ComposableLambdas;
 import com.selvevik.sms.messages.text.messaging.chat.layout.DeviceInfo;
@@ -10,8 +10,8 @@ import com.selvevik.sms.messages.text.messaging.chat.messageutil.MiretixUtils;
 import com.selvevik.sms.messages.text.messaging.chat.modifiers.Alignments;
 import com.selvevik.sms.messages.text.messaging.chat.modifiers.BaseModifier;
 import com.selvevik.sms.messages.text.messaging.chat.modifiers.FlowScope;
-import com.selvevik.sms.messages.text.messaging.chat.dispatch.CancellableContinuation;
-import com.selvevik.sms.messages.text.messaging.chat.dispatch.Continuation2;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlin.coroutines.Continuation;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.LabelValue;
 
 import java.io.Serializable;
@@ -19,7 +19,7 @@ import java.io.Serializable;
 /**
  * Stateless singleton with no fields, so one shared instance serves every call.
  */
-public final class PlaybackControlButton implements com.selvevik.sms.messages.text.messaging.chat.functions.Function5 {
+public final class PlaybackControlButton implements kotlin.jvm.functions.Function5 {
     public static final PlaybackControlButton INSTANCE = new PlaybackControlButton();
 
     @Override
@@ -29,7 +29,7 @@ public final class PlaybackControlButton implements com.selvevik.sms.messages.te
         DeviceInfo deviceInfo = (DeviceInfo) receiver;
         Boolean bool2 = (Boolean) enabled;
         boolean visible = bool2;
-        com.selvevik.sms.messages.text.messaging.chat.functions.Function0 function0 = (com.selvevik.sms.messages.text.messaging.chat.functions.Function0) onClick;
+        kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) onClick;
         Continuation2 $composer = (Continuation2) composer;
         int i2 = ((Number) changed).intValue();
         Intrinsics.checkNotNullParameter(deviceInfo, "<this>");
@@ -56,7 +56,7 @@ public final class PlaybackControlButton implements com.selvevik.sms.messages.te
         if ((i4 & 1171) == 1170 && (skippingComposer = (CancellableContinuation) $composer).getSkipping()) {
             skippingComposer.skipToGroupEnd();
         } else {
-            FlowScope modifier = Intrinsics.padding(deviceInfo.align(BaseModifier.INSTANCE, Alignments.boxAlignment()), 4);
+            FlowScope modifier = com.selvevik.sms.messages.text.messaging.chat.intrinsics.Intrinsics.padding(deviceInfo.align(BaseModifier.INSTANCE, Alignments.boxAlignment()), 4);
             CancellableContinuation composerImpl = (CancellableContinuation) $composer;
             composerImpl.startReplaceableGroup(277443603);
             // The semantics handler is keyed on a constant string, so it is built once when the
@@ -67,7 +67,7 @@ public final class PlaybackControlButton implements com.selvevik.sms.messages.te
                 value = new ScopeHandler(15);
                 composerImpl.updateRememberedValue(value);
             }
-            com.selvevik.sms.messages.text.messaging.chat.functions.Function1 function12 = (com.selvevik.sms.messages.text.messaging.chat.functions.Function1) value;
+            kotlin.jvm.functions.Function1 function12 = (kotlin.jvm.functions.Function1) value;
             composerImpl.end(false);
             // (i4 >> 3) & 14 moves enabled's bits into the first slot, so a changed enabled (32)
             // becomes 4 and an unchanged one (16) becomes 2.

@@ -2,18 +2,18 @@ package com.moloco.sdk.internal.publisher.nativead.ui;
 
 import com.selvevik.sms.messages.text.messaging.chat.clickactions.DispatchFunction;
 import com.selvevik.sms.messages.text.messaging.chat.content.AdIdResult;
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.intrinsics.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.lambdas.ComposableLambdas;
 import com.selvevik.sms.messages.text.messaging.chat.modifiers.FlowScope;
-import com.selvevik.sms.messages.text.messaging.chat.dispatch.CancellableContinuation;
-import com.selvevik.sms.messages.text.messaging.chat.dispatch.Continuation2;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * The field named scope holds ControlCallbacks and is passed to MuteToggleContent as its
  * callbacks. The modifier received in invoke becomes that content's scope.
  */
-public final class PlaybackControlsLayout implements com.selvevik.sms.messages.text.messaging.chat.functions.Function3 {
+public final class PlaybackControlsLayout implements kotlin.jvm.functions.Function3 {
     public final AdIdResult callbacks;
     public final SJowARcXwM adState;
     public final DispatchFunction layout;

@@ -1,6 +1,6 @@
 package com.moloco.sdk.internal.services.bidtoken.providers;
 
-import com.selvevik.sms.messages.text.messaging.chat.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * BatteryInfo Signal containing Battery metrics data.

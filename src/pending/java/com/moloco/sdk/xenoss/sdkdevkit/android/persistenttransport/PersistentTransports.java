@@ -1,6 +1,6 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.persistenttransport;
 
-import com.selvevik.sms.messages.text.messaging.chat.core.Lazy;
+import kotlin.Lazy;
 import com.moloco.sdk.service_locator.ServiceFactory;
 
 public abstract class PersistentTransports {

@@ -1,14 +1,14 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal;
 
-import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 import com.selvevik.sms.messages.text.messaging.chat.text.StringUtils2;
-import com.selvevik.sms.messages.text.messaging.chat.coroutines.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.CreativeType;
 
 /**
@@ -18,19 +18,19 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.CreativeType;
 public final class AdMarkupTypeResolver extends SuspendLambda implements Function2 {
     public final AdRendererController session;
 
-    public AdMarkupTypeResolver(AdRendererController session, Continuation2 continuation) {
+    public AdMarkupTypeResolver(AdRendererController session, Continuation continuation) {
         super(2, continuation);
         this.session = session;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new AdMarkupTypeResolver(session, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((AdMarkupTypeResolver) create((CoroutineScope) scope, (Continuation2) continuation))
+        return ((AdMarkupTypeResolver) create((CoroutineScope) scope, (Continuation) continuation))
                 .invokeSuspend(Unit.INSTANCE);
     }
 

@@ -1,12 +1,12 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal;
 
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
-import com.selvevik.sms.messages.text.messaging.chat.coroutines.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.AdRenderer;
 
 /**
@@ -16,19 +16,19 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.AdRenderer;
 public final class AdRendererDestroyer extends SuspendLambda implements Function2 {
     public final AggregatedBannerView controller;
 
-    public AdRendererDestroyer(AggregatedBannerView controller, Continuation2 continuation) {
+    public AdRendererDestroyer(AggregatedBannerView controller, Continuation continuation) {
         super(2, continuation);
         this.controller = controller;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new AdRendererDestroyer(controller, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        AdRendererDestroyer destroyer = (AdRendererDestroyer) create((CoroutineScope) scope, (Continuation2) continuation);
+        AdRendererDestroyer destroyer = (AdRendererDestroyer) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         // The body never suspends, so its result is dropped and Unit is returned directly.
         destroyer.invokeSuspend(unit);

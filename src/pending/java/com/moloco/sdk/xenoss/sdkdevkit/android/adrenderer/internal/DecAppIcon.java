@@ -1,6 +1,6 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal;
 
-import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable icon description; size, URI and border may each be null.
@@ -25,12 +25,12 @@ public final class DecAppIcon {
          return false;
       } else {
          DecAppIcon that = (DecAppIcon) other;
-         if (!OooO0o0.OooOooO(this.size, that.size)) {
+         if (!Intrinsics.areEqual(this.size, that.size)) {
             return false;
-         } else if (!OooO0o0.OooOooO(this.appIconUri, that.appIconUri)) {
+         } else if (!Intrinsics.areEqual(this.appIconUri, that.appIconUri)) {
             return false;
          } else {
-            return OooO0o0.OooOooO(this.border, that.border);
+            return Intrinsics.areEqual(this.border, that.border);
          }
       }
    }

@@ -1,6 +1,6 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal;
 
-import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 public final class DecBorder {
@@ -25,7 +25,7 @@ public final class DecBorder {
          return false;
       } else {
          DecBorder that = (DecBorder) other;
-         if (!OooO0o0.OooOooO(this.borderWidth, that.borderWidth)) {
+         if (!Intrinsics.areEqual(this.borderWidth, that.borderWidth)) {
             return false;
          } else {
             return this.gradient.equals(that.gradient);

@@ -1,6 +1,6 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal;
 
-import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value with the app name, tracking URLs and rendering parts; no field is checked, so
@@ -42,24 +42,24 @@ public final class DecContent {
          return false;
       } else {
          DecContent that = (DecContent) other;
-         if (!OooO0o0.OooOooO(this.appName, that.appName)) {
+         if (!Intrinsics.areEqual(this.appName, that.appName)) {
             return false;
-         } else if (!OooO0o0.OooOooO(this.ctaUrl, that.ctaUrl)) {
+         } else if (!Intrinsics.areEqual(this.ctaUrl, that.ctaUrl)) {
             return false;
-         } else if (!OooO0o0.OooOooO(this.ctaTrackingUrl, that.ctaTrackingUrl)) {
+         } else if (!Intrinsics.areEqual(this.ctaTrackingUrl, that.ctaTrackingUrl)) {
             return false;
-         } else if (!OooO0o0.OooOooO(this.impressionTrackingUrl, that.impressionTrackingUrl)) {
+         } else if (!Intrinsics.areEqual(this.impressionTrackingUrl, that.impressionTrackingUrl)) {
             return false;
-         } else if (!OooO0o0.OooOooO(this.skipToDecTrackingUrl, that.skipToDecTrackingUrl)) {
+         } else if (!Intrinsics.areEqual(this.skipToDecTrackingUrl, that.skipToDecTrackingUrl)) {
             return false;
-         } else if (!OooO0o0.OooOooO(this.appNameFontSize, that.appNameFontSize)) {
+         } else if (!Intrinsics.areEqual(this.appNameFontSize, that.appNameFontSize)) {
             return false;
-         } else if (!OooO0o0.OooOooO(this.decCta, that.decCta)) {
+         } else if (!Intrinsics.areEqual(this.decCta, that.decCta)) {
             return false;
-         } else if (!OooO0o0.OooOooO(this.decAppIcon, that.decAppIcon)) {
+         } else if (!Intrinsics.areEqual(this.decAppIcon, that.decAppIcon)) {
             return false;
          } else {
-            return OooO0o0.OooOooO(this.decRating, that.decRating);
+            return Intrinsics.areEqual(this.decRating, that.decRating);
          }
       }
    }

@@ -1,10 +1,10 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal;
 
 import com.selvevik.sms.messages.text.messaging.chat.config.ConfigProvider;
-import com.selvevik.sms.messages.text.messaging.chat.oO00O0o0.eyd3OXAZgV;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Continuation state of ConfigProvider.renderFunction; the sign bit of label marks a resumed call.
-public final class DecContinuation extends eyd3OXAZgV {
+public final class DecContinuation extends ContinuationImpl {
    public String spilledFirstText;
    public ConfigProvider spilledProvider;
    public DecContent spilledContent;
@@ -13,7 +13,7 @@ public final class DecContinuation extends eyd3OXAZgV {
    public int label;
    public final ConfigProvider configProvider;
 
-   public DecContinuation(ConfigProvider configProvider, eyd3OXAZgV completion) {
+   public DecContinuation(ConfigProvider configProvider, ContinuationImpl completion) {
       super(completion);
       this.configProvider = configProvider;
    }

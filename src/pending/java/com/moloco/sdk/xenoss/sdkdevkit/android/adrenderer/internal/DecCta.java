@@ -1,6 +1,6 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal;
 
-import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable button settings with colors kept as strings; no field is checked, so any may be null.
@@ -35,20 +35,20 @@ public final class DecCta {
          // All seven fields must match, including the nested border. Two buttons differing only in
          // border width are therefore unequal.
          DecCta that = (DecCta) other;
-         if (!OooO0o0.OooOooO(this.verticalSpacing, that.verticalSpacing)) {
+         if (!Intrinsics.areEqual(this.verticalSpacing, that.verticalSpacing)) {
             return false;
-         } else if (!OooO0o0.OooOooO(this.ctaText, that.ctaText)) {
+         } else if (!Intrinsics.areEqual(this.ctaText, that.ctaText)) {
             return false;
-         } else if (!OooO0o0.OooOooO(this.buttonWidth, that.buttonWidth)) {
+         } else if (!Intrinsics.areEqual(this.buttonWidth, that.buttonWidth)) {
             return false;
-         } else if (!OooO0o0.OooOooO(this.fontSize, that.fontSize)) {
+         } else if (!Intrinsics.areEqual(this.fontSize, that.fontSize)) {
             return false;
-         } else if (!OooO0o0.OooOooO(this.border, that.border)) {
+         } else if (!Intrinsics.areEqual(this.border, that.border)) {
             return false;
-         } else if (!OooO0o0.OooOooO(this.foregroundColor, that.foregroundColor)) {
+         } else if (!Intrinsics.areEqual(this.foregroundColor, that.foregroundColor)) {
             return false;
          } else {
-            return OooO0o0.OooOooO(this.backgroundColor, that.backgroundColor);
+            return Intrinsics.areEqual(this.backgroundColor, that.backgroundColor);
          }
       }
    }

@@ -1,6 +1,6 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal;
 
-import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * size and fontSize are primitives, so equals compares them with != and they always feed the hash.
@@ -30,11 +30,11 @@ public final class DecRating {
          return false;
       } else {
          DecRating that = (DecRating) other;
-         if (!OooO0o0.OooOooO(this.value, that.value)) {
+         if (!Intrinsics.areEqual(this.value, that.value)) {
             return false;
-         } else if (!OooO0o0.OooOooO(this.foregroundColor, that.foregroundColor)) {
+         } else if (!Intrinsics.areEqual(this.foregroundColor, that.foregroundColor)) {
             return false;
-         } else if (!OooO0o0.OooOooO(this.backgroundColor, that.backgroundColor)) {
+         } else if (!Intrinsics.areEqual(this.backgroundColor, that.backgroundColor)) {
             return false;
          } else if (this.size != that.size) {
             return false;

@@ -1,6 +1,6 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal;
 
-import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the same four rendering parts as DecContent, without the app name or URLs. Equality and
@@ -28,14 +28,14 @@ public final class DecRenderingData {
          return false;
       } else {
          DecRenderingData that = (DecRenderingData) other;
-         if (!OooO0o0.OooOooO(this.appNameFontSize, that.appNameFontSize)) {
+         if (!Intrinsics.areEqual(this.appNameFontSize, that.appNameFontSize)) {
             return false;
-         } else if (!OooO0o0.OooOooO(this.decCta, that.decCta)) {
+         } else if (!Intrinsics.areEqual(this.decCta, that.decCta)) {
             return false;
-         } else if (!OooO0o0.OooOooO(this.decAppIcon, that.decAppIcon)) {
+         } else if (!Intrinsics.areEqual(this.decAppIcon, that.decAppIcon)) {
             return false;
          } else {
-            return OooO0o0.OooOooO(this.decRating, that.decRating);
+            return Intrinsics.areEqual(this.decRating, that.decRating);
          }
       }
    }

@@ -1,25 +1,25 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal;
 
-import com.selvevik.sms.messages.text.messaging.chat.oO00O0o0.OooO00o;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selvevik.sms.messages.text.messaging.chat.oO00Oo0o.Ooooooo;
-import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.R7N8DF4OVS;
-import com.selvevik.sms.messages.text.messaging.chat.oO0O0OoO.DxDJysLV5r;
-import com.selvevik.sms.messages.text.messaging.chat.oO0Ooo0o.OooOo0o;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.HISPj7KHQ7;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 // Pushes each received display state into the controller's isAdDisplayingFlow.
-public final class DecToggleContinuation extends OooO00o implements R7N8DF4OVS {
+public final class DecToggleContinuation extends SuspendLambda implements Function2 {
    public boolean isAdDisplaying;
    public final AdRendererController controller;
 
-   public DecToggleContinuation(AdRendererController controller, DxDJysLV5r completion) {
+   public DecToggleContinuation(AdRendererController controller, Continuation completion) {
       // Arity 2: the Boolean display state plus the completion.
       super(2, completion);
       this.controller = controller;
    }
 
    @Override
-   public final DxDJysLV5r create(Object value, DxDJysLV5r completion) {
+   public final Continuation create(Object value, Continuation completion) {
       DecToggleContinuation continuation = new DecToggleContinuation(this.controller, completion);
       // Unboxing means a null value throws NullPointerException here instead of storing a state.
       continuation.isAdDisplaying = (Boolean) value;
@@ -31,8 +31,8 @@ public final class DecToggleContinuation extends OooO00o implements R7N8DF4OVS {
       Boolean isAdDisplaying = (Boolean) value;
       // A fresh continuation per call holds each received state, leaving this instance's field
       // untouched.
-      DecToggleContinuation continuation = (DecToggleContinuation) this.create(isAdDisplaying, (DxDJysLV5r) completion);
-      OooOo0o unit = OooOo0o.HISPj7KHQ7;
+      DecToggleContinuation continuation = (DecToggleContinuation) this.create(isAdDisplaying, (Continuation) completion);
+      Unit unit = Unit.INSTANCE;
       // Runs the body directly and returns the unit value, so the call finishes without
       // suspending.
       continuation.invokeSuspend(unit);
@@ -41,13 +41,13 @@ public final class DecToggleContinuation extends OooO00o implements R7N8DF4OVS {
 
    @Override
    public final Object invokeSuspend(Object result) {
-      HISPj7KHQ7 suspended = HISPj7KHQ7.COROUTINE_SUSPENDED;
-      com.selvevik.sms.messages.text.messaging.chat.cursor.DxDJysLV5r.Oooo000(result);
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      kotlin.ResultKt.throwOnFailure(result);
       boolean displaying = this.isAdDisplaying;
       AdRendererController controller = this.controller;
       Boolean boxedDisplaying = displaying;
       Ooooooo flow = controller.isAdDisplayingFlow;
       flow.OooO0o0(null, boxedDisplaying);
-      return OooOo0o.HISPj7KHQ7;
+      return Unit.INSTANCE;
    }
 }

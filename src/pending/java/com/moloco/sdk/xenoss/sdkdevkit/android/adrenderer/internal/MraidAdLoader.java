@@ -3,7 +3,7 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal;
 import com.selvevik.sms.messages.text.messaging.chat.oO000Oo.Wja3o2vx62;
 import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0OO;
 import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0Oo;
-import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.oO00OoO0.DxDJysLV5r;
 import com.selvevik.sms.messages.text.messaging.chat.oO00Oo0o.Ooooooo;
 import com.selvevik.sms.messages.text.messaging.chat.oO00Oo0o.Oooooo;
@@ -27,8 +27,8 @@ public final class MraidAdLoader implements AdLoader2 {
     public final Ooooooo loadedState;
     public final Ooooooo loadedFlow;
 
-    public MraidAdLoader(DxDJysLV5r scope, AdBid adBid, Wja3o2vx62 configProvider, com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.DxDJysLV5r eventHandler) {
-        OooO0o0.Oooo0OO(scope, "scope");
+    public MraidAdLoader(DxDJysLV5r scope, AdBid adBid, Wja3o2vx62 configProvider, kotlin.jvm.functions.Function1 eventHandler) {
+        Intrinsics.checkNotNullParameter(scope, "scope");
         this.scope = scope;
         this.ortbModel = adBid;
         this.adapter = configProvider;

@@ -1,12 +1,12 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal;
 
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.flow.MutableStateFlow;
-import com.selvevik.sms.messages.text.messaging.chat.coroutines.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body taking a Boolean. It records only the first value into the renderer's loadedState
@@ -16,13 +16,13 @@ public final class PlaybackStateUpdater extends SuspendLambda implements Functio
     public boolean enabled;
     public final BannerRenderer host;
 
-    public PlaybackStateUpdater(BannerRenderer renderer, Continuation2 continuation) {
+    public PlaybackStateUpdater(BannerRenderer renderer, Continuation continuation) {
         super(2, continuation);
         host = renderer;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         PlaybackStateUpdater updater = new PlaybackStateUpdater(host, continuation);
         // Unboxing cast: a null or non-Boolean value throws here, before the body runs.
         updater.enabled = (Boolean) value;
@@ -33,7 +33,7 @@ public final class PlaybackStateUpdater extends SuspendLambda implements Functio
     public final Object invoke(Object value, Object continuation) {
         Boolean b = (Boolean) value;
         b.booleanValue();
-        PlaybackStateUpdater updater = (PlaybackStateUpdater) create(b, (Continuation2) continuation);
+        PlaybackStateUpdater updater = (PlaybackStateUpdater) create(b, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         // The body never suspends, so its result is dropped and Unit is returned directly.
         updater.invokeSuspend(unit);

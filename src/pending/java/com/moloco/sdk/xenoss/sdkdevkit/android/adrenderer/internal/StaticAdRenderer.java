@@ -38,7 +38,7 @@ public final class StaticAdRenderer implements AdRendererApi {
     public StaticAdRenderer(Context context, EventTracker eventTracker, String adm,
             com.selvevik.sms.messages.text.messaging.chat.helper.OyIbF7L6XB appHelper,
             com.selvevik.sms.messages.text.messaging.chat.o0O00OO.DxDJysLV5r adIdResult) {
-        com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0.Oooo0OO(adm, "adm");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adm, "adm");
         this.context = context;
         this.adIdResult = adIdResult;
         this.creativeType = CreativeType.STATIC;

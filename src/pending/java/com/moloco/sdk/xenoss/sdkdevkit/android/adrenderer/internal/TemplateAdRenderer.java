@@ -76,8 +76,8 @@ public final class TemplateAdRenderer implements AdRendererApi {
             com.selvevik.sms.messages.text.messaging.chat.o0O00OO.DxDJysLV5r adIdResult,
             com.selvevik.sms.messages.text.messaging.chat.helper.OyIbF7L6XB appHelper,
             PersistentTransportApi persistentHttpRequest, EventRecorder eventRecorder) {
-        com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0.Oooo0OO(adm, "adm");
-        com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0.Oooo0OO(persistentHttpRequest, "persistentHttpRequest");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adm, "adm");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(persistentHttpRequest, "persistentHttpRequest");
         this.context = context;
         this.scope = adIdResult;
         int i = com.selvevik.sms.messages.text.messaging.chat.notification2.Oooo0.HISPj7KHQ7;

@@ -5,11 +5,11 @@ import android.content.Context;
 import com.selvevik.sms.messages.text.messaging.chat.ads.AdIdResult;
 import com.selvevik.sms.messages.text.messaging.chat.config.ConfigProvider;
 import com.selvevik.sms.messages.text.messaging.chat.coroutines.ChatScope;
-import com.selvevik.sms.messages.text.messaging.chat.coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import com.selvevik.sms.messages.text.messaging.chat.flow.Deferred2;
-import com.selvevik.sms.messages.text.messaging.chat.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import com.selvevik.sms.messages.text.messaging.chat.flow.StateFlowFactory;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.Constants;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.NotificationChannelUtils;
 import com.moloco.sdk.internal.ortb.model.AdBid;
@@ -38,7 +38,7 @@ public final class VastAd implements AdRendererApi {
         this.appContext = context;
         this.scope = adIdResult;
         int i = Constants.value;
-        ChatScope ChatScope = NotificationChannelUtils.ChatScope(Dispatchers.Default);
+        ChatScope ChatScope = NotificationChannelUtils.ChatScope(Dispatchers.getDefault());
         this.job = ChatScope;
         this.adLoader = new VastAdLoader2(adBid, ChatScope, vastAdLoader, configProvider, z);
         // loadedState and impressionState are one flow object, so getLoadedFlow sees writes made

@@ -9,7 +9,7 @@ import com.selvevik.sms.messages.text.messaging.chat.coroutines.ChatScope;
 import com.selvevik.sms.messages.text.messaging.chat.flow.FlowBuilder;
 import com.selvevik.sms.messages.text.messaging.chat.flow.MutableSharedFlow;
 import com.selvevik.sms.messages.text.messaging.chat.helper.AppHelper;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.moloco.sdk.internal.ResultValue;
 import com.moloco.sdk.internal.ValueHolder;
 import com.moloco.sdk.internal.ValueHolderBase;

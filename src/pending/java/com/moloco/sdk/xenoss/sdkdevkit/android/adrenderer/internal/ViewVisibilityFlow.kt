@@ -3,7 +3,7 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal
 import android.graphics.Rect
 import android.view.View
 import com.selvevik.sms.messages.text.messaging.chat.coroutines.CoroutineUtils
-import com.selvevik.sms.messages.text.messaging.chat.flow.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 // Polls whether the view is visible on screen every 500 ms.
 internal suspend fun FlowCollector<Boolean>.collectVisibility(view: View) {

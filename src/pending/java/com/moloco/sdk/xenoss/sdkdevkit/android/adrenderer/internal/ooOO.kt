@@ -1,12 +1,12 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal
 
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons
-import com.selvevik.sms.messages.text.messaging.chat.cursor.SuspendLambda
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.jvm.functions.Function2
+import kotlinx.coroutines.CoroutineScope
 import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt
-import com.selvevik.sms.messages.text.messaging.chat.unit.UnitValue
+import kotlin.Unit
 
 /**
  * Suspend lambda that loads content for OooOo0o_2 through OooOo's provider. It returns the loaded
@@ -15,20 +15,20 @@ import com.selvevik.sms.messages.text.messaging.chat.unit.UnitValue
 class ooOO(
     @JvmField val OooOo0o_2: OooooO0?,
     @JvmField val OooOo: o00ooo,
-    completion: Continuation2<*>?,
-) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation2<*>, Any?> {
+    completion: Continuation<*>?,
+) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<*>, Any?> {
     @JvmField
     var OooOo0: OooooO0? = null
 
     @JvmField
     var OooOo0O: Int = 0
 
-    override fun create(value: Any?, completion: Continuation2<*>): Continuation2<*> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<*> {
         return ooOO(OooOo0o_2, OooOo, completion)
     }
 
-    override fun invoke(p1: CoroutineScope, p2: Continuation2<*>): Any? {
-        return (create(p1, p2) as ooOO).invokeSuspend(UnitValue.INSTANCE)
+    override fun invoke(p1: CoroutineScope, p2: Continuation<*>): Any? {
+        return (create(p1, p2) as ooOO).invokeSuspend(Unit.INSTANCE)
     }
 
     override fun invokeSuspend(result: Any?): Any? {

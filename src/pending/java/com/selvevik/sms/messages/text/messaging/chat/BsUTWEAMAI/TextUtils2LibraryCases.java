@@ -1,7 +1,7 @@
 package com.selvevik.sms.messages.text.messaging.chat.BsUTWEAMAI;
 
 import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
-import com.selvevik.sms.messages.text.messaging.chat.dispatch.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuation;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.IndexedCallback;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.AdListLoader;
 import com.selvevik.sms.messages.text.messaging.chat.functions2.ProviderKeys;

@@ -3,7 +3,7 @@ package com.selvevik.sms.messages.text.messaging.chat.composeTasks
 import android.os.Build
 import com.selvevik.sms.messages.text.messaging.chat.adlist.AdListScreen
 import com.selvevik.sms.messages.text.messaging.chat.attributes.AttributeKeys
-import com.selvevik.sms.messages.text.messaging.chat.basics.UnitValue
+import kotlin.Unit
 import com.selvevik.sms.messages.text.messaging.chat.bidding.BidTokenApi
 import com.selvevik.sms.messages.text.messaging.chat.clientconfig.ClientDefaults
 import com.selvevik.sms.messages.text.messaging.chat.contexts.ContextOps
@@ -42,7 +42,7 @@ class ServiceFactoryLibraryCases(val serviceId: Int) : Function0<Any?> {
      * return separate objects wherever a constructor is used.
      */
     override fun invoke(): Any? {
-        val unit = UnitValue.INSTANCE
+        val unit = Unit.INSTANCE
         return when (serviceId) {
             // Cases 0 to 5 and 27 only read a field and return Unit. The read is their whole
             // effect.

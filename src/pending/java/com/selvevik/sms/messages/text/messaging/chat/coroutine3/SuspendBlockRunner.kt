@@ -2,7 +2,7 @@ package com.selvevik.sms.messages.text.messaging.chat.coroutine3
 
 import com.selvevik.sms.messages.text.messaging.chat.continuation.BaseContinuation
 import kotlin.coroutines.Continuation
-import com.selvevik.sms.messages.text.messaging.chat.result.Results
+import kotlin.ResultKt
 
 /**
  * Continuation that starts [block] on its first resume and passes on the value it is resumed with the second time.
@@ -17,14 +17,14 @@ class SuspendBlockRunner<T>(
                 // The label moves before block runs, so the resume that follows block's suspension
                 // takes the second branch rather than starting block again.
                 label = 1
-                Results.throwOnFailure(result)
+                ResultKt.throwOnFailure(result)
                 (block as Function1<Continuation<*>, Any?>).invoke(this)
             }
 
             1 -> {
                 label = 2
                 // A failure is rethrown, and a success is returned as block's value.
-                Results.throwOnFailure(result)
+                ResultKt.throwOnFailure(result)
                 result
             }
 

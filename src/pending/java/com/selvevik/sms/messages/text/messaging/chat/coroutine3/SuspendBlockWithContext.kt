@@ -1,16 +1,16 @@
 package com.selvevik.sms.messages.text.messaging.chat.coroutine3
 
-import com.selvevik.sms.messages.text.messaging.chat.context.Continuation3
-import com.selvevik.sms.messages.text.messaging.chat.continuation.ContinuationImpl
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.jvm.internal.ContinuationImpl
 import kotlin.coroutines.Continuation
-import com.selvevik.sms.messages.text.messaging.chat.result.Results
+import kotlin.ResultKt
 
 /**
  * Like [SuspendBlockRunner], but runs [block] with the given context.
  */
 class SuspendBlockWithContext<T>(
     completion: Continuation<T>,
-    context: Continuation3,
+    context: CoroutineContext,
     @JvmField val block: suspend () -> T) : ContinuationImpl(completion as Continuation<Any?>, context) {
     private var label = 0
     override fun invokeSuspend(result: Any?): Any? =
@@ -19,7 +19,7 @@ class SuspendBlockWithContext<T>(
                 // Setting the label first means a resume after block suspends hands back its value
                 // instead of running block again.
                 label = 1
-                Results.throwOnFailure(result)
+                ResultKt.throwOnFailure(result)
                 (block as Function1<Continuation<*>, Any?>).invoke(this)
             }
 
@@ -27,7 +27,7 @@ class SuspendBlockWithContext<T>(
                 label = 2
                 // A failed result is rethrown here. Any resume after this one reaches the error
                 // branch, so block completes at most once.
-                Results.throwOnFailure(result)
+                ResultKt.throwOnFailure(result)
                 result
             }
 

@@ -4,9 +4,9 @@ import kotlin.coroutines.Continuation
 import kotlin.Unit
 import kotlin.jvm.internal.Ref.ObjectRef
 import kotlinx.coroutines.CoroutineScope
-import com.selvevik.sms.messages.text.messaging.chat.cursor.SuspendLambda
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons
+import kotlin.coroutines.intrinsics.CoroutineSingletons
 
 class SuspendBlockResult(
     @JvmField val initialRef: ObjectRef<Any?>,

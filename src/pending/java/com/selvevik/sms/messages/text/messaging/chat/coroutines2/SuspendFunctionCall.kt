@@ -3,9 +3,9 @@ package com.selvevik.sms.messages.text.messaging.chat.coroutines2
 import kotlin.coroutines.Continuation
 import kotlin.Unit
 import kotlinx.coroutines.CoroutineScope
-import com.selvevik.sms.messages.text.messaging.chat.cursor.SuspendLambda
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons
+import kotlin.coroutines.intrinsics.CoroutineSingletons
 
 class SuspendFunctionCall(function: Function2<*, *, *>,
                  @JvmField val receiver: SuspendReceiver,

@@ -34,7 +34,7 @@ import com.selvevik.sms.messages.text.messaging.chat.modifier.ComposedModifier
 import com.selvevik.sms.messages.text.messaging.chat.modifier.EmptyFlowScope
 import com.selvevik.sms.messages.text.messaging.chat.modifier.FlowScope
 import com.selvevik.sms.messages.text.messaging.chat.notification2.NotificationChannelUtils
-import com.selvevik.sms.messages.text.messaging.chat.notification2.SuspendCancellable
+import kotlinx.coroutines.CancellableContinuation
 import com.selvevik.sms.messages.text.messaging.chat.notification2.UndispatchedCoroutine
 import com.selvevik.sms.messages.text.messaging.chat.notification2.UndispatchedTracking
 import com.selvevik.sms.messages.text.messaging.chat.pool.ObjectPool
@@ -157,7 +157,7 @@ internal fun parseProtocol(protocol: String): Protocol {
     }
 }
 
-internal fun SuspendCancellable<*>.resumeCoroutine(
+internal fun CancellableContinuation<*>.resumeCoroutine(
     delegate: Continuation<Any?>,
     dispatch: Boolean
 ) {

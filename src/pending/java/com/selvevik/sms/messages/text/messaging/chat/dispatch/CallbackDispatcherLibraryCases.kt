@@ -10,7 +10,7 @@ import com.selvevik.sms.messages.text.messaging.chat.channels.ProducerChannel
 import com.selvevik.sms.messages.text.messaging.chat.chunked.ChunkedDownloader
 import com.selvevik.sms.messages.text.messaging.chat.context.ContextElement
 import com.selvevik.sms.messages.text.messaging.chat.coroutines.CoroutineContinuation
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineJob
+import kotlinx.coroutines.Job
 import com.selvevik.sms.messages.text.messaging.chat.coroutines.JobKeyHolder
 import com.selvevik.sms.messages.text.messaging.chat.flow.CheckedCollector
 import com.selvevik.sms.messages.text.messaging.chat.geometry.PackedSize
@@ -230,8 +230,8 @@ class CallbackDispatcherLibraryCases(
                 // Job elements are checked by ancestry rather than by equality, so a job started
                 // inside a scoped coroutine still counts as the collecting job.
                 val result = if (queueKey === JobKeyHolder.JOB_KEY) {
-                    val queueHead = queueValue as CoroutineJob?
-                    var currentJob: CoroutineJob? = element as CoroutineJob
+                    val queueHead = queueValue as Job?
+                    var currentJob: Job? = element as Job
                     // Walk up through scoped coroutines until the collecting job or a non-scoped job is reached
                     loop@ while (true) {
                         when {

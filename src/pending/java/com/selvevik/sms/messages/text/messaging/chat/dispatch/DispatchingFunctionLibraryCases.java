@@ -26,7 +26,7 @@ import com.selvevik.sms.messages.text.messaging.chat.config.ConfigListener;
 import com.selvevik.sms.messages.text.messaging.chat.config.ConfigReceiver;
 import kotlin.Unit;
 import androidx.room.util.SQLiteStatementUtil;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
+import kotlin.ResultKt;
 import com.selvevik.sms.messages.text.messaging.chat.dao.ChatDao;
 import com.selvevik.sms.messages.text.messaging.chat.dbqueries.AppLauncherDaoImpl;
 import com.selvevik.sms.messages.text.messaging.chat.dbqueries.HomeScreenGridItemDao;
@@ -36,7 +36,7 @@ import com.selvevik.sms.messages.text.messaging.chat.rename.RenameItemDialog;
 import com.selvevik.sms.messages.text.messaging.chat.drawer.AppPromotionAdapter;
 import com.selvevik.sms.messages.text.messaging.chat.drawer.HomeSectionAdapter2;
 import com.selvevik.sms.messages.text.messaging.chat.event.Event;
-import com.selvevik.sms.messages.text.messaging.chat.eventbus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import com.selvevik.sms.messages.text.messaging.chat.functions.Callback;
 import com.selvevik.sms.messages.text.messaging.chat.items.ItemStore;
 import com.selvevik.sms.messages.text.messaging.chat.items.ItemStoreHelper;
@@ -146,7 +146,7 @@ public final class DispatchingFunctionLibraryCases implements Function1 {
                 // Only the file's name takes part in the comparison, not its path. Any other
                 // incoming name does nothing.
                 if (Intrinsics.areEqual(value, fileName.getName())) {
-                    EventDispatcher.dispatchEvent(listener, Unit.INSTANCE);
+                    com.selvevik.sms.messages.text.messaging.chat.eventbus.EventDispatcher.dispatchEvent(listener, Unit.INSTANCE);
                 }
                 return Unit.INSTANCE;
             }

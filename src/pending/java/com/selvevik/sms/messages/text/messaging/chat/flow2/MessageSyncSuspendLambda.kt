@@ -2,7 +2,7 @@ package com.selvevik.sms.messages.text.messaging.chat.flow2
 
 import com.selvevik.sms.messages.text.messaging.chat.collect.ValueCollector
 import kotlin.coroutines.Continuation
-import com.selvevik.sms.messages.text.messaging.chat.coroutines.SuspendLambda
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt
 import com.selvevik.sms.messages.text.messaging.chat.model.HttpResponse
 

@@ -2,14 +2,14 @@ package com.selvevik.sms.messages.text.messaging.chat.stateflow
 
 import com.selvevik.sms.messages.text.messaging.chat.cache2.CacheSource
 import com.selvevik.sms.messages.text.messaging.chat.continuation.Completion
-import com.selvevik.sms.messages.text.messaging.chat.coroutine.SuspendBlock
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.ValueHolder
 import com.selvevik.sms.messages.text.messaging.chat.functions.Callable3
 import com.selvevik.sms.messages.text.messaging.chat.geometry.PackedValue
 import com.selvevik.sms.messages.text.messaging.chat.gesture.PressScope
-import com.selvevik.sms.messages.text.messaging.chat.intrinsics.SuspendMarker
+import kotlin.coroutines.intrinsics.CoroutineSingletons
 import com.selvevik.sms.messages.text.messaging.chat.notification2.NotificationChannelUtils
-import com.selvevik.sms.messages.text.messaging.chat.platform.ResultChecks
+import kotlin.ResultKt
 
 /**
  * Three-argument suspend block: a press scope, a packed position and a completion. The shared
@@ -43,13 +43,13 @@ class CombineSuspendLambda(
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = SuspendMarker.COROUTINE_SUSPENDED
+        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         val done = Unit
         // Label 0 is the first run and label 1 is the resume after the press block suspended. Any
         // other value means resume was called without invoke.
         when (label) {
             0 -> {
-                ResultChecks.checkResult(result)
+                ResultKt.checkResult(result)
                 val pressScope = scope as PressScope
                 val position = offset
                 // When shouldDelay is false, nothing runs and the block finishes at once with
@@ -79,7 +79,7 @@ class CombineSuspendLambda(
             }
             // Resumed after suspension: only the result is checked, and then the block finishes
             // with Unit.
-            1 -> ResultChecks.checkResult(result)
+            1 -> ResultKt.checkResult(result)
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
         return done

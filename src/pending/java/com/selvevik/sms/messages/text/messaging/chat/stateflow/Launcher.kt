@@ -7,11 +7,11 @@ import com.selvevik.sms.messages.text.messaging.chat.format.InputType
 import com.selvevik.sms.messages.text.messaging.chat.cache2.CacheSource
 import com.selvevik.sms.messages.text.messaging.chat.cache2.FocusStart
 import com.selvevik.sms.messages.text.messaging.chat.jobs.JobBuilders
-import com.selvevik.sms.messages.text.messaging.chat.notification2.OooOo0
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
 import kotlin.coroutines.coroutineContext
 
-class Launcher(private val scope: OooOo0, private val flow: CacheSource, private val stateHolder: Ooooo0o<FocusStart?>) {
+class Launcher(private val scope: CoroutineScope, private val flow: CacheSource, private val stateHolder: Ooooo0o<FocusStart?>) {
     suspend operator fun invoke(loader: AdLoader2) {
         // Captured outside the event scope so the loop condition checks the calling coroutine's
         // context rather than anything inside the lambda.

@@ -4,7 +4,7 @@ import com.selvevik.sms.messages.text.messaging.chat.Oooo00O.Ooooo0o
 import com.selvevik.sms.messages.text.messaging.chat.cache2.CacheKey
 import com.selvevik.sms.messages.text.messaging.chat.cache2.CacheSource
 import com.selvevik.sms.messages.text.messaging.chat.cursor.DxDJysLV5r
-import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.HISPj7KHQ7
+import kotlin.jvm.functions.Function0
 
 class PollLambda(
     val `$predicate`: Ooooo0o,
@@ -18,7 +18,7 @@ class PollLambda(
      */
     suspend operator fun invoke() {
         // Check if the predicate is true
-        val isPredicateTrue = (`$predicate`.value as HISPj7KHQ7<Boolean>).invoke()
+        val isPredicateTrue = (`$predicate`.value as Function0<Boolean>).invoke()
 
         if (isPredicateTrue) {
             // Wait before emitting

@@ -2,18 +2,18 @@ package com.selvevik.sms.messages.text.messaging.chat.stateflow
 
 import com.selvevik.sms.messages.text.messaging.chat.cache2.CacheSource
 import com.selvevik.sms.messages.text.messaging.chat.continuation.Completion
-import com.selvevik.sms.messages.text.messaging.chat.coroutine.SuspendBlock
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.ValueHolder
 import com.selvevik.sms.messages.text.messaging.chat.functions.Callable2
 import com.selvevik.sms.messages.text.messaging.chat.geometry.PackedValue
 import com.selvevik.sms.messages.text.messaging.chat.gesture.GestureDefaults
 import com.selvevik.sms.messages.text.messaging.chat.gesture.PressScopeImpl
 import com.selvevik.sms.messages.text.messaging.chat.gesture.TapGestureBlock
-import com.selvevik.sms.messages.text.messaging.chat.intrinsics.SuspendMarker
+import kotlin.coroutines.intrinsics.CoroutineSingletons
 import com.selvevik.sms.messages.text.messaging.chat.math.MathUtils
 import com.selvevik.sms.messages.text.messaging.chat.metrics.Metrics
 import com.selvevik.sms.messages.text.messaging.chat.notification2.NotificationChannelUtils
-import com.selvevik.sms.messages.text.messaging.chat.platform.ResultChecks
+import kotlin.ResultKt
 import com.selvevik.sms.messages.text.messaging.chat.pointer.PointerScope
 import com.selvevik.sms.messages.text.messaging.chat.pointer.SizedPointerScope
 import com.selvevik.sms.messages.text.messaging.chat.runtime.RuntimeHelpers
@@ -61,11 +61,11 @@ class SettingsSuspendLambda(
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = SuspendMarker.COROUTINE_SUSPENDED
+        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         val done = Unit
         when (label) {
             0 -> {
-                ResultChecks.checkResult(result)
+                ResultKt.checkResult(result)
                 val pointerScope = scope as PointerScope
                 // Size packs the width in the high 32 bits and the height in the low 32.
                 val size = (pointerScope as SizedPointerScope).size()
@@ -100,7 +100,7 @@ class SettingsSuspendLambda(
                 }
             }
             // Resumed after tap detection suspended; only the result is checked before finishing.
-            1 -> ResultChecks.checkResult(result)
+            1 -> ResultKt.checkResult(result)
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
         return done

@@ -1,6 +1,6 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media;
 
-import com.selvevik.sms.messages.text.messaging.chat.continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.selvevik.sms.messages.text.messaging.chat.events.EventProcessor;
 import com.selvevik.sms.messages.text.messaging.chat.http.HttpResponse;
 

@@ -1,6 +1,6 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media;
 
-import com.selvevik.sms.messages.text.messaging.chat.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 
@@ -11,7 +11,7 @@ public final class MediaFile extends MediaResultBase {
     public final File file;
 
     public MediaFile(final File file) {
-        Intrinsics.requireNotNull(file, "file");
+        Intrinsics.checkNotNull(file, "file");
         this.file = file;
     }
 }

@@ -1,12 +1,12 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media;
 
-import com.selvevik.sms.messages.text.messaging.chat.async.CoroutineScope;
-import com.selvevik.sms.messages.text.messaging.chat.continuations.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.coroutines.Continuation;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 import com.moloco.sdk.internal.ResultValue;
 import com.moloco.sdk.internal.ValueHolderBase;
 
@@ -40,7 +40,7 @@ public final class MediaSuspendLambda extends SuspendLambda implements Function2
     public final Object invokeSuspend(final Object o) {
         final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
         // If the resumed value carries a failure, it is rethrown before any other work runs.
-        ResultKt.checkFailure(o);
+        ResultKt.throwOnFailure(o);
         ((ResultValue) this.holder).getClass();
         return Unit.INSTANCE;
     }

@@ -1,14 +1,14 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media
 
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons
-import com.selvevik.sms.messages.text.messaging.chat.cursor.SuspendLambda
-import com.selvevik.sms.messages.text.messaging.chat.dispatchers.Dispatchers
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.Dispatchers
+import kotlin.jvm.functions.Function2
 import com.selvevik.sms.messages.text.messaging.chat.launcher.CoroutineLauncher
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt
-import com.selvevik.sms.messages.text.messaging.chat.unit.UnitValue
+import kotlin.Unit
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.stream.eyd3OXAZgV
 import java.io.File
 
@@ -22,8 +22,8 @@ class OooO00o(
     @JvmField val OooOo: File,
     @JvmField val OooOoO0: String,
     @JvmField val OooOoO: eyd3OXAZgV,
-    completion: Continuation2<*>?,
-) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation2<*>, Any?> {
+    completion: Continuation<*>?,
+) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<*>, Any?> {
     @JvmField
     var OooOo0: Int = 0
 
@@ -31,14 +31,14 @@ class OooO00o(
      * A fresh instance starts at label 0 with the same arguments, so each invocation runs the
      * whole sequence.
      */
-    override fun create(value: Any?, completion: Continuation2<*>): Continuation2<*> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<*> {
         val url = OooOoO0
         val stream = OooOoO
         return OooO00o(OooOo0O, OooOo0o_2, OooOo, url, stream, completion)
     }
 
-    override fun invoke(p1: CoroutineScope, p2: Continuation2<*>): Any? {
-        return (create(p1, p2) as OooO00o).invokeSuspend(UnitValue.INSTANCE)
+    override fun invoke(p1: CoroutineScope, p2: Continuation<*>): Any? {
+        return (create(p1, p2) as OooO00o).invokeSuspend(Unit.INSTANCE)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
@@ -71,6 +71,6 @@ class OooO00o(
         // Drops the pending entries for this key once the work has finished
         cache.R7N8DF4OVS.remove(key)
         cache.cWbN6pumKk.remove(key)
-        return UnitValue.INSTANCE
+        return Unit.INSTANCE
     }
 }

@@ -1,20 +1,20 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid;
 
 import com.selvevik.sms.messages.text.messaging.chat.flowtransform.OooOOO0;
-import com.selvevik.sms.messages.text.messaging.chat.oO00O0o0.eyd3OXAZgV;
-import com.selvevik.sms.messages.text.messaging.chat.oO0O0OoO.DxDJysLV5r;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspended state for collector.emit. On resume it stores the result and calls emit again with
  * this same object, so emit can continue from continuationLabel.
  */
-public final class FlowEmitContinuation extends eyd3OXAZgV {
+public final class FlowEmitContinuation extends ContinuationImpl {
     public final OooOOO0 collector;
 
     public Object result;
     public int continuationLabel;
 
-    public FlowEmitContinuation(OooOOO0 collector, DxDJysLV5r completion) {
+    public FlowEmitContinuation(OooOOO0 collector, Continuation completion) {
         super(completion);
         this.collector = collector;
     }

@@ -1,6 +1,6 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid
 
-import com.selvevik.sms.messages.text.messaging.chat.coroutines.Dispatchers
+import kotlinx.coroutines.Dispatchers
 import com.selvevik.sms.messages.text.messaging.chat.runtime.withContext
 import com.moloco.sdk.internal.ValueHolderBase
 

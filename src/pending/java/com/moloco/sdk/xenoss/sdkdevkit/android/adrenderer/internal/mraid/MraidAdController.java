@@ -3,7 +3,7 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid;
 import com.selvevik.sms.messages.text.messaging.chat.clickactions.OooOo0;
 import com.selvevik.sms.messages.text.messaging.chat.flowtransform.OooOOO;
 import com.selvevik.sms.messages.text.messaging.chat.o0O0oOo0.Oooo00O;
-import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.oO00Oo0o.OoooO00;
 import com.selvevik.sms.messages.text.messaging.chat.oO00Oo0o.OoooOOO;
 import com.selvevik.sms.messages.text.messaging.chat.oO00Oo0o.OoooOoO;
@@ -28,9 +28,9 @@ public final class MraidAdController implements AdContainer, AdRendererContainer
     public final MraidWebView webView;
 
     public MraidAdController(OooOo0 callback, DxDJysLV5r scope, MraidWebView webView, o000oOoO mraidJsCommands) {
-        OooO0o0.Oooo0OO(scope, "scope");
-        OooO0o0.Oooo0OO(webView, "webView");
-        OooO0o0.Oooo0OO(mraidJsCommands, "mraidJsCommands");
+        Intrinsics.checkNotNullParameter(scope, "scope");
+        Intrinsics.checkNotNullParameter(webView, "webView");
+        Intrinsics.checkNotNullParameter(mraidJsCommands, "mraidJsCommands");
         this.callback = callback;
         this.scope = scope;
         this.webView = webView;

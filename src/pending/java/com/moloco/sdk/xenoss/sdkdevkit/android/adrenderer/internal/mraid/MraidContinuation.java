@@ -1,19 +1,19 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid;
 
-import com.selvevik.sms.messages.text.messaging.chat.oO00O0o0.eyd3OXAZgV;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspended state for InlineMraidAd.awaitResult. On resume it stores the result and calls
  * awaitResult again with this object.
  */
-public final class MraidContinuation extends eyd3OXAZgV {
+public final class MraidContinuation extends ContinuationImpl {
     public final InlineMraidAd outer;
 
     public InlineMraidAd owner;
     public int label;
     public Object result;
 
-    public MraidContinuation(InlineMraidAd inlineMraidAd, eyd3OXAZgV completion) {
+    public MraidContinuation(InlineMraidAd inlineMraidAd, ContinuationImpl completion) {
         super(completion);
         this.outer = inlineMraidAd;
     }

@@ -5,9 +5,9 @@ import android.content.Context;
 import com.selvevik.sms.messages.text.messaging.chat.helper.OyIbF7L6XB;
 import com.selvevik.sms.messages.text.messaging.chat.ads4.Ooooo00;
 import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0Oo;
-import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.Oooo0;
-import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.HISPj7KHQ7;
+import kotlin.jvm.functions.Function0;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.AdContainer;
 
 import org.json.JSONObject;
@@ -19,8 +19,8 @@ import org.json.JSONObject;
 public abstract class MraidRenderer implements AdContainer {
     public final String adm;
     public final MraidLayoutTracker bridge;
-    public HISPj7KHQ7 onClick;
-    public com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.DxDJysLV5r onError;
+    public Function0 onClick;
+    public kotlin.jvm.functions.Function1 onError;
     public final OyIbF7L6XB externalLinkHandler;
     public final boolean flag;
     public final MraidPlacement placement;
@@ -30,16 +30,16 @@ public abstract class MraidRenderer implements AdContainer {
 
     public abstract void onLoaded();
 
-    public MraidRenderer(Context context, String adm, MraidPlacement placement, HISPj7KHQ7 onClick,
-            com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.DxDJysLV5r onError,
+    public MraidRenderer(Context context, String adm, MraidPlacement placement, Function0 onClick,
+            kotlin.jvm.functions.Function1 onError,
             OyIbF7L6XB externalLinkHandler, boolean flag, Ooooo00 view) {
         // Only these five arguments are null-checked by name. The view is not checked, but it is
         // dereferenced below.
-        OooO0o0.Oooo0OO(context, "context");
-        OooO0o0.Oooo0OO(adm, "adm");
-        OooO0o0.Oooo0OO(onClick, "onClick");
-        OooO0o0.Oooo0OO(onError, "onError");
-        OooO0o0.Oooo0OO(externalLinkHandler, "externalLinkHandler");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(adm, "adm");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(onError, "onError");
+        Intrinsics.checkNotNullParameter(externalLinkHandler, "externalLinkHandler");
         this.adm = adm;
         this.placement = placement;
         this.onClick = onClick;
@@ -66,7 +66,7 @@ public abstract class MraidRenderer implements AdContainer {
         holder.BsUTWEAMAI("mraidbridge.setState(" + JSONObject.quote(mraidState.value) + ")");
     }
 
-    public final Object awaitRender(com.selvevik.sms.messages.text.messaging.chat.oO0O0OoO.DxDJysLV5r completion) {
+    public final Object awaitRender(kotlin.coroutines.Continuation completion) {
         // Runs AwaitRenderLambda in the renderer's scope and waits for its result with the given
         // completion.
         return OooO0Oo.OyIbF7L6XB(this.scope, null, new AwaitRenderLambda(this, null), 3).OooOO0(completion);

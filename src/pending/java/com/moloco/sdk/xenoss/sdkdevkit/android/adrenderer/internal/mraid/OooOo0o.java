@@ -5,13 +5,13 @@ import android.graphics.Rect;
 import android.view.View;
 import android.webkit.WebView;
 
-import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineDispatcher;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.Constants;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.Deferred2;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.DeferredJob;
+import kotlinx.coroutines.Job;
 import com.selvevik.sms.messages.text.messaging.chat.scope.ChatScope;
-import com.selvevik.sms.messages.text.messaging.chat.scope.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import com.selvevik.sms.messages.text.messaging.chat.flow.StateFlowFactory;
 import com.selvevik.sms.messages.text.messaging.chat.listeners.LayoutChangeListener;
 import com.moloco.sdk.internal.OooOO0;
@@ -58,7 +58,7 @@ public final class OooOo0o implements OooO0oO {
         Intrinsics.checkNotNullParameter(context, "context");
         OooOo0 = view;
         int initMarker = Constants.INIT_MARKER;
-        CoroutineDispatcher dispatcher = Dispatchers.dispatcher;
+        CoroutineDispatcher dispatcher = com.selvevik.sms.messages.text.messaging.chat.scope.Dispatchers.dispatcher;
         // Work in this scope runs on the given scope's context with Dispatchers.dispatcher added.
         OooOo0O = new ChatScope(scope.getCoroutineContext().plus(dispatcher));
         OooOo = new LayoutChangeListener(this, 4);
@@ -90,7 +90,7 @@ public final class OooOo0o implements OooO0oO {
     public void destroy() {
         // This stays null until it is assigned elsewhere, because the WebView constructor never
         // sets it.
-        DeferredJob job = (Deferred2) OooOo0o;
+        Job job = (Deferred2) OooOo0o;
         if (job != null) {
             job.cancel(null);
         }

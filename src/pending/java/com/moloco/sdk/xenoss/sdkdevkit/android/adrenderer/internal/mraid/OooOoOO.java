@@ -1,12 +1,12 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid;
 
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.lambdas.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function3;
-import com.selvevik.sms.messages.text.messaging.chat.continuations.Continuation2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
+import kotlin.coroutines.Continuation;
 import com.selvevik.sms.messages.text.messaging.chat.core.AdResult;
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
+import kotlin.Unit;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.errors.DxDJysLV5r;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.errors.cWbN6pumKk;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.OooOO0;
@@ -21,7 +21,7 @@ public final class OooOoOO extends SuspendLambda implements Function3 {
     // Selects which of the merged lambda bodies runs.
     public final int OooOo0;
 
-    public OooOoOO(int arity, Continuation2 continuation, int variant) {
+    public OooOoOO(int arity, Continuation continuation, int variant) {
         super(arity, continuation);
         OooOo0 = variant;
     }
@@ -39,7 +39,7 @@ public final class OooOoOO extends SuspendLambda implements Function3 {
                     // NullPointerException.
                     boolean flagValue = flag;
                     DxDJysLV5r error = (DxDJysLV5r) second;
-                    Continuation2 continuation = (Continuation2) third;
+                    Continuation continuation = (Continuation) third;
                     OooOoOO lambda = new OooOoOO(3, continuation, 0);
                     lambda.OooOo0O = flagValue;
                     lambda.OooOo0o_2 = error;
@@ -49,7 +49,7 @@ public final class OooOoOO extends SuspendLambda implements Function3 {
                 {
                     boolean flagValue = flag;
                     cWbN6pumKk error = (cWbN6pumKk) second;
-                    Continuation2 continuation = (Continuation2) third;
+                    Continuation continuation = (Continuation) third;
                     OooOoOO lambda = new OooOoOO(3, continuation, 1);
                     lambda.OooOo0O = flagValue;
                     lambda.OooOo0o_2 = error;
@@ -59,7 +59,7 @@ public final class OooOoOO extends SuspendLambda implements Function3 {
                 {
                     boolean flagValue = flag;
                     com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.renderer.errors.OooOo0o error = (com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.renderer.errors.OooOo0o) second;
-                    Continuation2 continuation = (Continuation2) third;
+                    Continuation continuation = (Continuation) third;
                     OooOoOO lambda = new OooOoOO(3, continuation, 2);
                     lambda.OooOo0O = flagValue;
                     lambda.OooOo0o_2 = error;
@@ -69,7 +69,7 @@ public final class OooOoOO extends SuspendLambda implements Function3 {
                 {
                     boolean flagValue = flag;
                     OooOO0 renderer = (OooOO0) second;
-                    Continuation2 continuation = (Continuation2) third;
+                    Continuation continuation = (Continuation) third;
                     // The variant is set to 3 explicitly, so a call from any unknown variant
                     // yields a variant-3 lambda.
                     OooOoOO lambda = new OooOoOO(3, continuation, 3);

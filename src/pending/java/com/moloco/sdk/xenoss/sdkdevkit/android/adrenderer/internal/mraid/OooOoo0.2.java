@@ -1,12 +1,12 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid;
 
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.lambdas.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.continuations.Continuation2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 import com.selvevik.sms.messages.text.messaging.chat.core.AdResult;
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
+import kotlin.Unit;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.errors.DxDJysLV5r;
 
 /**
@@ -15,14 +15,14 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.errors.DxDJys
 public final class OooOoo0 extends SuspendLambda implements Function2 {
     public Object OooOo0;
 
-    public OooOoo0(int arity, Continuation2 continuation) {
+    public OooOoo0(int arity, Continuation continuation) {
         super(arity, continuation);
     }
 
     @Override
     public final Object invoke(Object first, Object second) {
         // create copies the pair into a new instance, so each call works on its own state.
-        return ((OooOoo0) create((AdResult) first, (Continuation2) second)).invokeSuspend(Unit.INSTANCE);
+        return ((OooOoo0) create((AdResult) first, (Continuation) second)).invokeSuspend(Unit.INSTANCE);
     }
 
     // True when the flag is set or an error is present.
@@ -40,7 +40,7 @@ public final class OooOoo0 extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         OooOoo0 lambda = new OooOoo0(2, continuation);
         lambda.OooOo0 = value;
         return lambda;

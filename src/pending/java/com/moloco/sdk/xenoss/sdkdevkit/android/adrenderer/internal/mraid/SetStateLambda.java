@@ -1,24 +1,24 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid;
 
-import com.selvevik.sms.messages.text.messaging.chat.oO00O0o0.OooO00o;
-import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.R7N8DF4OVS;
-import com.selvevik.sms.messages.text.messaging.chat.oO0O0OoO.DxDJysLV5r;
-import com.selvevik.sms.messages.text.messaging.chat.oO0Ooo0o.OooOo0o;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * Suspend callback that takes a MraidViewHolder and forwards its value to the renderer's view.
  */
-public final class SetStateLambda extends OooO00o implements R7N8DF4OVS {
+public final class SetStateLambda extends SuspendLambda implements Function2 {
     public Object value;
     public final MraidRenderer renderer;
 
-    public SetStateLambda(MraidRenderer mraidRenderer, DxDJysLV5r completion) {
+    public SetStateLambda(MraidRenderer mraidRenderer, Continuation completion) {
         super(2, completion);
         this.renderer = mraidRenderer;
     }
 
     @Override
-    public final DxDJysLV5r create(Object obj, DxDJysLV5r completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         SetStateLambda setStateLambda = new SetStateLambda(this.renderer, completion);
         setStateLambda.value = obj;
         return setStateLambda;
@@ -28,17 +28,17 @@ public final class SetStateLambda extends OooO00o implements R7N8DF4OVS {
     public final Object invoke(Object obj, Object obj2) {
         // The argument must be a MraidViewHolder. The call finishes here and always returns the
         // unit value.
-        SetStateLambda setStateLambda = (SetStateLambda) create((MraidViewHolder) obj, (DxDJysLV5r) obj2);
-        setStateLambda.invokeSuspend(OooOo0o.HISPj7KHQ7);
-        return OooOo0o.HISPj7KHQ7;
+        SetStateLambda setStateLambda = (SetStateLambda) create((MraidViewHolder) obj, (Continuation) obj2);
+        setStateLambda.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.selvevik.sms.messages.text.messaging.chat.cursor.DxDJysLV5r.Oooo000(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // A null holder fails on the next line when holder.value is read.
         MraidViewHolder holder = (MraidViewHolder) this.value;
         this.renderer.view.eyd3OXAZgV(holder.value);
-        return OooOo0o.HISPj7KHQ7;
+        return Unit.INSTANCE;
     }
 }

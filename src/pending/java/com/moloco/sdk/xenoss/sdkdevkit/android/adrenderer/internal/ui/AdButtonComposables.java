@@ -18,7 +18,7 @@ import com.selvevik.sms.messages.text.messaging.chat.dispatch.UiComposer;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.UiComposerImpl;
 import com.selvevik.sms.messages.text.messaging.chat.font.FontWeights;
 import com.selvevik.sms.messages.text.messaging.chat.foundation.Images;
-import com.selvevik.sms.messages.text.messaging.chat.foundation.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.foundation.Spacers;
 import com.selvevik.sms.messages.text.messaging.chat.functions.Action0;
 import com.selvevik.sms.messages.text.messaging.chat.functions3.LocalContext;
@@ -99,8 +99,8 @@ public abstract class AdButtonComposables {
                                        DecRenderingData renderingData,
                                        UiComposer composerParam,
                                        int changed) {
-        ParamChecks.checkNotNullParameter(onClick, "onClick");
-        ParamChecks.checkNotNullParameter(renderingData, "decRenderingData");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(renderingData, "decRenderingData");
         UiComposerImpl cont = (UiComposerImpl) composerParam;
         cont.startRestartGroup(-264197625);
         int composerChanged = changed;
@@ -293,7 +293,7 @@ public abstract class AdButtonComposables {
 
             // Rounded clipping applies only when the border has a colour list. Otherwise corners
             // are square.
-            UiModifier finalModifier = ListUtils.clip(ParamChecks.padding(borderedModifier, iconPadding),
+            UiModifier finalModifier = ListUtils.clip(com.selvevik.sms.messages.text.messaging.chat.foundation.ParamChecks.padding(borderedModifier, iconPadding),
                     (borderObj != null ? borderObj.colors : null) != null
                             ? Shapes.rounded(cornerRadius)
                             : Shapes.rounded(0));
@@ -540,7 +540,7 @@ public abstract class AdButtonComposables {
             UiComposer composer,
             int flags
     ) {
-        ParamChecks.checkNotNullParameter(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
         UiComposerImpl cont = (UiComposerImpl) composer;
         cont.startRestartGroup(1721864917);
 
@@ -580,13 +580,13 @@ public abstract class AdButtonComposables {
             // Calculate start/end points for gradient
             double radians = Math.toRadians(((Number) gradientAngle.getValue()).floatValue());
 
-            long gradientStart = ParamChecks.offset(
+            long gradientStart = com.selvevik.sms.messages.text.messaging.chat.foundation.ParamChecks.offset(
                     (float) Math.cos(radians) * 300.0F,
                     (float) Math.sin(radians) * 300.0F
             );
 
             double endRadians = radians + Math.PI;
-            long gradientEnd = ParamChecks.offset(
+            long gradientEnd = com.selvevik.sms.messages.text.messaging.chat.foundation.ParamChecks.offset(
                     (float) Math.cos(endRadians) * 300.0F,
                     (float) Math.sin(endRadians) * 300.0F
             );

@@ -1,13 +1,13 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui;
 
-import com.selvevik.sms.messages.text.messaging.chat.core.UnitValue;
-import com.selvevik.sms.messages.text.messaging.chat.dispatch.Continuation2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.ContinuationNode;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.Typography;
 import com.selvevik.sms.messages.text.messaging.chat.callbacks.UnexpectedStateException;
 import com.selvevik.sms.messages.text.messaging.chat.functions.Callback0;
 import com.selvevik.sms.messages.text.messaging.chat.functions.Callback3;
-import com.selvevik.sms.messages.text.messaging.chat.lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.material.TypographyHolder;
 import com.moloco.sdk.internal.services.AdIdResult;
 
@@ -36,7 +36,7 @@ public final class AdButtonContent implements Callback3 {
 		ButtonPart buttonPart = (ButtonPart) object;
 		Continuation2 $composer = (Continuation2) object2;
 		int $changed = ((Number) object3).intValue();
-		Checks.checkParameter(buttonPart, "buttonPart");
+		Intrinsics.checkNotNullParameter(buttonPart, "buttonPart");
 		ContinuationNode node;
 		// 18 means bit 1 (buttonPart unchanged) and bit 4 are set while bit 0 is clear. Only then
 		// is the body skipped.
@@ -69,6 +69,6 @@ public final class AdButtonContent implements Callback3 {
 				scope.endGroup(false);
 			}
 		}
-		return UnitValue.INSTANCE;
+		return Unit.INSTANCE;
 	}
 }

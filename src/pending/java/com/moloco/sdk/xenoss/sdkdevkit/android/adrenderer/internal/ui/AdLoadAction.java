@@ -1,9 +1,9 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui;
 
 import com.selvevik.sms.messages.text.messaging.chat.context.ExecutionContext;
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function0;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.Composer;
 import com.selvevik.sms.messages.text.messaging.chat.style.StyleSpec;
 import com.selvevik.sms.messages.text.messaging.chat.ui.Modifier;

@@ -2,8 +2,8 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui;
 
 import java.util.List;
 
-import com.selvevik.sms.messages.text.messaging.chat.core.UnitValue;
-import com.selvevik.sms.messages.text.messaging.chat.dispatch.Continuation2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import com.selvevik.sms.messages.text.messaging.chat.functions.Callback0;
 import com.selvevik.sms.messages.text.messaging.chat.functions.Callback2;
 
@@ -44,6 +44,6 @@ public final class AdTextBlock implements Callback2 {
 		GradientBorderKt.GradientBorder(this.f_title, this.f_textStyle, this.f_minWidth, this.f_maxWidth,
 				this.f_items, this.f_enabled, this.f_delayMs, this.f_timeoutMs, this.f_index, this.f_visible,
 				composer, this.descriptors0 | 1);
-		return UnitValue.INSTANCE;
+		return Unit.INSTANCE;
 	}
 }

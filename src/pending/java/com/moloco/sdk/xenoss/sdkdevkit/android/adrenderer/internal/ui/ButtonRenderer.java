@@ -1,11 +1,11 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui;
 
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.draw.ClipModifiers;
 import com.selvevik.sms.messages.text.messaging.chat.font.FontWeight;
 import com.selvevik.sms.messages.text.messaging.chat.foundation.RowContentScope;
 import com.selvevik.sms.messages.text.messaging.chat.foundation.SizeModifiers;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function3;
+import kotlin.jvm.functions.Function3;
 import com.selvevik.sms.messages.text.messaging.chat.graphics.ColorValue;
 import com.selvevik.sms.messages.text.messaging.chat.graphics.Colors;
 import com.selvevik.sms.messages.text.messaging.chat.material.TextComponent;
@@ -14,7 +14,7 @@ import com.selvevik.sms.messages.text.messaging.chat.material.ThemeValues;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.Composer;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.ComposerImpl;
 import com.selvevik.sms.messages.text.messaging.chat.shape.RoundedShapes;
-import com.selvevik.sms.messages.text.messaging.chat.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.support.RemoteImage;
 import com.selvevik.sms.messages.text.messaging.chat.support.Spacers;
 import com.selvevik.sms.messages.text.messaging.chat.text.TextAlignments;

@@ -1,7 +1,7 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui;
 
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.coroutines.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.selvevik.sms.messages.text.messaging.chat.flowtransform.SwitchingFlowCollector;
 
 /** Continuation of SwitchingFlowCollector.emit. */
@@ -10,7 +10,7 @@ public final class FlowCollectContinuation extends ContinuationImpl {
     public int label;
     public final SwitchingFlowCollector collector;
 
-    public FlowCollectContinuation(SwitchingFlowCollector collector, Continuation2 continuation2) {
+    public FlowCollectContinuation(SwitchingFlowCollector collector, Continuation continuation2) {
         super(continuation2);
         this.collector = collector;
     }

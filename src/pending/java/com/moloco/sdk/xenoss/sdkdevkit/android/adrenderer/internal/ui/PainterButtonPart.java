@@ -1,6 +1,6 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui;
 
-import com.selvevik.sms.messages.text.messaging.chat.lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.painting.ExecutionContext;
 import com.selvevik.sms.messages.text.messaging.chat.shape.OutlineShape;
 
@@ -18,8 +18,8 @@ public final class PainterButtonPart extends ButtonPart {
 			long durationMs) {
 		super();
 		// painter and backgroundShape must be non-null. text is not checked and may be null.
-		Checks.checkParameter(painter, "painter");
-		Checks.checkParameter(backgroundShape, "backgroundShape");
+		Intrinsics.checkNotNullParameter(painter, "painter");
+		Intrinsics.checkNotNullParameter(backgroundShape, "backgroundShape");
 		this.painter = painter;
 		this.text = text;
 		this.color = color;

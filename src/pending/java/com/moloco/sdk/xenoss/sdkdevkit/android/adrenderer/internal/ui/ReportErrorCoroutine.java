@@ -2,13 +2,13 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui;
 
 import android.app.Activity;
 
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.coroutines.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 import com.moloco.sdk.internal.error.VastAdUtils;
 
 /**
@@ -18,14 +18,14 @@ public final class ReportErrorCoroutine extends SuspendLambda implements Functio
     public final boolean enabled;
     public final Activity activity;
 
-    public ReportErrorCoroutine(boolean enabled, Activity activity, Continuation2 continuation) {
+    public ReportErrorCoroutine(boolean enabled, Activity activity, Continuation continuation) {
         super(2, continuation);
         this.enabled = enabled;
         this.activity = activity;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ReportErrorCoroutine(this.enabled, this.activity, continuation);
     }
 
@@ -33,7 +33,7 @@ public final class ReportErrorCoroutine extends SuspendLambda implements Functio
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance and runs its body straight away; the body never
         // suspends, so Unit is always returned.
-        ReportErrorCoroutine reportErrorCoroutine = (ReportErrorCoroutine) create((CoroutineScope) obj, (Continuation2) obj2);
+        ReportErrorCoroutine reportErrorCoroutine = (ReportErrorCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         reportErrorCoroutine.invokeSuspend(unit);
         return unit;

@@ -1,7 +1,7 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui;
 
 import com.selvevik.sms.messages.text.messaging.chat.base.Flag;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.State;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.AdWebViewRenderer;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.RenderedAd;

@@ -6,8 +6,8 @@ import androidx.lifecycle.compose.FlowExtKt;
 
 import com.selvevik.sms.messages.text.messaging.chat.coroutines.ContextElement;
 import com.selvevik.sms.messages.text.messaging.chat.core.Flag;
-import com.selvevik.sms.messages.text.messaging.chat.core.UnitValue;
-import com.selvevik.sms.messages.text.messaging.chat.dispatch.Continuation2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.ContinuationNode;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.Effects;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.FloatState;
@@ -23,7 +23,7 @@ import com.selvevik.sms.messages.text.messaging.chat.functions.EventCallback;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.AdListLoader;
 import com.selvevik.sms.messages.text.messaging.chat.lambda.LambdaFactory;
 import com.selvevik.sms.messages.text.messaging.chat.lambda.ScopedRestarter;
-import com.selvevik.sms.messages.text.messaging.chat.lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.modifier.LayoutModifier;
 import com.moloco.sdk.internal.AdViewContentLambda;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.PlaybackIdle;
@@ -92,7 +92,7 @@ public abstract class VastAdContentKt {
             }
             MutableState tickState = (MutableState) remembered;
             composer.endGroup(false);
-            UnitValue effectKey = UnitValue.INSTANCE;
+            Unit effectKey = Unit.INSTANCE;
             composer.startReplaceGroup(-2101089382);
             // The effect block is rebuilt when state or tickState changes, so it never keeps an
             // old pair.
@@ -141,7 +141,7 @@ public abstract class VastAdContentKt {
     public static final void renderAdViewContent(AdViewModel adViewModel, AdDisplayState displayState,
             ContentLambda primaryContent, ContentLambda secondaryContent, Continuation2 continuation2, int changed) {
         LayoutModifier modifier = LayoutModifier.DEFAULT;
-        Checks.checkParameter(adViewModel, "adViewModel");
+        Intrinsics.checkNotNullParameter(adViewModel, "adViewModel");
         ContinuationNode composer = (ContinuationNode) continuation2;
         composer.startRestartGroup(1217166503);
         int dirty;
@@ -173,9 +173,9 @@ public abstract class VastAdContentKt {
             } else {
                 secondary = null;
             }
-            if (Checks.isEqual(secondary, Boolean.TRUE)) {
+            if (Intrinsics.areEqual(secondary, Boolean.TRUE)) {
                 selectedContent = secondaryContent;
-            } else if (Checks.isEqual(secondary, Boolean.FALSE)) {
+            } else if (Intrinsics.areEqual(secondary, Boolean.FALSE)) {
                 selectedContent = primaryContent;
             } else if (secondary != null) {
                 throw new UnexpectedStateException();

@@ -1,7 +1,7 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui;
 
-import com.selvevik.sms.messages.text.messaging.chat.core.UnitValue;
-import com.selvevik.sms.messages.text.messaging.chat.dispatch.Continuation2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import com.selvevik.sms.messages.text.messaging.chat.functions.Callback0;
 import com.selvevik.sms.messages.text.messaging.chat.functions.Callback2;
 import com.selvevik.sms.messages.text.messaging.chat.layout.FlowScope;
@@ -46,6 +46,6 @@ public final class VastAdContentRenderer implements Callback2 {
 		TextStyleConfig textStyleConfig = this.f_config;
 		AdButtonRenderer.render(this.f_part, this.f_style, this.f_modifier, this.f_enabled, this.f_timeoutMs,
 				this.f_delayMs, intervalMs, textStyleConfig, composer, $changed);
-		return UnitValue.INSTANCE;
+		return Unit.INSTANCE;
 	}
 }

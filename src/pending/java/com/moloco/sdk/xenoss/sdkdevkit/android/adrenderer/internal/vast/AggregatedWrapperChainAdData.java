@@ -3,7 +3,7 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast;
 import java.util.List;
 
 import com.selvevik.sms.messages.text.messaging.chat.BsUTWEAMAI.TextUtils2;
-import com.selvevik.sms.messages.text.messaging.chat.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Aggregated data from a VAST wrapper chain.

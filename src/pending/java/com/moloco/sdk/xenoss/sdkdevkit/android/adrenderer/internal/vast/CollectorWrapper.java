@@ -1,12 +1,12 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast;
 
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.jvm.ObjectRef;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import com.selvevik.sms.messages.text.messaging.chat.flow.Flow;
-import com.selvevik.sms.messages.text.messaging.chat.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import com.selvevik.sms.messages.text.messaging.chat.flow.FlowSource;
-import com.selvevik.sms.messages.text.messaging.chat.coroutines.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * A Flow whose collect runs each item of this$1 through a MediaResolveFlow before it reaches the
@@ -28,7 +28,7 @@ public final class CollectorWrapper implements Flow {
     }
 
     @Override
-    public final Object collect(FlowCollector flowCollector, Continuation2 continuation2) {
+    public final Object collect(FlowCollector flowCollector, Continuation continuation2) {
         // Each collect call gets its own MediaResolveFlow around its own flowCollector. The
         // ObjectRef instance is shared by every one of them.
         MediaResolveFlow mediaResolveFlow = new MediaResolveFlow(flowCollector, this.$durationSeconds$inlined, this.this$0, this.$url$inlined, this.$ref$isSkippable$inlined);

@@ -1,8 +1,8 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast;
 
-import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.ObjectRef;
-import com.selvevik.sms.messages.text.messaging.chat.coroutines.ContinuationImpl;
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resumption object for VastParsing.parseOtherXml.
@@ -13,7 +13,7 @@ public final class ElementParseContinuation extends ContinuationImpl {
     public ObjectRef L$1;
     public Object result;
 
-    public ElementParseContinuation(Continuation2 continuation2) {
+    public ElementParseContinuation(Continuation continuation2) {
         super(continuation2);
     }
 

@@ -1,8 +1,8 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast;
 
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ContinuationImpl;
-import com.selvevik.sms.messages.text.messaging.chat.refs.ObjectRef;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Holds readText's state across suspension. textRef keeps the text reference alive, label records
@@ -13,7 +13,7 @@ public final class ElementParseContinuation2 extends ContinuationImpl {
     public int label;
     public Object result;
 
-    public ElementParseContinuation2(Continuation2 continuation2) {
+    public ElementParseContinuation2(Continuation continuation2) {
         super(continuation2);
     }
 

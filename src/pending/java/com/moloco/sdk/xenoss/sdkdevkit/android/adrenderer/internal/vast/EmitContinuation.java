@@ -1,8 +1,8 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast;
 
-import com.selvevik.sms.messages.text.messaging.chat.continuation.ContinuationImpl;
-import com.selvevik.sms.messages.text.messaging.chat.flow.FlowCollector;
-import com.selvevik.sms.messages.text.messaging.chat.coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.model.MediaFile;
 
 /**
@@ -17,7 +17,7 @@ public final class EmitContinuation extends ContinuationImpl {
     public FlowCollector flowCollector;
     public final MediaResolveFlow this$0;
 
-    public EmitContinuation(MediaResolveFlow mediaResolveFlow, Continuation2 continuation2) {
+    public EmitContinuation(MediaResolveFlow mediaResolveFlow, Continuation continuation2) {
         super(continuation2);
         this.this$0 = mediaResolveFlow;
     }

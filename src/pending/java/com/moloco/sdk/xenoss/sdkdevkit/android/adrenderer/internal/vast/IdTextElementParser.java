@@ -1,13 +1,13 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast;
 
-import com.selvevik.sms.messages.text.messaging.chat.continuations.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.coroutines.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.jvm.ObjectRef;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlinx.coroutines.CoroutineScope;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.NotificationChannelUtils;
 import com.selvevik.sms.messages.text.messaging.chat.text.StringUtils2;
 import org.xmlpull.v1.XmlPullParser;
@@ -23,7 +23,7 @@ public final class IdTextElementParser extends SuspendLambda implements Function
    public final XmlPullParser $this_visibleTagContent;
    public Object L$0;
 
-   public IdTextElementParser(XmlPullParser parser, Continuation2 completion, ObjectRef id, ObjectRef text) {
+   public IdTextElementParser(XmlPullParser parser, Continuation completion, ObjectRef id, ObjectRef text) {
       super(2, completion);
       this.$this_visibleTagContent = parser;
       this.$id = id;
@@ -31,7 +31,7 @@ public final class IdTextElementParser extends SuspendLambda implements Function
    }
 
    @Override
-   public final Continuation2 create(Object value, Continuation2 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       ObjectRef id = this.$id;
       ObjectRef text = this.$text;
       // Each run gets a fresh instance bound to the same parser and holders, so one run's scope
@@ -44,7 +44,7 @@ public final class IdTextElementParser extends SuspendLambda implements Function
    @Override
    public final Object invoke(Object value, Object completion) {
       // Unit is passed as the first result, so throwOnFailure does not throw on a first run.
-      return ((IdTextElementParser)this.create(value, (Continuation2)completion)).invokeSuspend(Unit.INSTANCE);
+      return ((IdTextElementParser)this.create(value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

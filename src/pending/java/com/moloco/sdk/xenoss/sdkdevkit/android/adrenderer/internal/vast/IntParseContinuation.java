@@ -1,8 +1,8 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast;
 
-import com.selvevik.sms.messages.text.messaging.chat.continuations.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.coroutines.ContinuationImpl;
-import com.selvevik.sms.messages.text.messaging.chat.jvm.ObjectRef;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 public final class IntParseContinuation extends ContinuationImpl {
    public ObjectRef L$0;
@@ -10,7 +10,7 @@ public final class IntParseContinuation extends ContinuationImpl {
    public int label;
    public Object result;
 
-   public IntParseContinuation(Continuation2 completion) {
+   public IntParseContinuation(Continuation completion) {
       super(completion);
    }
 

@@ -1,7 +1,7 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast;
 
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.ArrayList;
 
 /**
@@ -13,7 +13,7 @@ public final class ItemListContinuation extends ContinuationImpl {
     public int label;
     public Object result;
 
-    public ItemListContinuation(Continuation2 continuation2) {
+    public ItemListContinuation(Continuation continuation2) {
         super(continuation2);
     }
 

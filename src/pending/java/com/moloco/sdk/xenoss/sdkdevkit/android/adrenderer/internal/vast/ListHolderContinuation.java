@@ -1,8 +1,8 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast;
 
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ContinuationImpl;
-import com.selvevik.sms.messages.text.messaging.chat.refs.ObjectRef;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import java.util.ArrayList;
 
 /**
@@ -16,7 +16,7 @@ public final class ListHolderContinuation extends ContinuationImpl {
     public int label;
     public Object result;
 
-    public ListHolderContinuation(Continuation2 continuation2) {
+    public ListHolderContinuation(Continuation continuation2) {
         super(continuation2);
     }
 

@@ -1,8 +1,8 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast;
 
-import com.selvevik.sms.messages.text.messaging.chat.continuations.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.coroutines.ContinuationImpl;
-import com.selvevik.sms.messages.text.messaging.chat.jvm.ObjectRef;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import java.util.ArrayList;
 
 public final class ListParseContinuation extends ContinuationImpl {
@@ -15,7 +15,7 @@ public final class ListParseContinuation extends ContinuationImpl {
    public int label;
    public Object result;
 
-   public ListParseContinuation(Continuation2 completion) {
+   public ListParseContinuation(Continuation completion) {
       super(completion);
    }
 

@@ -1,7 +1,7 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast;
 
-import com.selvevik.sms.messages.text.messaging.chat.continuations.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.coroutines.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.ArrayList;
 
 public final class ListSuspendContinuation extends ContinuationImpl {
@@ -9,7 +9,7 @@ public final class ListSuspendContinuation extends ContinuationImpl {
    public int label;
    public Object result;
 
-   public ListSuspendContinuation(Continuation2 completion) {
+   public ListSuspendContinuation(Continuation completion) {
       super(completion);
    }
 

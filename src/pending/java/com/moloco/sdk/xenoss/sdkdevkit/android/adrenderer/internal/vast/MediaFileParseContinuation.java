@@ -1,8 +1,8 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast;
 
-import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.ObjectRef;
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.coroutines.ContinuationImpl;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption object for VastParsing.parseIcon. The twelve object slots and result hold values
@@ -24,7 +24,7 @@ public final class MediaFileParseContinuation extends ContinuationImpl {
     public Object result;
     public int state;
 
-    public MediaFileParseContinuation(Continuation2 continuation2) {
+    public MediaFileParseContinuation(Continuation continuation2) {
         super(continuation2);
     }
 

@@ -1,17 +1,17 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast;
 
-import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.ObjectRef;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.NotificationChannelUtils;
-import com.selvevik.sms.messages.text.messaging.chat.coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selvevik.sms.messages.text.messaging.chat.text.StringUtils;
 import com.selvevik.sms.messages.text.messaging.chat.text.StringUtils2;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.types.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
@@ -19,7 +19,7 @@ import org.xmlpull.v1.XmlPullParserException;
  * Reads one MediaFile element's attributes and its direct text into the caller's ObjectRefs.
  * Nothing is returned, so results are visible only through those refs.
  */
-public final class MediaFileParser extends SuspendLambda implements Function2<CoroutineScope, Continuation2<? super Unit>, Object> {
+public final class MediaFileParser extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final ObjectRef $apiFramework;
     public final ObjectRef $bitrate;
     public final ObjectRef $codec;
@@ -35,7 +35,7 @@ public final class MediaFileParser extends SuspendLambda implements Function2<Co
     public final XmlPullParser parser;
     public Object completion;
 
-    public MediaFileParser(XmlPullParser xmlPullParser, Continuation2 continuation2, ObjectRef objectRef, ObjectRef objectRef2, ObjectRef objectRef3, ObjectRef objectRef4, ObjectRef objectRef5, ObjectRef objectRef6, ObjectRef objectRef7, ObjectRef objectRef8, ObjectRef objectRef9, ObjectRef objectRef10, ObjectRef objectRef11, ObjectRef objectRef12) {
+    public MediaFileParser(XmlPullParser xmlPullParser, Continuation continuation2, ObjectRef objectRef, ObjectRef objectRef2, ObjectRef objectRef3, ObjectRef objectRef4, ObjectRef objectRef5, ObjectRef objectRef6, ObjectRef objectRef7, ObjectRef objectRef8, ObjectRef objectRef9, ObjectRef objectRef10, ObjectRef objectRef11, ObjectRef objectRef12) {
         super(2, continuation2);
         this.parser = xmlPullParser;
         this.$mediaId = objectRef;
@@ -53,7 +53,7 @@ public final class MediaFileParser extends SuspendLambda implements Function2<Co
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation2) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation2) {
         // The new instance gets the same ObjectRef instances, so writes by whichever instance runs
         // reach the original caller.
         MediaFileParser mediaFileParser = new MediaFileParser(this.parser, continuation2, this.$mediaId, this.$delivery, this.$type, this.$width, this.$height, this.$codec, this.$bitrate, this.$minBitrate, this.$maxBitrate, this.$scalable, this.$apiFramework, this.$text);
@@ -62,7 +62,7 @@ public final class MediaFileParser extends SuspendLambda implements Function2<Co
     }
 
     @Override
-    public final Object invoke(CoroutineScope coroutineScope, Continuation2<? super Unit> continuation2) {
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation2) {
         // Each call builds a fresh instance, so the completion set in create belongs to that run
         // only.
         return ((MediaFileParser) create(coroutineScope, continuation2)).invokeSuspend(Unit.INSTANCE);

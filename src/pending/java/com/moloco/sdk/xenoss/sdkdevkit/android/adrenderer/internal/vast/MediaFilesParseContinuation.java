@@ -1,7 +1,7 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast;
 
-import com.selvevik.sms.messages.text.messaging.chat.coroutines.ContinuationImpl;
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import java.util.ArrayList;
 
 public final class MediaFilesParseContinuation extends ContinuationImpl {
@@ -9,7 +9,7 @@ public final class MediaFilesParseContinuation extends ContinuationImpl {
     public Object result;
     public int state;
 
-    public MediaFilesParseContinuation(Continuation2 continuation2) {
+    public MediaFilesParseContinuation(Continuation continuation2) {
         super(continuation2);
     }
 

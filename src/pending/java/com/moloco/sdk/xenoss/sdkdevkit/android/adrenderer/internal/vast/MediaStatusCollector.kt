@@ -1,12 +1,12 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast
 
-import com.selvevik.sms.messages.text.messaging.chat.continuation.SuspendLambda
-import com.selvevik.sms.messages.text.messaging.chat.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.coroutines.Continuation
 import com.selvevik.sms.messages.text.messaging.chat.flow.FlowKt
 import com.selvevik.sms.messages.text.messaging.chat.flow.SafeFlow
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2
-import com.selvevik.sms.messages.text.messaging.chat.lang.Unit
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope
+import kotlin.jvm.functions.Function2
+import kotlin.Unit
+import kotlinx.coroutines.CoroutineScope
 import com.moloco.sdk.internal.MolocoLogger
 import com.moloco.sdk.internal.ResultValue
 import com.moloco.sdk.internal.ValueHolder

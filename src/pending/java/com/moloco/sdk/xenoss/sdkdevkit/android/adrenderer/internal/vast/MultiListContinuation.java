@@ -1,8 +1,8 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast;
 
-import com.selvevik.sms.messages.text.messaging.chat.continuations.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.coroutines.ContinuationImpl;
-import com.selvevik.sms.messages.text.messaging.chat.jvm.ObjectRef;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import java.util.ArrayList;
 
 public final class MultiListContinuation extends ContinuationImpl {
@@ -19,7 +19,7 @@ public final class MultiListContinuation extends ContinuationImpl {
    public int label;
    public Object result;
 
-   public MultiListContinuation(Continuation2 completion) {
+   public MultiListContinuation(Continuation completion) {
       super(completion);
    }
 

@@ -1,10 +1,10 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast;
 
 import com.selvevik.sms.messages.text.messaging.chat.jvm.CountingState;
-import com.selvevik.sms.messages.text.messaging.chat.jvm.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.core.AdResult;
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
+import kotlin.Unit;
 
 // Counts how many times each flag of the incoming pair is set.
 public final class PairCounterAction implements Function1 {

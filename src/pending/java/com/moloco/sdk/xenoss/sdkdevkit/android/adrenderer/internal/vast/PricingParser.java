@@ -1,16 +1,16 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast;
 
-import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.ObjectRef;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.NotificationChannelUtils;
-import com.selvevik.sms.messages.text.messaging.chat.coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selvevik.sms.messages.text.messaging.chat.text.StringUtils2;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.types.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
@@ -18,13 +18,13 @@ import org.xmlpull.v1.XmlPullParserException;
  * Reads the model and currency attributes of one Pricing element into the caller's ObjectRefs.
  * Only those two refs are ever written.
  */
-public final class PricingParser extends SuspendLambda implements Function2<CoroutineScope, Continuation2<? super Unit>, Object> {
+public final class PricingParser extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final ObjectRef<String> $currency;
     public final ObjectRef<String> $model;
     public final XmlPullParser parser;
     public Object completion;
 
-    public PricingParser(XmlPullParser xmlPullParser, Continuation2 continuation2, ObjectRef<String> objectRef, ObjectRef<String> objectRef2) {
+    public PricingParser(XmlPullParser xmlPullParser, Continuation continuation2, ObjectRef<String> objectRef, ObjectRef<String> objectRef2) {
         super(2, continuation2);
         this.parser = xmlPullParser;
         // The argument order is model then currency, and create passes them back in the same
@@ -34,14 +34,14 @@ public final class PricingParser extends SuspendLambda implements Function2<Coro
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation2) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation2) {
         PricingParser pricingParser = new PricingParser(this.parser, continuation2, this.$model, this.$currency);
         pricingParser.completion = obj;
         return pricingParser;
     }
 
     @Override
-    public final Object invoke(CoroutineScope coroutineScope, Continuation2<? super Unit> continuation2) {
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation2) {
         return ((PricingParser) create(coroutineScope, continuation2)).invokeSuspend(Unit.INSTANCE);
     }
 

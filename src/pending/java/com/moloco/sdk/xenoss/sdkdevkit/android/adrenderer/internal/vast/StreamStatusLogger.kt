@@ -1,9 +1,9 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast
 
-import com.selvevik.sms.messages.text.messaging.chat.continuation.SuspendLambda
-import com.selvevik.sms.messages.text.messaging.chat.coroutines.Continuation
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2
-import com.selvevik.sms.messages.text.messaging.chat.lang.Unit
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.coroutines.Continuation
+import kotlin.jvm.functions.Function2
+import kotlin.Unit
 import com.moloco.sdk.internal.MolocoLogger
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.stream.StreamComplete
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.stream.StreamError

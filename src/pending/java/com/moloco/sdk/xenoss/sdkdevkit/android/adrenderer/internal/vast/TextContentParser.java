@@ -1,14 +1,14 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast;
 
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.NotificationChannelUtils;
-import com.selvevik.sms.messages.text.messaging.chat.refs.ObjectRef;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.ResultKt;
 import com.selvevik.sms.messages.text.messaging.chat.text.StringUtils2;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
@@ -19,14 +19,14 @@ public final class TextContentParser extends SuspendLambda implements Function2 
     public final XmlPullParser parser;
     public final ObjectRef<String> result;
 
-    public TextContentParser(XmlPullParser xmlPullParser, Continuation2 continuation2, ObjectRef<String> objectRef) {
+    public TextContentParser(XmlPullParser xmlPullParser, Continuation continuation2, ObjectRef<String> objectRef) {
         super(2, continuation2);
         this.parser = xmlPullParser;
         this.result = objectRef;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         // The new instance shares the same parser and result reference, so text lands where the
         // caller reads it.
         TextContentParser textContentParser = new TextContentParser(this.parser, continuation2, this.result);
@@ -36,7 +36,7 @@ public final class TextContentParser extends SuspendLambda implements Function2 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((TextContentParser) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((TextContentParser) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

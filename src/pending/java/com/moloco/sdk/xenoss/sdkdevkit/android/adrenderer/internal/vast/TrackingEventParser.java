@@ -1,14 +1,14 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast;
 
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.NotificationChannelUtils;
-import com.selvevik.sms.messages.text.messaging.chat.refs.ObjectRef;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.ResultKt;
 import com.selvevik.sms.messages.text.messaging.chat.text.StringUtils2;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.model.IconOffset;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.model.TrackingEvent;
@@ -23,7 +23,7 @@ public final class TrackingEventParser extends SuspendLambda implements Function
     public final ObjectRef<String> text;
     public Object scope;
 
-    public TrackingEventParser(XmlPullParser xmlPullParser, Continuation2 continuation2, ObjectRef<TrackingEvent> objectRef, ObjectRef<IconOffset> objectRef2, ObjectRef<String> objectRef3) {
+    public TrackingEventParser(XmlPullParser xmlPullParser, Continuation continuation2, ObjectRef<TrackingEvent> objectRef, ObjectRef<IconOffset> objectRef2, ObjectRef<String> objectRef3) {
         super(2, continuation2);
         this.parser = xmlPullParser;
         this.eventType = objectRef;
@@ -32,7 +32,7 @@ public final class TrackingEventParser extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         ObjectRef<IconOffset> objectRef = this.offset;
         ObjectRef<String> objectRef2 = this.text;
         // The copy shares the parser and all three references, so results reach the caller's
@@ -44,7 +44,7 @@ public final class TrackingEventParser extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((TrackingEventParser) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((TrackingEventParser) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

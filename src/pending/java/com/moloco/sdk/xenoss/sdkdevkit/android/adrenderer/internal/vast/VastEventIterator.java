@@ -1,14 +1,14 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast;
 
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.intrinsics.ObjectRef;
-import com.selvevik.sms.messages.text.messaging.chat.lang.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.NotificationChannelUtils;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
+import kotlin.ResultKt;
 import com.selvevik.sms.messages.text.messaging.chat.text.StringUtils2;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
@@ -23,7 +23,7 @@ public final class VastEventIterator extends SuspendLambda implements Function2 
     public final ObjectRef textHolder;
     public Object result;
 
-    public VastEventIterator(XmlPullParser xmlPullParser, Continuation2 continuation, ObjectRef objectRef, ObjectRef objectRef2) {
+    public VastEventIterator(XmlPullParser xmlPullParser, Continuation continuation, ObjectRef objectRef, ObjectRef objectRef2) {
         super(2, continuation);
         this.parser = xmlPullParser;
         this.idHolder = objectRef;
@@ -31,7 +31,7 @@ public final class VastEventIterator extends SuspendLambda implements Function2 
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         VastEventIterator vastEventIterator = new VastEventIterator(parser, continuation, idHolder, textHolder);
         vastEventIterator.result = obj;
         return vastEventIterator;
@@ -99,7 +99,7 @@ public final class VastEventIterator extends SuspendLambda implements Function2 
     public final Object invoke(Object obj, Object continuation) {
         // Every call builds a fresh instance bound to the given scope, so one instance is never
         // run twice.
-        return ((VastEventIterator) create((CoroutineScope) obj, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((VastEventIterator) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Rethrows checked parser exceptions without declaring them.

@@ -1,7 +1,7 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast;
 
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.ArrayList;
 
 /**
@@ -12,7 +12,7 @@ public final class VastItemListContinuation extends ContinuationImpl {
     public int label;
     public Object result;
 
-    public VastItemListContinuation(Continuation2 completion) {
+    public VastItemListContinuation(Continuation completion) {
         super(completion);
     }
 

@@ -1,7 +1,7 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast;
 
-import com.selvevik.sms.messages.text.messaging.chat.continuation.ContinuationImpl;
-import com.selvevik.sms.messages.text.messaging.chat.jvm.ObjectRef;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.model.VastDocument;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.model.VastMetadata;
 import java.util.List;

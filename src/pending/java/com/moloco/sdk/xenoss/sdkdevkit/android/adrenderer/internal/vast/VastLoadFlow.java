@@ -1,12 +1,12 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast;
 
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import com.selvevik.sms.messages.text.messaging.chat.flow.Flow;
-import com.selvevik.sms.messages.text.messaging.chat.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import com.selvevik.sms.messages.text.messaging.chat.flow.SourceFlow;
-import com.selvevik.sms.messages.text.messaging.chat.internal.ObjectRef;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.moloco.sdk.common_adapter_internal.AdapterResult;
 
 /**

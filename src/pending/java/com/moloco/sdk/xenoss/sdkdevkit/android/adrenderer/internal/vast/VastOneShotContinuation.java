@@ -1,7 +1,7 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast;
 
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for parseTitle. label keeps the resume point and result keeps the value handed back
@@ -11,7 +11,7 @@ public final class VastOneShotContinuation extends ContinuationImpl {
     public int label;
     public Object result;
 
-    public VastOneShotContinuation(Continuation2 completion) {
+    public VastOneShotContinuation(Continuation completion) {
         super(completion);
     }
 

@@ -3,7 +3,7 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast;
 import java.util.Iterator;
 import java.util.List;
 
-import com.selvevik.sms.messages.text.messaging.chat.continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.selvevik.sms.messages.text.messaging.chat.core.DeferredValue;
 import com.moloco.sdk.common_adapter_internal.AdapterResult;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.errors.AdError;

@@ -1,8 +1,8 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast;
 
-import com.selvevik.sms.messages.text.messaging.chat.continuations.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.core.ObjectRef;
-import com.selvevik.sms.messages.text.messaging.chat.suspending.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.ArrayList;
 
@@ -18,7 +18,7 @@ public final class VastPrefetchContinuation extends ContinuationImpl {
     public ArrayList L$6;
     public int label;
 
-    public VastPrefetchContinuation(Continuation2 continuation2) {
+    public VastPrefetchContinuation(Continuation continuation2) {
         super(continuation2);
     }
 

@@ -1,7 +1,7 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast;
 
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for parseDescription, holding its resume point and the value it was resumed with.
@@ -10,7 +10,7 @@ public final class VastSecondContinuation extends ContinuationImpl {
     public int label;
     public Object result;
 
-    public VastSecondContinuation(Continuation2 completion) {
+    public VastSecondContinuation(Continuation completion) {
         super(completion);
     }
 

@@ -1,8 +1,8 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast;
 
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ContinuationImpl;
-import com.selvevik.sms.messages.text.messaging.chat.intrinsics.ObjectRef;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Resume frame for parseSurvey. L$0 and L$1 keep two holders alive across a suspension.
@@ -13,7 +13,7 @@ public final class VastStateContinuation extends ContinuationImpl {
     public int label;
     public Object result;
 
-    public VastStateContinuation(Continuation2 completion) {
+    public VastStateContinuation(Continuation completion) {
         super(completion);
     }
 

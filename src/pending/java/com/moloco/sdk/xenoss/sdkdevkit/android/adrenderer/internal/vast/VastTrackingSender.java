@@ -1,8 +1,8 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast;
 
-import com.selvevik.sms.messages.text.messaging.chat.collections.EmptyLists;
+import kotlin.collections.EmptyList;
 import com.selvevik.sms.messages.text.messaging.chat.intrinsics.CoroutineLauncher;
-import com.selvevik.sms.messages.text.messaging.chat.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.Constants;
 import com.selvevik.sms.messages.text.messaging.chat.scope.ChatScope;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.model.TrackingData;
@@ -26,7 +26,7 @@ public final class VastTrackingSender {
 
     public final void sendUrls(List<String> trackingUrls, TrackingData trackingData, Integer errorCode, String eventId) {
         Intrinsics.checkNotNullParameter(trackingUrls, "urls");
-        EmptyLists placements = EmptyLists.INSTANCE;
+        EmptyList placements = EmptyList.INSTANCE;
         // An empty URL list launches nothing, so no request is made and trackingData, errorCode
         // and eventId go unused.
         if (!trackingUrls.isEmpty()) {

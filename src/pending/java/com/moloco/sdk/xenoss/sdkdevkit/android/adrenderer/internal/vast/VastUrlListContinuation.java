@@ -1,8 +1,8 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast;
 
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ContinuationImpl;
-import com.selvevik.sms.messages.text.messaging.chat.intrinsics.ObjectRef;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import java.util.ArrayList;
 
 /**
@@ -15,7 +15,7 @@ public final class VastUrlListContinuation extends ContinuationImpl {
     public int label;
     public Object result;
 
-    public VastUrlListContinuation(Continuation2 completion) {
+    public VastUrlListContinuation(Continuation completion) {
         super(completion);
     }
 

@@ -2,7 +2,7 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast
 
 import android.util.Xml
 import com.selvevik.sms.messages.text.messaging.chat.builders.withContext
-import com.selvevik.sms.messages.text.messaging.chat.scope.Dispatchers
+import kotlinx.coroutines.Dispatchers
 import com.moloco.sdk.internal.ResultValue
 import com.moloco.sdk.internal.ValueHolder
 import com.moloco.sdk.internal.ValueHolderBase

@@ -1,13 +1,13 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast;
 
-import com.selvevik.sms.messages.text.messaging.chat.continuations.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.coroutines.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.jvm.ObjectRef;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlinx.coroutines.CoroutineScope;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.NotificationChannelUtils;
 import com.selvevik.sms.messages.text.messaging.chat.text.StringUtils2;
 import org.xmlpull.v1.XmlPullParser;
@@ -23,7 +23,7 @@ public final class VersionParser extends SuspendLambda implements Function2 {
    public final XmlPullParser $this_visibleTagContent;
    public Object L$0;
 
-   public VersionParser(XmlPullParser parser, Continuation2 completion, ObjectRef version, ObjectRef text) {
+   public VersionParser(XmlPullParser parser, Continuation completion, ObjectRef version, ObjectRef text) {
       super(2, completion);
       this.$this_visibleTagContent = parser;
       this.$version = version;
@@ -31,7 +31,7 @@ public final class VersionParser extends SuspendLambda implements Function2 {
    }
 
    @Override
-   public final Continuation2 create(Object value, Continuation2 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       ObjectRef version = this.$version;
       ObjectRef text = this.$text;
       // Every run builds its own instance over the same parser and holders, with the scope stored
@@ -44,7 +44,7 @@ public final class VersionParser extends SuspendLambda implements Function2 {
    @Override
    public final Object invoke(Object value, Object completion) {
       // Unit is passed as the first result, so throwOnFailure does not throw on a first run.
-      return ((VersionParser)this.create(value, (Continuation2)completion)).invokeSuspend(Unit.INSTANCE);
+      return ((VersionParser)this.create(value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

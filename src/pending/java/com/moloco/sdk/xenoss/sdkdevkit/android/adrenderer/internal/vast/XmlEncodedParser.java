@@ -1,13 +1,13 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast;
 
-import com.selvevik.sms.messages.text.messaging.chat.continuations.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.coroutines.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.jvm.ObjectRef;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlinx.coroutines.CoroutineScope;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.NotificationChannelUtils;
 import com.selvevik.sms.messages.text.messaging.chat.text.StringUtils2;
 import org.xmlpull.v1.XmlPullParser;
@@ -23,7 +23,7 @@ public final class XmlEncodedParser extends SuspendLambda implements Function2 {
    public final XmlPullParser $this_visibleTagContent;
    public Object L$0;
 
-   public XmlEncodedParser(XmlPullParser parser, Continuation2 completion, ObjectRef xmlEncoded, ObjectRef text) {
+   public XmlEncodedParser(XmlPullParser parser, Continuation completion, ObjectRef xmlEncoded, ObjectRef text) {
       super(2, completion);
       this.$this_visibleTagContent = parser;
       this.$xmlEncoded = xmlEncoded;
@@ -31,7 +31,7 @@ public final class XmlEncodedParser extends SuspendLambda implements Function2 {
    }
 
    @Override
-   public final Continuation2 create(Object value, Continuation2 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       ObjectRef xmlEncoded = this.$xmlEncoded;
       ObjectRef text = this.$text;
       // A new instance per run shares the parser and holders but keeps its own scope in L$0.
@@ -43,7 +43,7 @@ public final class XmlEncodedParser extends SuspendLambda implements Function2 {
    @Override
    public final Object invoke(Object value, Object completion) {
       // Unit is passed as the first result, so throwOnFailure below passes on a first run.
-      return ((XmlEncodedParser)this.create(value, (Continuation2)completion)).invokeSuspend(Unit.INSTANCE);
+      return ((XmlEncodedParser)this.create(value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

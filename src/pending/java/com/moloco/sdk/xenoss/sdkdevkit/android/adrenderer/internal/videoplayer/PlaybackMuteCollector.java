@@ -1,12 +1,12 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.videoplayer;
 
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selvevik.sms.messages.text.messaging.chat.mediaitem.MessageActionState;
-import com.selvevik.sms.messages.text.messaging.chat.coroutineimpl.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function3;
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.unit.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * Sets the player active only when both incoming flags are true. Any false value deactivates it.
@@ -17,7 +17,7 @@ public final class PlaybackMuteCollector extends SuspendLambda implements Functi
     public final VideoPlayerEngine player;
 
 
-    public PlaybackMuteCollector(VideoPlayerEngine videoPlayer, Continuation2 continuation) {
+    public PlaybackMuteCollector(VideoPlayerEngine videoPlayer, Continuation continuation) {
             super(3, continuation);
             player = videoPlayer;
     }
@@ -26,7 +26,7 @@ public final class PlaybackMuteCollector extends SuspendLambda implements Functi
         public final Object invoke(Object param1, Object param2, Object param3) {
             boolean param11 = (Boolean) param1;
             boolean param21 = (Boolean) param2;
-            Continuation2 param31 = (Continuation2) param3;
+            Continuation param31 = (Continuation) param3;
             // Each call builds a fresh instance, so the two flags are held per call. The body then
             // runs directly, and the result is always Unit.
             PlaybackMuteCollector turntableOutputSignal = new PlaybackMuteCollector(player, param31);

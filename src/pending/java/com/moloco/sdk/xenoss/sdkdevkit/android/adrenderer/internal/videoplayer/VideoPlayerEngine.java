@@ -14,8 +14,8 @@ import com.selvevik.sms.messages.text.messaging.chat.flow.Flow;
 import com.selvevik.sms.messages.text.messaging.chat.flow.FlowBuilder;
 import com.selvevik.sms.messages.text.messaging.chat.flow.MutableSharedFlow;
 import com.selvevik.sms.messages.text.messaging.chat.scope.ChatScope;
-import com.selvevik.sms.messages.text.messaging.chat.scope.Dispatchers;
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation3;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.CoroutineContext;
 import com.selvevik.sms.messages.text.messaging.chat.continuation.EmptyCoroutineContext;
 import com.selvevik.sms.messages.text.messaging.chat.adload.AdLoadTracker;
 import com.selvevik.sms.messages.text.messaging.chat.spantext.PlayerView2;
@@ -37,7 +37,7 @@ public final class VideoPlayerEngine implements AdContainer {
         this.playerState = playerState;
         CompletableJob job = FetchWallpapersKt.createSupervisorJob();
         int i = Constants.defaultValue;
-        Continuation3 scopeContext = AdLoadTracker.withDispatcher(job, Dispatchers.defaultDispatcher);
+        CoroutineContext scopeContext = AdLoadTracker.withDispatcher(job, com.selvevik.sms.messages.text.messaging.chat.scope.Dispatchers.defaultDispatcher);
         this.eventChannel = new ChatScope(scopeContext);
 
         // The flow replays one value and drops the oldest on overflow, so emitting never waits and

@@ -5,7 +5,7 @@ import androidx.lifecycle.Lifecycle;
 
 import com.selvevik.sms.messages.text.messaging.chat.clickactions.DispatchFunction;
 import com.selvevik.sms.messages.text.messaging.chat.clickactions.LifecycleDispatchObserver;
-import com.selvevik.sms.messages.text.messaging.chat.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.AdContainer;
 
 public final class VideoPlayerLifecycleBinder implements AdContainer {

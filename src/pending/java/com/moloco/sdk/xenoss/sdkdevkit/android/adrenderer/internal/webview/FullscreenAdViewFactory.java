@@ -3,17 +3,17 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview;
 import android.content.Context;
 import android.webkit.WebView;
 
-import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.AdListLoader;
 import com.selvevik.sms.messages.text.messaging.chat.functions3.ComposeHostView;
 import com.selvevik.sms.messages.text.messaging.chat.progress.ProgressSource;
 import com.selvevik.sms.messages.text.messaging.chat.ads.AdIdResult;
-import com.selvevik.sms.messages.text.messaging.chat.flow.StateFlow;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function0;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function9;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function9;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.AdRenderContext;
 
 /**

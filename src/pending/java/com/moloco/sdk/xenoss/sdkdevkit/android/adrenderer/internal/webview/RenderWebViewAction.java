@@ -2,13 +2,13 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview;
 
 import android.webkit.WebView;
 
-import com.selvevik.sms.messages.text.messaging.chat.dispatch.Continuation2;
+import kotlin.coroutines.Continuation;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.MutableState;
 import com.selvevik.sms.messages.text.messaging.chat.coroutines.FlowScope;
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function0;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import com.selvevik.sms.messages.text.messaging.chat.functions.Provider;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.AdRenderContext;
 
@@ -36,9 +36,9 @@ public final class RenderWebViewAction implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        // The first argument must be a Continuation2, or the cast throws. The captured flags are
+        // The first argument must be a Continuation, or the cast throws. The captured flags are
         // always passed with bit 0 set, whatever value was stored.
-        WebViewAdScreenKt.AdBrowserScreen(this.webView, this.slot, this.visibleState, this.loader, this.callback, this.listener, this.delayMillis, this.provider, this.config, this.scale, this.enabled, (Continuation2) p1, this.flags | 1);
+        WebViewAdScreenKt.AdBrowserScreen(this.webView, this.slot, this.visibleState, this.loader, this.callback, this.listener, this.delayMillis, this.provider, this.config, this.scale, this.enabled, (Continuation) p1, this.flags | 1);
         return Unit.INSTANCE;
     }
 }

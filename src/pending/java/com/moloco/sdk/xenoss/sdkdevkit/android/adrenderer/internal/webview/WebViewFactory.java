@@ -6,10 +6,10 @@ import android.webkit.WebView;
 
 import com.selvevik.sms.messages.text.messaging.chat.layout.Spacing;
 import com.selvevik.sms.messages.text.messaging.chat.ads.AdIdResult;
-import com.selvevik.sms.messages.text.messaging.chat.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.flow.StateSource;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function0;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.MraidWebView;
 
 /**

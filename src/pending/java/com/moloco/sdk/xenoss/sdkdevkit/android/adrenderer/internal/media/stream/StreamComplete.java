@@ -1,6 +1,6 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.stream;
 
-import com.selvevik.sms.messages.text.messaging.chat.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 
@@ -22,7 +22,7 @@ public final class StreamComplete extends StreamSource {
         if (!(o instanceof StreamComplete)) {
             return false;
         }
-        return Intrinsics.valuesEqual(this.file, ((StreamComplete)o).file);
+        return Intrinsics.areEqual(this.file, ((StreamComplete)o).file);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.stream;
 
 import com.selvevik.sms.messages.text.messaging.chat.async.FlowBuilder;
-import com.selvevik.sms.messages.text.messaging.chat.async.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.CallbackDispatcher;
 
 // Holds the state of a stream download, the flow built for it,

@@ -1,6 +1,6 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.stream;
 
-import com.selvevik.sms.messages.text.messaging.chat.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.MediaResult;
 
 /**
@@ -23,7 +23,7 @@ public final class StreamFailure extends StreamSource {
         }
         // Error kinds compare by identity, so two failures are equal only if they hold the same
         // kind constant.
-        return Intrinsics.valuesEqual(this.failure, ((StreamFailure)o).failure);
+        return Intrinsics.areEqual(this.failure, ((StreamFailure)o).failure);
     }
 
     @Override

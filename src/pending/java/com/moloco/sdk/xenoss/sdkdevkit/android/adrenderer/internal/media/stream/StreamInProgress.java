@@ -1,6 +1,6 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.stream;
 
-import com.selvevik.sms.messages.text.messaging.chat.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 
@@ -13,8 +13,8 @@ public final class StreamInProgress extends StreamSource {
     public final DownloadProgress progress;
 
     public StreamInProgress(final File file, final DownloadProgress progress) {
-        Intrinsics.requireNotNull(file, "file");
-        Intrinsics.requireNotNull(progress, "progress");
+        Intrinsics.checkNotNull(file, "file");
+        Intrinsics.checkNotNull(progress, "progress");
         this.file = file;
         this.progress = progress;
     }
@@ -28,7 +28,7 @@ public final class StreamInProgress extends StreamSource {
             return false;
         }
         final StreamInProgress inProgress = (StreamInProgress)o;
-        return Intrinsics.valuesEqual(this.file, inProgress.file) && Intrinsics.valuesEqual(this.progress, inProgress.progress);
+        return Intrinsics.areEqual(this.file, inProgress.file) && Intrinsics.areEqual(this.progress, inProgress.progress);
     }
 
     @Override

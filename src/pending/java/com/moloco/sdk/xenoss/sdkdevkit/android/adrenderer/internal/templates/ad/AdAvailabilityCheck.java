@@ -1,11 +1,11 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.ad;
 
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.callback.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Two-argument coroutine body. The result field holds the first argument of each call.
@@ -14,16 +14,16 @@ public final class AdAvailabilityCheck extends SuspendLambda implements Function
     public Object result;
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // Builds a fresh instance per call, so one call's argument never leaks into another.
-        Continuation2 continuation = new AdAvailabilityCheck(2, completion);
+        Continuation continuation = new AdAvailabilityCheck(2, completion);
         ((AdAvailabilityCheck) continuation).result = value;
         return continuation;
     }
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((AdAvailabilityCheck) create(value, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((AdAvailabilityCheck) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class AdAvailabilityCheck extends SuspendLambda implements Function
         return this.result != null;
     }
 
-    public AdAvailabilityCheck(int arity, Continuation2 completion) {
+    public AdAvailabilityCheck(int arity, Continuation completion) {
         super(arity, completion);
     }
 }

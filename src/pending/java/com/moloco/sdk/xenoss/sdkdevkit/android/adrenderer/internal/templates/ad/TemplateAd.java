@@ -8,11 +8,11 @@ import com.selvevik.sms.messages.text.messaging.chat.notification2.Constants;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.NotificationChannelUtils;
 import com.selvevik.sms.messages.text.messaging.chat.provider.ConfigProvider;
 import com.selvevik.sms.messages.text.messaging.chat.flow.Deferred2;
-import com.selvevik.sms.messages.text.messaging.chat.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import com.selvevik.sms.messages.text.messaging.chat.flow.StateFlowFactory;
 import com.selvevik.sms.messages.text.messaging.chat.concurrent.ChatScope;
-import com.selvevik.sms.messages.text.messaging.chat.concurrent.Dispatchers;
-import com.selvevik.sms.messages.text.messaging.chat.core.Lazy;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.Lazy;
 import com.selvevik.sms.messages.text.messaging.chat.mraid.MraidStateOwner;
 import com.moloco.sdk.acm.recorder.EventRecorder;
 import com.moloco.sdk.internal.ilrd.DispatchingThunk;
@@ -59,7 +59,7 @@ public final class TemplateAd implements AdLoader2, DisplayableAdRenderer, AdCon
         super();
         int defaultValue = Constants.DEFAULT_VALUE;
         // Cancelled in destroy. This is separate from the MRAID scope created below.
-        this.scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.Default);
+        this.scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault());
 
         NativeAdAdapter nativeAdAdapter = new NativeAdAdapter();
         nativeAdAdapter.sourceRef = trackers;
@@ -79,7 +79,7 @@ public final class TemplateAd implements AdLoader2, DisplayableAdRenderer, AdCon
         mraidState.webView = adWebView;
         mraidState.loadEventHandler = loadEventHandler;
         int mraidDefaultValue = Constants.DEFAULT_VALUE;
-        ChatScope mraidScope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.Default);
+        ChatScope mraidScope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault());
         mraidState.scope = mraidScope;
         mraidState.jsBridge = new JsBridge(adWebView);
         mraidState.mraidJsInterface = new MraidJsInterface(context, mraidState);

@@ -1,18 +1,18 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.renderer;
 
 import com.selvevik.sms.messages.text.messaging.chat.flow.SuspendCollector;
-import com.selvevik.sms.messages.text.messaging.chat.oO00O0o0.eyd3OXAZgV;
-import com.selvevik.sms.messages.text.messaging.chat.oO0O0OoO.DxDJysLV5r;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.renderer.events.handlers.GestureEventType;
 
-public final class CollectorContinuation extends eyd3OXAZgV {
+public final class CollectorContinuation extends ContinuationImpl {
     public final SuspendCollector collector;
     public SuspendCollector flow;
     public GestureEventType handler;
     public Object result;
     public int label;
 
-    public CollectorContinuation(SuspendCollector collector, DxDJysLV5r continuation) {
+    public CollectorContinuation(SuspendCollector collector, Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

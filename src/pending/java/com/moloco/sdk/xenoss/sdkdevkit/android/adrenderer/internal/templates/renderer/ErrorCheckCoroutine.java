@@ -1,17 +1,17 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.renderer;
 
-import com.selvevik.sms.messages.text.messaging.chat.oO00O0o0.OooO00o;
-import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.R7N8DF4OVS;
-import com.selvevik.sms.messages.text.messaging.chat.oO0O0OoO.DxDJysLV5r;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 import com.selvevik.sms.messages.text.messaging.chat.oO0Ooo0o.OooO0OO;
-import com.selvevik.sms.messages.text.messaging.chat.oO0Ooo0o.OooOo0o;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.HISPj7KHQ7;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.renderer.errors.RendererError;
 
 /**
  * Yields true when the pair's flag is set or the pair carries a renderer error.
  */
-public final class ErrorCheckCoroutine extends OooO00o implements R7N8DF4OVS {
+public final class ErrorCheckCoroutine extends SuspendLambda implements Function2 {
     /**
      * First argument of invoke, set by create. It is read as a pair of a Boolean flag and a
      * RendererError or null.
@@ -19,7 +19,7 @@ public final class ErrorCheckCoroutine extends OooO00o implements R7N8DF4OVS {
     public Object input;
 
     @Override
-    public final DxDJysLV5r create(Object obj, DxDJysLV5r continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ErrorCheckCoroutine coroutine = new ErrorCheckCoroutine(2, continuation);
         coroutine.input = obj;
         return coroutine;
@@ -28,13 +28,13 @@ public final class ErrorCheckCoroutine extends OooO00o implements R7N8DF4OVS {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Runs on a fresh instance, so this object's input is never overwritten.
-        return ((ErrorCheckCoroutine) create(obj, (DxDJysLV5r) obj2)).invokeSuspend(OooOo0o.HISPj7KHQ7);
+        return ((ErrorCheckCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        HISPj7KHQ7 coroutineSingletons = HISPj7KHQ7.COROUTINE_SUSPENDED;
-        com.selvevik.sms.messages.text.messaging.chat.cursor.DxDJysLV5r.Oooo000(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         OooO0OO pair = (OooO0OO) this.input;
         // A null or non-Boolean first component throws here.
         boolean flag = (Boolean) pair.HISPj7KHQ7();
@@ -43,7 +43,7 @@ public final class ErrorCheckCoroutine extends OooO00o implements R7N8DF4OVS {
         return flag || error != null;
     }
 
-    public ErrorCheckCoroutine(int arity, DxDJysLV5r continuation) {
+    public ErrorCheckCoroutine(int arity, Continuation continuation) {
         super(arity, continuation);
     }
 }

@@ -3,24 +3,24 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.re
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import com.selvevik.sms.messages.text.messaging.chat.oO00O0o0.OooO00o;
-import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.R7N8DF4OVS;
-import com.selvevik.sms.messages.text.messaging.chat.oO0O0OoO.DxDJysLV5r;
-import com.selvevik.sms.messages.text.messaging.chat.oO0Ooo0o.OooOo0o;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.HISPj7KHQ7;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.renderer.events.handlers.GestureEventType;
 
 /**
  * Updates whether media playback in the ad web view requires a user gesture.
  */
-public final class MediaPlaybackCoroutine extends OooO00o implements R7N8DF4OVS {
+public final class MediaPlaybackCoroutine extends SuspendLambda implements Function2 {
     public final AdWebView webView;
     public final GestureEventType gestureType;
 
     /**
      * Arity 2 matches invoke, which takes the input and the continuation.
      */
-    public MediaPlaybackCoroutine(AdWebView webView, GestureEventType gestureType, DxDJysLV5r continuation) {
+    public MediaPlaybackCoroutine(AdWebView webView, GestureEventType gestureType, Continuation continuation) {
         super(2, continuation);
         this.webView = webView;
         this.gestureType = gestureType;
@@ -31,7 +31,7 @@ public final class MediaPlaybackCoroutine extends OooO00o implements R7N8DF4OVS 
      * ignored.
      */
     @Override
-    public final DxDJysLV5r create(Object obj, DxDJysLV5r continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new MediaPlaybackCoroutine(this.webView, this.gestureType, continuation);
     }
 
@@ -40,16 +40,16 @@ public final class MediaPlaybackCoroutine extends OooO00o implements R7N8DF4OVS 
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        MediaPlaybackCoroutine coroutine = (MediaPlaybackCoroutine) create(obj, (DxDJysLV5r) obj2);
-        OooOo0o unit = OooOo0o.HISPj7KHQ7;
+        MediaPlaybackCoroutine coroutine = (MediaPlaybackCoroutine) create(obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        HISPj7KHQ7 coroutineSingletons = HISPj7KHQ7.COROUTINE_SUSPENDED;
-        com.selvevik.sms.messages.text.messaging.chat.cursor.DxDJysLV5r.Oooo000(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         WebView view = this.webView;
         WebSettings settings = view.getSettings();
         boolean requiresUserGesture = true;
@@ -67,6 +67,6 @@ public final class MediaPlaybackCoroutine extends OooO00o implements R7N8DF4OVS 
                 break;
         }
         settings.setMediaPlaybackRequiresUserGesture(requiresUserGesture);
-        return OooOo0o.HISPj7KHQ7;
+        return Unit.INSTANCE;
     }
 }

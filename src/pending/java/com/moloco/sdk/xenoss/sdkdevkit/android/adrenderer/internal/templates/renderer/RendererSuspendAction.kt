@@ -1,18 +1,18 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.renderer
 
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons
-import com.selvevik.sms.messages.text.messaging.chat.coroutinesjvm.SuspendLambda
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import com.selvevik.sms.messages.text.messaging.chat.callbacks.UnexpectedStateException
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope
-import com.selvevik.sms.messages.text.messaging.chat.result.ResultUtils
-import com.selvevik.sms.messages.text.messaging.chat.unit.Unit
+import kotlin.jvm.functions.Function2
+import kotlinx.coroutines.CoroutineScope
+import kotlin.ResultKt
+import kotlin.Unit
 
 class RendererSuspendAction(
     @JvmField val owner: RendererScope,
-    completion: Continuation2<Any?>
-) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation2<Any?>, Any?> {
+    completion: Continuation<Any?>
+) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Any?>, Any?> {
 
     /**
      * State of the machine: 0 before the first resume and 1 while collecting. Any other value
@@ -25,11 +25,11 @@ class RendererSuspendAction(
      * Returns a fresh instance at label 0 bound to the same owner, so each start keeps its own
      * state.
      */
-    override fun create(value: Any?, completion: Continuation2<Any?>): Continuation2<Any?> {
+    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
         return RendererSuspendAction(owner, completion)
     }
 
-    override fun invoke(p1: CoroutineScope, p2: Continuation2<Any?>): Any? {
+    override fun invoke(p1: CoroutineScope, p2: Continuation<Any?>): Any? {
         (create(p1, p2) as RendererSuspendAction).invokeSuspend(Unit.INSTANCE)
         return CoroutineSingletons.COROUTINE_SUSPENDED
     }
@@ -38,7 +38,7 @@ class RendererSuspendAction(
     override fun invokeSuspend(value: Any?): Any? {
         when (label) {
             0 -> {
-                ResultUtils.throwOnFailure(value)
+                ResultKt.throwOnFailure(value)
                 label = 1
                 // The label is advanced before collect, so a resume through this continuation
                 // lands in branch 1.
@@ -46,7 +46,7 @@ class RendererSuspendAction(
                 return CoroutineSingletons.COROUTINE_SUSPENDED
             }
             1 -> {
-                ResultUtils.throwOnFailure(value)
+                ResultKt.throwOnFailure(value)
                 // A success value here means collection ended, which this action treats as
                 // impossible.
                 throw UnexpectedStateException()

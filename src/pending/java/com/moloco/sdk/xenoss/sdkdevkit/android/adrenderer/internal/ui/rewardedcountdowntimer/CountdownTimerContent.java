@@ -2,10 +2,10 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.rewardedc
 
 import androidx.lifecycle.LifecycleOwner;
 
-import com.selvevik.sms.messages.text.messaging.chat.core.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function0;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.Composer;
 import com.selvevik.sms.messages.text.messaging.chat.timeline.FlowScope;
 

@@ -14,9 +14,9 @@ import com.selvevik.sms.messages.text.messaging.chat.context.EmptyTaskContext;
 import com.selvevik.sms.messages.text.messaging.chat.core.CoreFunctions;
 import com.selvevik.sms.messages.text.messaging.chat.drawing.Canvases;
 import com.selvevik.sms.messages.text.messaging.chat.extensions.ModifierExtensions;
-import com.selvevik.sms.messages.text.messaging.chat.functions.NoArgFunction;
-import com.selvevik.sms.messages.text.messaging.chat.functions.OneArgFunction;
-import com.selvevik.sms.messages.text.messaging.chat.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import com.selvevik.sms.messages.text.messaging.chat.graphics.ColorValues;
 import com.selvevik.sms.messages.text.messaging.chat.lambdas.ThreeArgFunction;
 import com.selvevik.sms.messages.text.messaging.chat.measure.InspectorLambda;
@@ -57,7 +57,7 @@ import com.selvevik.sms.messages.text.messaging.chat.updates.NodeUpdater;
 import com.selvevik.sms.messages.text.messaging.chat.unit.ScreenDensity;
 
 public abstract class OooO0O0 {
-    public static final void HISPj7KHQ7(long backgroundColor, long foregroundColor, UiModifier modifier, float strokeWidth, float timerSize, NoArgFunction onTimerFinish, String customTimerString, LifecycleOwner lifecycleOwner, TaskScope scope, int totalSeconds, int secondsLeft, ComposerApi composer, int changedFlags, int changedFlags1) {
+    public static final void HISPj7KHQ7(long backgroundColor, long foregroundColor, UiModifier modifier, float strokeWidth, float timerSize, Function0 onTimerFinish, String customTimerString, LifecycleOwner lifecycleOwner, TaskScope scope, int totalSeconds, int secondsLeft, ComposerApi composer, int changedFlags, int changedFlags1) {
         TaskScope scope2;
         LifecycleOwner lifecycleOwner3;
         ComposeRecorder startRestartGroup = (ComposeRecorder) composer;
@@ -165,7 +165,7 @@ public abstract class OooO0O0 {
             startRestartGroup.endGroup(false);
             // This progress survives saved-instance restoration. With no inputs, it is restored
             // rather than recreated.
-            MutableValue progressState = (MutableValue) SaveableState.remember(inputs, (NoArgFunction) rememberedValue4, startRestartGroup);
+            MutableValue progressState = (MutableValue) SaveableState.remember(inputs, (Function0) rememberedValue4, startRestartGroup);
             // Progress is the unsigned ratio secondsLeft/totalSeconds, capped by the saved
             // progress, so it never rises above the last shown value. For example, 7 of 10 seconds
             // with 0.5 saved gives 0.5. Float division means a totalSeconds of zero does not
@@ -197,7 +197,7 @@ public abstract class OooO0O0 {
             startRestartGroup.endGroup(false);
             // The effect restarts whenever the active flag or secondsLeft changes, cancelling the
             // previous run.
-            EffectLaunchers.launchEffect(value, progressKey, (TwoArgFunction) rememberedValue6, startRestartGroup);
+            EffectLaunchers.launchEffect(value, progressKey, (Function2) rememberedValue6, startRestartGroup);
             UnsignedInt finishKey = new UnsignedInt(secondsLeft);
             startRestartGroup.startReplaceableGroup(-1077238381);
             boolean finishKeysChanged = startRestartGroup.changed(secondsLeft) | startRestartGroup.changed(onTimerFinish);
@@ -209,7 +209,7 @@ public abstract class OooO0O0 {
             startRestartGroup.endGroup(false);
             // Keyed on secondsLeft alone, so every tick relaunches it. A change only to
             // onTimerFinish rebuilds the lambda without restarting a running effect.
-            EffectLaunchers.launchKeyedEffect(startRestartGroup, (TwoArgFunction) rememberedValue7, finishKey);
+            EffectLaunchers.launchKeyedEffect(startRestartGroup, (Function2) rememberedValue7, finishKey);
             startRestartGroup.startReplaceableGroup(-1077233680);
             boolean changed2 = startRestartGroup.changed(activeState) | startRestartGroup.changed(scope2) | startRestartGroup.changed(animatedProgress) | startRestartGroup.changed(lifecycleOwner3);
             Object rememberedValue8 = startRestartGroup.rememberedValue();
@@ -220,7 +220,7 @@ public abstract class OooO0O0 {
             startRestartGroup.endGroup(false);
             // Disposed and re-registered when the lifecycle owner changes. Its lambda is rebuilt
             // when the scope, animation or active flag changes.
-            EffectLaunchers.disposableEffect(lifecycleOwner3, (OneArgFunction) rememberedValue8, startRestartGroup);
+            EffectLaunchers.disposableEffect(lifecycleOwner3, (Function1) rememberedValue8, startRestartGroup);
             // Row holding the countdown text
             VerticalAlignment verticalAlignment = Alignments.centerVertically();
             int spacing = RowSpacing.SPACING;
@@ -232,7 +232,7 @@ public abstract class OooO0O0 {
             ScreenDensity density = (ScreenDensity) startRestartGroup.consume(AmbientValues.density());
             Direction layoutDirection = (Direction) startRestartGroup.consume(AmbientValues.layoutDirection());
             ViewSettings viewSettings = (ViewSettings) startRestartGroup.consume(AmbientValues.viewConfiguration());
-            NoArgFunction nodeFactory = NodeSetters.factory();
+            Function0 nodeFactory = NodeSetters.factory();
             ThreeArgFunction rowContent = Materializers.materialize(modifier);
             // A node can be emitted only under an applier. Without one, composition stops here.
             if (startRestartGroup.getApplier() == null) {
@@ -271,7 +271,7 @@ public abstract class OooO0O0 {
             startRestartGroup.endGroup(false);
             // Shifting by 3 moves foregroundColor's change bits (4 to 6) into the text call's
             // color slot (7 to 9), so the text recolors only when that color changes.
-            TextComposables.text(0, 2, flags4 << 3 & 0x380 | 0xc00, 3072, 56816, foregroundColor, fontSize, 0L, 0L, startRestartGroup, SemanticsModifiers.semantics(emptyModifier, false, (OneArgFunction) rememberedValue9), new TextAlignment(textAlign), null, null, null, null, null, null, timerText, false);
+            TextComposables.text(0, 2, flags4 << 3 & 0x380 | 0xc00, 3072, 56816, foregroundColor, fontSize, 0L, 0L, startRestartGroup, SemanticsModifiers.semantics(emptyModifier, false, (Function1) rememberedValue9), new TextAlignment(textAlign), null, null, null, null, null, null, timerText, false);
             // Box with the progress ring
             BoxAlignment center = Alignments.center();
             UiModifier sizedModifier = ModifierExtensions.modify(SizeModifiers.size(emptyModifier, timerSize), 2);
@@ -283,7 +283,7 @@ public abstract class OooO0O0 {
                 startRestartGroup.updateRememberedValue(rememberedValue10);
             }
             startRestartGroup.endGroup(false);
-            OneArgFunction onSizeChanged = (OneArgFunction) rememberedValue10;
+            Function1 onSizeChanged = (Function1) rememberedValue10;
             // The size-change callback sits after the fixed size, so it reports the ring's final
             // size. A 90% alpha background in the default shape is then drawn behind it.
             UiModifier backgroundModifier = SupportFunctions.background(sizedModifier.then(new SizeChangedElement(onSizeChanged, Inspection.isEnabled() ? new InspectorLambda(1, onSizeChanged) : Inspection.noInfo())), ColorValues.withAlpha(ColorValues.defaultColor(), 0.9F), OutlineShapes.defaultShape());
@@ -296,14 +296,14 @@ public abstract class OooO0O0 {
                 startRestartGroup.updateRememberedValue(rememberedValue11);
             }
             startRestartGroup.endGroup(false);
-            UiModifier containerModifier = SemanticsModifiers.semantics(backgroundModifier, false, (OneArgFunction) rememberedValue11);
+            UiModifier containerModifier = SemanticsModifiers.semantics(backgroundModifier, false, (Function1) rememberedValue11);
             startRestartGroup.startReplaceableGroup(733328855);
             LayoutPolicy boxPolicy = BoxLayout.measurePolicy(center, false, startRestartGroup);
             startRestartGroup.startReplaceableGroup(-1323940314);
             ScreenDensity density2 = (ScreenDensity) startRestartGroup.consume(AmbientValues.density());
             Direction layoutDirection2 = (Direction) startRestartGroup.consume(AmbientValues.layoutDirection());
             ViewSettings viewSettings2 = (ViewSettings) startRestartGroup.consume(AmbientValues.viewConfiguration());
-            NoArgFunction nodeFactory2 = NodeSetters.factory();
+            Function0 nodeFactory2 = NodeSetters.factory();
             ThreeArgFunction boxContent = Materializers.materialize(containerModifier);
             if (startRestartGroup.getApplier() == null) {
                 CoreFunctions.invalidApplier();
@@ -331,7 +331,7 @@ public abstract class OooO0O0 {
                 startRestartGroup.updateRememberedValue(rememberedValue12);
             }
             startRestartGroup.endGroup(false);
-            Canvases.canvas(canvasModifier, (OneArgFunction) rememberedValue12, startRestartGroup, 6);
+            Canvases.canvas(canvasModifier, (Function1) rememberedValue12, startRestartGroup, 6);
             // The box node must be closed before the row that contains it.
             ComposeSteps.endNode(startRestartGroup, false, false, true, false);
             ComposeSteps.endNode(startRestartGroup, false, false, false, true);

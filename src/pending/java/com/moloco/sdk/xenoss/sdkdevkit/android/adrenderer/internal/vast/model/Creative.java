@@ -1,6 +1,6 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.model;
 
-import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Creative {
     public final String creativeId;
@@ -10,11 +10,11 @@ public final class Creative {
     public final CreativeChild child;
 
     /**
-     * Only child is passed to OooO0o0.Oooo0OO; the other four fields are stored unchecked, and
+     * Only child is passed to Intrinsics.checkNotNullParameter; the other four fields are stored unchecked, and
      * hashCode treats them as nullable.
      */
     public Creative(String creativeId, Integer sequence, String adId, String apiFramework, CreativeChild child) {
-        OooO0o0.Oooo0OO(child, "child");
+        Intrinsics.checkNotNullParameter(child, "child");
         this.creativeId = creativeId;
         this.sequence = sequence;
         this.adId = adId;
@@ -36,19 +36,19 @@ public final class Creative {
         }
         Creative other = (Creative) o;
         String otherCreativeId = other.creativeId;
-        if (!OooO0o0.OooOooO(this.creativeId, otherCreativeId)) {
+        if (!Intrinsics.areEqual(this.creativeId, otherCreativeId)) {
             return false;
         }
-        if (!OooO0o0.OooOooO(this.sequence, other.sequence)) {
+        if (!Intrinsics.areEqual(this.sequence, other.sequence)) {
             return false;
         }
-        if (!OooO0o0.OooOooO(this.adId, other.adId)) {
+        if (!Intrinsics.areEqual(this.adId, other.adId)) {
             return false;
         }
-        if (!OooO0o0.OooOooO(this.apiFramework, other.apiFramework)) {
+        if (!Intrinsics.areEqual(this.apiFramework, other.apiFramework)) {
             return false;
         }
-        if (!OooO0o0.OooOooO(this.child, other.child)) {
+        if (!Intrinsics.areEqual(this.child, other.child)) {
             return false;
         }
         return true;

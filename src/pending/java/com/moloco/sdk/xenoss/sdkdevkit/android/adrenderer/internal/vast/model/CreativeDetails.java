@@ -1,6 +1,6 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.model;
 
-import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 public final class CreativeDetails {
@@ -15,12 +15,12 @@ public final class CreativeDetails {
 
     /**
      * viewTrackingUrlList is stored as viewTrackingUrls without copying. Only it and resource pass
-     * through OooO0o0.Oooo0OO; dimensions, title, offset, duration and clickData are stored
+     * through Intrinsics.checkNotNullParameter; dimensions, title, offset, duration and clickData are stored
      * unchecked.
      */
     public CreativeDetails(Integer width, Integer height, String title, IconOffset offset, Long duration, ClickData clickData, List viewTrackingUrlList, CreativeResource resource) {
-        OooO0o0.Oooo0OO(viewTrackingUrlList, "viewTrackingUrlList");
-        OooO0o0.Oooo0OO(resource, "resource");
+        Intrinsics.checkNotNullParameter(viewTrackingUrlList, "viewTrackingUrlList");
+        Intrinsics.checkNotNullParameter(resource, "resource");
         this.width = width;
         this.height = height;
         this.title = title;

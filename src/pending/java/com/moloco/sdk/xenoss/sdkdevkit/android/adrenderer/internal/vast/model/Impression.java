@@ -1,15 +1,15 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.model;
 
-import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Impression {
     public final String impressionUrl;
 
     /**
-     * Holds one impression URL, passed to OooO0o0.Oooo0OO before storing.
+     * Holds one impression URL, passed to Intrinsics.checkNotNullParameter before storing.
      */
     public Impression(String impressionUrl) {
-        OooO0o0.Oooo0OO(impressionUrl, "impressionUrl");
+        Intrinsics.checkNotNullParameter(impressionUrl, "impressionUrl");
         this.impressionUrl = impressionUrl;
     }
 }

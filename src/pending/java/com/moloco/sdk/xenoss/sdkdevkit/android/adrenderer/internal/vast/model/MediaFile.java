@@ -1,6 +1,6 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.model;
 
-import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MediaFile {
     public final String url;
@@ -15,12 +15,12 @@ public final class MediaFile {
 
     /**
      * Parameter names differ from field names: mediaFileUrl becomes url and type becomes mimeType.
-     * Only these two go through OooO0o0.Oooo0OO; codec and the Integer fields are stored
+     * Only these two go through Intrinsics.checkNotNullParameter; codec and the Integer fields are stored
      * unchecked.
      */
     public MediaFile(String mediaFileUrl, boolean scalable, String type, Integer width, Integer height, Integer bitrate, Integer maxBitrate, Integer minBitrate, String codec) {
-        OooO0o0.Oooo0OO(mediaFileUrl, "mediaFileUrl");
-        OooO0o0.Oooo0OO(type, "type");
+        Intrinsics.checkNotNullParameter(mediaFileUrl, "mediaFileUrl");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.url = mediaFileUrl;
         this.scalable = scalable;
         this.mimeType = type;

@@ -1,18 +1,18 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.model;
 
-import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StaticResource {
     public final String resource;
     public final CreativeType creativeType;
 
     /**
-     * Both the resource string and its creativeType pass through OooO0o0.Oooo0OO before being
+     * Both the resource string and its creativeType pass through Intrinsics.checkNotNullParameter before being
      * stored.
      */
     public StaticResource(String resource, CreativeType creativeType) {
-        OooO0o0.Oooo0OO(resource, "resource");
-        OooO0o0.Oooo0OO(creativeType, "creativeType");
+        Intrinsics.checkNotNullParameter(resource, "resource");
+        Intrinsics.checkNotNullParameter(creativeType, "creativeType");
         this.resource = resource;
         this.creativeType = creativeType;
     }

@@ -1,7 +1,7 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.model;
 
 import com.selvevik.sms.messages.text.messaging.chat.format.StringFormatter;
-import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Tracking {
     public final TrackingEvent event;
@@ -9,11 +9,11 @@ public final class Tracking {
     public final IconOffset offset;
 
     /**
-     * offset alone is optional; event and url pass through OooO0o0.Oooo0OO.
+     * offset alone is optional; event and url pass through Intrinsics.checkNotNullParameter.
      */
     public Tracking(TrackingEvent event, String url, IconOffset offset) {
-        OooO0o0.Oooo0OO(event, "event");
-        OooO0o0.Oooo0OO(url, "url");
+        Intrinsics.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(url, "url");
         this.event = event;
         this.url = url;
         this.offset = offset;
@@ -29,15 +29,15 @@ public final class Tracking {
         }
         Tracking other = (Tracking) o;
         TrackingEvent otherEvent = other.event;
-        // event is compared by reference identity, not through OooO0o0.OooOooO like url and
+        // event is compared by reference identity, not through Intrinsics.areEqual like url and
         // offset.
         if (this.event != otherEvent) {
             return false;
         }
-        if (!OooO0o0.OooOooO(this.url, other.url)) {
+        if (!Intrinsics.areEqual(this.url, other.url)) {
             return false;
         }
-        if (!OooO0o0.OooOooO(this.offset, other.offset)) {
+        if (!Intrinsics.areEqual(this.offset, other.offset)) {
             return false;
         }
         return true;

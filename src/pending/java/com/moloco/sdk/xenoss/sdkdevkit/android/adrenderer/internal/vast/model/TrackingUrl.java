@@ -1,15 +1,15 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.model;
 
-import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TrackingUrl {
     public final String url;
 
     /**
-     * Wraps one URL string, passed to OooO0o0.Oooo0OO before it is kept.
+     * Wraps one URL string, passed to Intrinsics.checkNotNullParameter before it is kept.
      */
     public TrackingUrl(String url) {
-        OooO0o0.Oooo0OO(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         this.url = url;
     }
 }

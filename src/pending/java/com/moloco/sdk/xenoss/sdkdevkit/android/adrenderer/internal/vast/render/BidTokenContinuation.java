@@ -1,8 +1,8 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render;
 
-import com.selvevik.sms.messages.text.messaging.chat.coroutines.SuspendContinuation;
-import com.selvevik.sms.messages.text.messaging.chat.functions.NoArgFunction;
-import com.selvevik.sms.messages.text.messaging.chat.functions.OneArgFunction;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.requests.TokenRequest;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.ValueRef;
 import com.selvevik.sms.messages.text.messaging.chat.suspension.ContinuationBase;
@@ -16,8 +16,8 @@ public final class BidTokenContinuation extends ContinuationBase {
     public Object capturedFirst;
     public Object capturedSecond;
     public Object capturedThird;
-    public OneArgFunction mapper;
-    public NoArgFunction callback;
+    public Function1 mapper;
+    public Function0 callback;
     public ValueRef reference;
     public Object result;
     public boolean savedFlag;
@@ -35,7 +35,7 @@ public final class BidTokenContinuation extends ContinuationBase {
         return BidTokenGenerator.generate(null, null, null, null, 0, 0, null, null, false, this);
     }
 
-    public BidTokenContinuation(SuspendContinuation completion) {
+    public BidTokenContinuation(Continuation completion) {
         super(completion);
     }
 }

@@ -1,6 +1,6 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render;
 
-import com.selvevik.sms.messages.text.messaging.chat.coroutines.SuspendContinuation;
+import kotlin.coroutines.Continuation;
 import com.selvevik.sms.messages.text.messaging.chat.flowtransform.SwitchingFlowCollector;
 import com.selvevik.sms.messages.text.messaging.chat.suspension.ContinuationBase;
 
@@ -12,7 +12,7 @@ public final class EmitContinuation extends ContinuationBase {
     /**
      * The collector is kept so a resume can call back into its emit.
      */
-    public EmitContinuation(SwitchingFlowCollector collector, SuspendContinuation completion) {
+    public EmitContinuation(SwitchingFlowCollector collector, Continuation completion) {
         super(completion);
         this.collector = collector;
     }

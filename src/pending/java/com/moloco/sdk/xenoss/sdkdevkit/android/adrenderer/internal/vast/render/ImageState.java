@@ -1,7 +1,7 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render;
 
 import com.selvevik.sms.messages.text.messaging.chat.format.StringFormatter;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.BsUTWEAMAI.TextUtils2;
 
 /**
@@ -16,7 +16,7 @@ public final class ImageState extends TrackingConfig {
         super();
         // A null URL is rejected here, which lets hashCode call imageUrl.hashCode() without a null
         // check.
-        RuntimeChecks.checkNotNullParameter(imageUrl, "imageUrl");
+        Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
         this.imageUrl = imageUrl;
         this.width = width;
         this.height = height;
@@ -30,7 +30,7 @@ public final class ImageState extends TrackingConfig {
             return false;
         }
         ImageState imageState = (ImageState) obj;
-        if (!RuntimeChecks.areEqual(this.imageUrl, imageState.imageUrl) || this.width != imageState.width || this.height != imageState.height) {
+        if (!Intrinsics.areEqual(this.imageUrl, imageState.imageUrl) || this.width != imageState.width || this.height != imageState.height) {
             return false;
         }
         return true;

@@ -1,20 +1,20 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render;
 
-import com.selvevik.sms.messages.text.messaging.chat.coroutines.SuspendContinuation;
-import com.selvevik.sms.messages.text.messaging.chat.functions.NoArgFunction;
-import com.selvevik.sms.messages.text.messaging.chat.functions.TwoArgFunction;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import com.selvevik.sms.messages.text.messaging.chat.intrinsics.CoroutineMarker;
-import com.selvevik.sms.messages.text.messaging.chat.results.ResultChecks;
+import kotlin.ResultKt;
 import com.selvevik.sms.messages.text.messaging.chat.suspension.SuspendLambdaBase;
-import com.selvevik.sms.messages.text.messaging.chat.values.VoidResult;
+import kotlin.Unit;
 
-public final class InvokeOnceLambda extends SuspendLambdaBase implements TwoArgFunction {
-    public final NoArgFunction callback;
+public final class InvokeOnceLambda extends SuspendLambdaBase implements Function2 {
+    public final Function0 callback;
 
     /**
      * The 2 passed to super is the lambda's arity.
      */
-    public InvokeOnceLambda(NoArgFunction callback, SuspendContinuation continuation) {
+    public InvokeOnceLambda(Function0 callback, Continuation continuation) {
         super(2, continuation);
         this.callback = callback;
     }
@@ -23,15 +23,15 @@ public final class InvokeOnceLambda extends SuspendLambdaBase implements TwoArgF
     public final Object invoke(Object obj, Object continuation) {
         // Every call builds a fresh copy bound to the given continuation. The one stored in this
         // instance is never run.
-        InvokeOnceLambda lambda = (InvokeOnceLambda) create((VoidResult) obj, (SuspendContinuation) continuation);
-        VoidResult unit = VoidResult.INSTANCE;
+        InvokeOnceLambda lambda = (InvokeOnceLambda) create((Unit) obj, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         // Returns Unit whatever the callback did.
         return unit;
     }
 
     @Override
-    public final SuspendContinuation create(Object obj, SuspendContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new InvokeOnceLambda(this.callback, continuation);
     }
 
@@ -39,8 +39,8 @@ public final class InvokeOnceLambda extends SuspendLambdaBase implements TwoArgF
     public final Object invokeSuspend(Object obj) {
         CoroutineMarker coroutineMarker = CoroutineMarker.COROUTINE_SUSPENDED;
         // A failure result is rethrown here, so the callback only runs on a successful resume.
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         this.callback.invoke();
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

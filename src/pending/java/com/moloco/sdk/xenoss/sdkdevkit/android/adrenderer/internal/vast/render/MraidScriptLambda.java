@@ -1,16 +1,16 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render;
 
-import com.selvevik.sms.messages.text.messaging.chat.coroutines.SuspendContinuation;
+import kotlin.coroutines.Continuation;
 import com.selvevik.sms.messages.text.messaging.chat.callbacks.UnexpectedStateException;
-import com.selvevik.sms.messages.text.messaging.chat.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import com.selvevik.sms.messages.text.messaging.chat.intrinsics.CoroutineMarker;
-import com.selvevik.sms.messages.text.messaging.chat.results.ResultChecks;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.RuntimeChecks;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.ValueRef;
 import com.selvevik.sms.messages.text.messaging.chat.scopes.TaskScope;
 import com.selvevik.sms.messages.text.messaging.chat.suspension.SuspendLambdaBase;
 import com.selvevik.sms.messages.text.messaging.chat.textsearch.StringSearch;
-import com.selvevik.sms.messages.text.messaging.chat.values.VoidResult;
+import kotlin.Unit;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.model.CompleteEvent;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.model.CreativeResource;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.model.CreativeType;
@@ -20,14 +20,14 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.model.IF
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.model.IFrameResourceHolder;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.model.StaticResource;
 
-public final class MraidScriptLambda extends SuspendLambdaBase implements TwoArgFunction {
+public final class MraidScriptLambda extends SuspendLambdaBase implements Function2 {
     public final ValueRef renderState;
     public final CreativeResource adModel;
 
     /**
      * The result is written into valueRef rather than returned.
      */
-    public MraidScriptLambda(ValueRef valueRef, CreativeResource creativeResource, SuspendContinuation continuation) {
+    public MraidScriptLambda(ValueRef valueRef, CreativeResource creativeResource, Continuation continuation) {
         super(2, continuation);
         this.renderState = valueRef;
         this.adModel = creativeResource;
@@ -36,14 +36,14 @@ public final class MraidScriptLambda extends SuspendLambdaBase implements TwoArg
     @Override
     public final Object invoke(Object obj, Object continuation) {
         // Runs a fresh copy per call, which keeps continuations from being shared between calls.
-        MraidScriptLambda lambda = (MraidScriptLambda) create((TaskScope) obj, (SuspendContinuation) continuation);
-        VoidResult unit = VoidResult.INSTANCE;
+        MraidScriptLambda lambda = (MraidScriptLambda) create((TaskScope) obj, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final SuspendContinuation create(Object obj, SuspendContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new MraidScriptLambda(this.renderState, this.adModel, continuation);
     }
 
@@ -52,16 +52,16 @@ public final class MraidScriptLambda extends SuspendLambdaBase implements TwoArg
     public final Object invokeSuspend(Object obj) {
         String str;
         CoroutineMarker coroutineMarker = CoroutineMarker.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         CreativeResource creativeResource = this.adModel;
         // A null creative fails here, before any type check.
-        RuntimeChecks.checkNotNullParameter(creativeResource, "<this>");
+        Intrinsics.checkNotNullParameter(creativeResource, "<this>");
         String str2 = null;
         if (creativeResource instanceof HtmlResourceHolder) {
             HtmlResource htmlResource = ((HtmlResourceHolder) creativeResource).resource;
             String str3 = htmlResource.content;
             // Null markup is rejected before the search.
-            RuntimeChecks.checkNotNullParameter(str3, "adm");
+            Intrinsics.checkNotNullParameter(str3, "adm");
             // Markup that does not mention mraid.js leaves the result null.
             if (StringSearch.contains(str3, "mraid.js", true)) {
                 str2 = htmlResource.content;
@@ -70,7 +70,7 @@ public final class MraidScriptLambda extends SuspendLambdaBase implements TwoArg
         } else if (creativeResource instanceof IFrameResourceHolder) {
             IFrameResource iFrameResource = ((IFrameResourceHolder) creativeResource).resource;
             String str4 = iFrameResource.content;
-            RuntimeChecks.checkNotNullParameter(str4, "adm");
+            Intrinsics.checkNotNullParameter(str4, "adm");
             if (StringSearch.contains(str4, "mraid.js", true)) {
                 str2 = iFrameResource.content;
             }
@@ -79,7 +79,7 @@ public final class MraidScriptLambda extends SuspendLambdaBase implements TwoArg
             StaticResource staticResource = ((CompleteEvent) creativeResource).resource;
             if (staticResource.creativeType == CreativeType.JS) {
                 str = staticResource.content;
-                RuntimeChecks.checkNotNullParameter(str, "adm");
+                Intrinsics.checkNotNullParameter(str, "adm");
                 if (!StringSearch.contains(str, "mraid.js", true)) {
                     str = null;
                 }
@@ -94,6 +94,6 @@ public final class MraidScriptLambda extends SuspendLambdaBase implements TwoArg
         // A null here means there is no MRAID script to inject, and it overwrites any earlier
         // value.
         this.renderState.element = str;
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render;
 
-import com.selvevik.sms.messages.text.messaging.chat.runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.model.IconOffset;
 
 /**
@@ -12,8 +12,8 @@ public final class OffsetUrl {
     public final IconOffset offset;
 
     public OffsetUrl(String url, IconOffset offset) {
-        RuntimeChecks.checkNotNullParameter(url, "url");
-        RuntimeChecks.checkNotNullParameter(offset, "offset");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(offset, "offset");
         this.url = url;
         this.offset = offset;
     }

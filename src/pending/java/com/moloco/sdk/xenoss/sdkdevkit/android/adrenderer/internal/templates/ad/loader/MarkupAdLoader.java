@@ -1,10 +1,10 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.ad.loader;
 
-import com.selvevik.sms.messages.text.messaging.chat.flow.MutableStateFlow;
-import com.selvevik.sms.messages.text.messaging.chat.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import com.selvevik.sms.messages.text.messaging.chat.flow.StateFlowFactory;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.CoroutineLauncher;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.scope.ChatScope;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.AdLoader;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.LoadCallback;

@@ -1,12 +1,12 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.creative.mraid;
 
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import com.selvevik.sms.messages.text.messaging.chat.holder.MraidStateOwner;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.unit.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.MraidViewHolder;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.bridge.MraidBridge;
 
@@ -17,13 +17,13 @@ public final class MraidStateUpdater extends SuspendLambda implements Function2 
     public Object payload;
     public final MraidStateOwner holder;
 
-    public MraidStateUpdater(MraidStateOwner holder, Continuation2 completion) {
+    public MraidStateUpdater(MraidStateOwner holder, Continuation completion) {
         super(2, completion);
         this.holder = holder;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         MraidStateUpdater updater = new MraidStateUpdater(this.holder, completion);
         // Stored untyped. The MraidViewHolder cast is applied in invoke and again when the step
         // runs.
@@ -35,7 +35,7 @@ public final class MraidStateUpdater extends SuspendLambda implements Function2 
     public final Object invoke(Object value, Object completion) {
         // A value that is not an MraidViewHolder throws ClassCastException here, before the step
         // runs.
-        return ((MraidStateUpdater) this.create((MraidViewHolder) value, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((MraidStateUpdater) this.create((MraidViewHolder) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

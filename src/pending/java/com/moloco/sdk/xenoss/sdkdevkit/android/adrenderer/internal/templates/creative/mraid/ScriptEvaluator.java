@@ -1,12 +1,12 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.creative.mraid;
 
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.ExecutionScope;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.unit.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.bridge.MraidBridge;
 
 /**
@@ -17,21 +17,21 @@ public final class ScriptEvaluator extends SuspendLambda implements Function2 {
     public final MraidBridge bridge;
     public final String script;
 
-    public ScriptEvaluator(MraidBridge bridge, String script, Continuation2 completion) {
+    public ScriptEvaluator(MraidBridge bridge, String script, Continuation completion) {
         super(2, completion);
         this.bridge = bridge;
         this.script = script;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // The value argument is ignored. Every copy reuses the script captured at construction.
         return new ScriptEvaluator(this.bridge, this.script, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((ScriptEvaluator) this.create((ExecutionScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((ScriptEvaluator) this.create((ExecutionScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,12 +1,12 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.creative.mraid;
 
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import com.selvevik.sms.messages.text.messaging.chat.holder.MraidStateOwner;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.unit.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.bridge.MraidBridge;
 
 /**
@@ -16,13 +16,13 @@ public final class ViewabilityUpdater extends SuspendLambda implements Function2
     public boolean viewable;
     public final MraidStateOwner holder;
 
-    public ViewabilityUpdater(MraidStateOwner holder, Continuation2 completion) {
+    public ViewabilityUpdater(MraidStateOwner holder, Continuation completion) {
         super(2, completion);
         this.holder = holder;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         ViewabilityUpdater updater = new ViewabilityUpdater(this.holder, completion);
         // value must be a Boolean. A null value throws NullPointerException when it is unboxed.
         updater.viewable = (Boolean) value;
@@ -32,7 +32,7 @@ public final class ViewabilityUpdater extends SuspendLambda implements Function2
     @Override
     public final Object invoke(Object value, Object completion) {
         ((Boolean) value).booleanValue();
-        return ((ViewabilityUpdater) this.create(value, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((ViewabilityUpdater) this.create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,10 +1,10 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad;
 
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.selvevik.sms.messages.text.messaging.chat.flowcore.Flow;
-import com.selvevik.sms.messages.text.messaging.chat.flowcore.FlowCollector;
-import com.selvevik.sms.messages.text.messaging.chat.flowcore.MutableStateFlow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import com.selvevik.sms.messages.text.messaging.chat.flowtransform.SwitchingFlowCollector;
 
 /**
@@ -21,7 +21,7 @@ public final class AdPartFlowCollector implements Flow {
     }
 
     @Override
-    public final Object collect(FlowCollector flowCollector, Continuation2 continuation2) {
+    public final Object collect(FlowCollector flowCollector, Continuation continuation2) {
         // Variant 0 wraps with mode 8. Every other value, not just 1, uses mode 10.
         switch (this.variant) {
             case 0:

@@ -1,7 +1,7 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad;
 
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.selvevik.sms.messages.text.messaging.chat.flow.SuspendCollector;
 
 /**
@@ -12,7 +12,7 @@ public final class FlowCollectContinuation extends ContinuationImpl {
     public int label;
     public final SuspendCollector StartSyncWorker;
 
-    public FlowCollectContinuation(SuspendCollector collector, Continuation2 continuation2) {
+    public FlowCollectContinuation(SuspendCollector collector, Continuation continuation2) {
         super(continuation2);
         this.StartSyncWorker = collector;
     }

@@ -1,12 +1,12 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad;
 
-import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.base.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.coroutineimpl.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function3;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Predicate over the current ad state and a flag. Arity 3 is state, flag and continuation.
@@ -16,7 +16,7 @@ public final class LastAdPartCheckSuspendLambda extends SuspendLambda implements
     public Boolean flag;
     public final AdController controller;
 
-    public LastAdPartCheckSuspendLambda(AdController adController, Continuation2 continuation) {
+    public LastAdPartCheckSuspendLambda(AdController adController, Continuation continuation) {
         super(3, continuation);
         this.controller = adController;
     }
@@ -25,7 +25,7 @@ public final class LastAdPartCheckSuspendLambda extends SuspendLambda implements
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         AdState state = (AdState) obj;
         Boolean bool = (Boolean) obj2;
-        Continuation2 continuation2 = (Continuation2) obj3;
+        Continuation continuation2 = (Continuation) obj3;
         // A new instance per call keeps the state and flag separate for each invocation.
         LastAdPartCheckSuspendLambda lastAdPartCheckSuspendLambda = new LastAdPartCheckSuspendLambda(this.controller, continuation2);
         lastAdPartCheckSuspendLambda.adState = state;
@@ -42,6 +42,6 @@ public final class LastAdPartCheckSuspendLambda extends SuspendLambda implements
         // matched. The shown state classes keep Object.equals, so only the same instance matches.
         Boolean bool = this.flag;
         // True when the state is the last playlist entry and the flag is not set
-        return Boolean.valueOf(state != null && state.equals(ListUtils.lastOf(this.controller.playlist)) && !Intrinsics.isEqual(bool, Boolean.TRUE));
+        return Boolean.valueOf(state != null && state.equals(ListUtils.lastOf(this.controller.playlist)) && !Intrinsics.areEqual(bool, Boolean.TRUE));
     }
 }

@@ -1,11 +1,11 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad;
 
-import com.selvevik.sms.messages.text.messaging.chat.base.Unit;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.callbacks.UnexpectedStateException;
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.coroutineimpl.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.MraidAction;
 
 /**
@@ -16,13 +16,13 @@ public final class MraidActionSuspendLambda extends SuspendLambda implements Fun
     public Object action;
     public final AdController controller;
 
-    public MraidActionSuspendLambda(AdController adController, Continuation2 continuation) {
+    public MraidActionSuspendLambda(AdController adController, Continuation continuation) {
         super(2, continuation);
         this.controller = adController;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each call gets a fresh instance, so the action stored in the field is never shared
         // between invocations.
         MraidActionSuspendLambda mraidActionSuspendLambda = new MraidActionSuspendLambda(this.controller, continuation);
@@ -34,7 +34,7 @@ public final class MraidActionSuspendLambda extends SuspendLambda implements Fun
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body at once and always returns Unit. The body never suspends, so nothing else
         // needs forwarding.
-        MraidActionSuspendLambda mraidActionSuspendLambda = (MraidActionSuspendLambda) create((MraidAction) obj, (Continuation2) obj2);
+        MraidActionSuspendLambda mraidActionSuspendLambda = (MraidActionSuspendLambda) create((MraidAction) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         mraidActionSuspendLambda.invokeSuspend(unit);
         return unit;

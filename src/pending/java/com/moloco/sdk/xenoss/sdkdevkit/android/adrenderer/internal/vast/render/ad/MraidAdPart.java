@@ -1,6 +1,6 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad;
 
-import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.BsUTWEAMAI.TextUtils2;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.MraidAdController;
 
@@ -35,7 +35,7 @@ public final class MraidAdPart extends AdPart {
         }
         MraidAdPart mraidAdPart = (MraidAdPart) other;
         // Both fields must match. Keep equals and hashCode in step if a field is added.
-        return Intrinsics.isEqual(this.viewModel, mraidAdPart.viewModel) && this.isLastAdPart == mraidAdPart.isLastAdPart;
+        return Intrinsics.areEqual(this.viewModel, mraidAdPart.viewModel) && this.isLastAdPart == mraidAdPart.isLastAdPart;
     }
 
     @Override

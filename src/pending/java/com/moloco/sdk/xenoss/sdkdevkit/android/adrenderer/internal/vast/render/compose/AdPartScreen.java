@@ -10,10 +10,10 @@ import com.selvevik.sms.messages.text.messaging.chat.OoooO.OooO0o;
 import com.selvevik.sms.messages.text.messaging.chat.o00OoOOo.R7N8DF4OVS;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.OooOo;
 import com.selvevik.sms.messages.text.messaging.chat.oO00Oo0o.Oooooo;
-import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.DxDJysLV5r;
-import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.HISPj7KHQ7;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.OooO0O0;
-import com.selvevik.sms.messages.text.messaging.chat.oO0Ooo0o.OooOo0o;
+import kotlin.Unit;
 
 /**
  * Draws one ad part's area with CTA content. The flag, the part flow and both callbacks come in
@@ -25,9 +25,9 @@ public final class AdPartScreen implements OooO0O0 {
     public final String adId;
     public final String partName;
     public final long delayMillis;
-    public final HISPj7KHQ7 onCtaClick;
+    public final Function0 onCtaClick;
 
-    public AdPartScreen(com.selvevik.sms.messages.text.messaging.chat.OoooO.DxDJysLV5r adPartsSource, Oooo000 partPlayer, String str, String str2, long j, HISPj7KHQ7 function0) {
+    public AdPartScreen(com.selvevik.sms.messages.text.messaging.chat.OoooO.DxDJysLV5r adPartsSource, Oooo000 partPlayer, String str, String str2, long j, Function0 function0) {
         this.adPartsSource = adPartsSource;
         this.partPlayer = partPlayer;
         this.adId = str;
@@ -41,14 +41,14 @@ public final class AdPartScreen implements OooO0O0 {
         OooOOO0 scope = (OooOOO0) obj;
         boolean booleanValue = ((Boolean) obj2).booleanValue();
         Oooooo currentAdPartFlow = (Oooooo) obj3;
-        DxDJysLV5r function1 = (DxDJysLV5r) obj4;
-        HISPj7KHQ7 function0 = (HISPj7KHQ7) obj5;
+        Function1 function1 = (Function1) obj4;
+        Function0 function0 = (Function0) obj5;
         OooO0o0 composer = (OooO0o0) obj6;
         int intValue = ((Number) obj7).intValue();
-        com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0.Oooo0OO(scope, "<this>");
-        com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0.Oooo0OO(currentAdPartFlow, "currentAdPartFlow");
-        com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0.Oooo0OO(function1, "onButtonRendered");
-        com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0.Oooo0OO(function0, "onCTA");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(currentAdPartFlow, "currentAdPartFlow");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function1, "onButtonRendered");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function0, "onCTA");
         // The current part flow is the third parameter, so its change bits sit three bits per slot
         // higher. For example, a mask of 384 shifted right by 6 and masked with 14 gives 6.
         Ooooo0o currentAdPartState = androidx.compose.runtime.Wja3o2vx62.HISPj7KHQ7(currentAdPartFlow, composer, (intValue >> 6) & 14);
@@ -58,6 +58,6 @@ public final class AdPartScreen implements OooO0O0 {
         // (intValue >> 3) & 14 moves booleanValue's change bits into the first slot for this call.
         // CtaButtonContent receives both onCTA and the stored onCtaClick.
         R7N8DF4OVS.Wja3o2vx62(booleanValue, modifier, null, null, null, OooO00o.Wja3o2vx62(composer, 1004334236, new CtaButtonContent(function1, currentAdPartState, this.adId, this.partName, this.delayMillis, function0, this.onCtaClick)), composer, ((intValue >> 3) & 14) | 196608);
-        return OooOo0o.HISPj7KHQ7;
+        return Unit.INSTANCE;
     }
 }

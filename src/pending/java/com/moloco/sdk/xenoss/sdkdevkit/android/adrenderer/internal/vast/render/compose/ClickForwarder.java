@@ -1,13 +1,13 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose;
 
-import com.selvevik.sms.messages.text.messaging.chat.base.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.coroutines.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.MutableState;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.ContextElement;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.VastProgress;
 
@@ -18,14 +18,14 @@ public final class ClickForwarder extends SuspendLambda implements Function2 {
     public Object input;
     public final MutableState callback;
 
-    public ClickForwarder(MutableState mutableState, Continuation2 continuation2) {
+    public ClickForwarder(MutableState mutableState, Continuation continuation2) {
         super(2, continuation2);
         this.callback = mutableState;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
-        ClickForwarder forwarder = new ClickForwarder(this.callback, (Continuation2) continuation2);
+    public final Continuation create(Object obj, Continuation continuation2) {
+        ClickForwarder forwarder = new ClickForwarder(this.callback, (Continuation) continuation2);
         forwarder.input = obj;
         return forwarder;
     }
@@ -34,7 +34,7 @@ public final class ClickForwarder extends SuspendLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // The element is cast to VastProgress. A value of another type fails here with
         // ClassCastException before any callback runs.
-        ClickForwarder forwarder = (ClickForwarder) create((VastProgress) obj, (Continuation2) obj2);
+        ClickForwarder forwarder = (ClickForwarder) create((VastProgress) obj, (Continuation) obj2);
         forwarder.invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }

@@ -1,10 +1,10 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose;
 
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function0;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import com.selvevik.sms.messages.text.messaging.chat.layout.FlowScope;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.Composer;
-import com.selvevik.sms.messages.text.messaging.chat.units.Unit;
+import kotlin.Unit;
 
 public final class ComposeRenderLambda implements Function2 {
 

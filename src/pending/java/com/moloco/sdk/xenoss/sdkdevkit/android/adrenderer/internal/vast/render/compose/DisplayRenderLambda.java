@@ -2,13 +2,13 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.
 
 import com.selvevik.sms.messages.text.messaging.chat.ads5.AdsHelper;
 import com.selvevik.sms.messages.text.messaging.chat.functions.Action0;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Action6;
+import kotlin.jvm.functions.Function6;
 import com.selvevik.sms.messages.text.messaging.chat.functions.AdEventLogger;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function0;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import com.selvevik.sms.messages.text.messaging.chat.layout.FlowScope;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.Composer;
-import com.selvevik.sms.messages.text.messaging.chat.units.Unit;
+import kotlin.Unit;
 import com.moloco.sdk.internal.AdRenderUtils;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear.LinearViewModel;
 
@@ -23,7 +23,7 @@ public final class DisplayRenderLambda implements Function2 {
     public final FlowScope scope;
     public final AdEventLogger onError;
     public final Action0 onSkip;
-    public final Action6 onReady;
+    public final Function6 onReady;
     public final AdEventLogger onFinish;
     public final AdsHelper config;
     public final Function0 onClick;
@@ -32,7 +32,7 @@ public final class DisplayRenderLambda implements Function2 {
      */
     public final int flags; // bitmask flags
 
-    public DisplayRenderLambda(final LinearViewModel renderer, final Function0 onShown, final FlowScope scope, final AdEventLogger onError, final Action0 onSkip, final Action6 onReady, final AdEventLogger onFinish, final AdsHelper config, final Function0 onClick, final int flags) {
+    public DisplayRenderLambda(final LinearViewModel renderer, final Function0 onShown, final FlowScope scope, final AdEventLogger onError, final Action0 onSkip, final Function6 onReady, final AdEventLogger onFinish, final AdsHelper config, final Function0 onClick, final int flags) {
         this.renderer = renderer;
         this.onShown = onShown;
         this.scope = scope;

@@ -1,14 +1,14 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose;
 
 import com.selvevik.sms.messages.text.messaging.chat.ads.AdsHelper;
-import com.selvevik.sms.messages.text.messaging.chat.dispatch.Continuation2;
+import kotlin.coroutines.Continuation;
 import com.selvevik.sms.messages.text.messaging.chat.flow.FlowScope;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Action6;
+import kotlin.jvm.functions.Function6;
 import com.selvevik.sms.messages.text.messaging.chat.functions.AdEventLogger;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function4;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function5;
-import com.selvevik.sms.messages.text.messaging.chat.types.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function5;
+import kotlin.Unit;
 import com.moloco.sdk.internal.publisher.FullscreenAdUi;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.AdPartRenderer;
 
@@ -26,7 +26,7 @@ public final class FullscreenAdUpdater implements Function2 {
     public final AdEventLogger clickLogger;
     public final RenderSlots renderSlots;
     public final Function4 slotRenderer;
-    public final Action6 actionHandler;
+    public final Function6 actionHandler;
     public final AdEventLogger errorLogger;
     public final AdsHelper adsHelper;
     public final int changed;
@@ -36,7 +36,7 @@ public final class FullscreenAdUpdater implements Function2 {
      * changed and defaultFlags are stored as given. The lowest bit of changed is set only when the
      * call is made.
      */
-    public FullscreenAdUpdater(AdPartRenderer adPartRenderer, FlowScope scope, long durationMillis, AdEventLogger impressionLogger, Function5 contentBuilder, Function5 actionBuilder, AdEventLogger clickLogger, RenderSlots renderSlots, Function4 slotRenderer, Action6 actionHandler, AdEventLogger errorLogger, AdsHelper adsHelper, int changed, int defaultFlags) {
+    public FullscreenAdUpdater(AdPartRenderer adPartRenderer, FlowScope scope, long durationMillis, AdEventLogger impressionLogger, Function5 contentBuilder, Function5 actionBuilder, AdEventLogger clickLogger, RenderSlots renderSlots, Function4 slotRenderer, Function6 actionHandler, AdEventLogger errorLogger, AdsHelper adsHelper, int changed, int defaultFlags) {
         this.adPartRenderer = adPartRenderer;
         this.scope = scope;
         this.durationMillis = durationMillis;
@@ -57,7 +57,7 @@ public final class FullscreenAdUpdater implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // The second argument must be an Integer, or the cast fails. Its value is read but never
         // used.
-        Continuation2 continuation2 = (Continuation2) obj;
+        Continuation continuation2 = (Continuation) obj;
         ((Integer) obj2).intValue();
         // Calls with the stored inputs plus the given continuation. Only changed is altered, by
         // setting its lowest bit (for example 4 becomes 5). defaultFlags is passed through

@@ -1,21 +1,21 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose;
 
-import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.adinit.AdMuteTask;
 import com.selvevik.sms.messages.text.messaging.chat.animation.AnimatedVisibilityScope;
 import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.dispatch.CancellableContinuation;
-import com.selvevik.sms.messages.text.messaging.chat.dispatch.Continuation2;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlin.coroutines.Continuation;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.Empty;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.MutableState;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch3.DispatchingFunction;
 import com.selvevik.sms.messages.text.messaging.chat.drawer.PromotionAction;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function0;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import com.selvevik.sms.messages.text.messaging.chat.graphics.ExecutionContext;
-import com.selvevik.sms.messages.text.messaging.chat.lang.Unit;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.messageutil.MiretixUtils;
 import com.selvevik.sms.messages.text.messaging.chat.text.TextStyle;
 import com.selvevik.sms.messages.text.messaging.chat.ui.FlowMode;
@@ -61,10 +61,10 @@ public final class MuteButtonContent implements Function3 {
         this.sizeDp = sizeDp;
     }
 
-    @Override // com.selvevik.sms.messages.text.messaging.chat.functions.Function3
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         AnimatedVisibilityScope animatedVisibilityScope = (AnimatedVisibilityScope) obj;
-        Continuation2 continuation2 = (Continuation2) obj2;
+        Continuation continuation2 = (Continuation) obj2;
         ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(animatedVisibilityScope, "$this$AnimatedVisibility");
         ExecutionContext icon = this.isMuted ? this.mutedIcon : this.unmutedIcon;

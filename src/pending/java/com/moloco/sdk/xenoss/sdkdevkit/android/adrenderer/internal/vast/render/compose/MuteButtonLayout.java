@@ -1,17 +1,17 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose;
 
-import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.dispatch.CancellableContinuation;
-import com.selvevik.sms.messages.text.messaging.chat.dispatch.Continuation2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlin.coroutines.Continuation;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.Empty;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.MutableState;
 import com.selvevik.sms.messages.text.messaging.chat.functions.AdEventLogger;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function0;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import com.selvevik.sms.messages.text.messaging.chat.graphics.ExecutionContext;
 import com.selvevik.sms.messages.text.messaging.chat.lambda.ComposableLambda;
-import com.selvevik.sms.messages.text.messaging.chat.lang.Unit;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.layout.BoundsPair;
 import com.selvevik.sms.messages.text.messaging.chat.layout.BoxScope;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.NotificationChannelUtils;
@@ -64,7 +64,7 @@ public final class MuteButtonLayout implements AdEventLogger {
         boolean booleanValue2 = ((Boolean) obj3).booleanValue();
         Function2 onButtonReplaced = (Function2) obj4;
         Function1 onMuteChange = (Function1) obj5;
-        Continuation2 cancellableContinuation = (Continuation2) obj6;
+        Continuation cancellableContinuation = (Continuation) obj6;
         int intValue = ((Number) obj7).intValue();
         Intrinsics.checkNotNullParameter(BoxWithConstraints, "<this>");
         Intrinsics.checkNotNullParameter(onButtonReplaced, "onButtonReplaced");
@@ -106,7 +106,7 @@ public final class MuteButtonLayout implements AdEventLogger {
             }
             MutableState savedState = (MutableState) rememberedValue;
             continuation.endGroup(false);
-            FlowScope with = Intrinsics.combine(NotificationChannelUtils.wrapWithDefaults(BoxWithConstraints.align(FlowMode.Default, this.uiState)), this.controls);
+            FlowScope with = com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.Intrinsics.combine(NotificationChannelUtils.wrapWithDefaults(BoxWithConstraints.align(FlowMode.Default, this.uiState)), this.controls);
             TextStyle theme = this.theme;
             long elevation = this.elevationDp;
             ExecutionContext mutedIcon = this.mutedIcon;

@@ -1,7 +1,7 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose;
 
-import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.DxDJysLV5r;
-import com.selvevik.sms.messages.text.messaging.chat.oO0Ooo0o.OooOo0o;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.oo000o.OooO0oO;
 import com.selvevik.sms.messages.text.messaging.chat.oo000o.R7N8DF4OVS;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.errors.AdError3;
@@ -10,7 +10,7 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.errors.AdErro
  * caseIndex 0 sets "mute_button" through two calls on the semantics receiver. Any other index
  * expects an AdError3 and does nothing with it.
  */
-public final class MuteButtonSemantics implements DxDJysLV5r {
+public final class MuteButtonSemantics implements Function1 {
     public final int caseIndex;
 
     /**
@@ -26,14 +26,14 @@ public final class MuteButtonSemantics implements DxDJysLV5r {
         switch (this.caseIndex) {
             case 0:
                 R7N8DF4OVS semantics = (R7N8DF4OVS) obj;
-                com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0.Oooo0OO(semantics, "$this$semantics");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
                 OooO0oO.HISPj7KHQ7(semantics, "mute_button");
                 OooO0oO.eyd3OXAZgV(semantics, "mute_button");
-                return OooOo0o.HISPj7KHQ7;
+                return Unit.INSTANCE;
             default:
                 // Errors are ignored.
                 AdError3 error = (AdError3) obj;
-                return OooOo0o.HISPj7KHQ7;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,14 +1,14 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose;
 
-import com.selvevik.sms.messages.text.messaging.chat.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.composable.ComposableLambdas;
 import com.selvevik.sms.messages.text.messaging.chat.composable.Wrap4;
-import com.selvevik.sms.messages.text.messaging.chat.dispatch.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuation;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.Composers;
-import com.selvevik.sms.messages.text.messaging.chat.dispatch.Continuation2;
+import kotlin.coroutines.Continuation;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.RecomposeScope;
 import com.selvevik.sms.messages.text.messaging.chat.elevation.Elevation;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import com.selvevik.sms.messages.text.messaging.chat.graphics.ColorUtils;
 import com.selvevik.sms.messages.text.messaging.chat.helpers.LayoutHelpers;
 import com.selvevik.sms.messages.text.messaging.chat.interaction.InteractionSource;
@@ -41,7 +41,7 @@ public abstract class OooOOO0 {
      * Draws a 156 wide, 48 tall button showing text and label and calling onClick when pressed. i
      * holds the caller's change bits for each argument, two per argument, starting at bit 1.
      */
-    public static final void HISPj7KHQ7(Modifier modifier, String label, String text, long textColor, Function0 onClick, Continuation2 continuation2, final int i) {
+    public static final void HISPj7KHQ7(Modifier modifier, String label, String text, long textColor, Function0 onClick, Continuation continuation2, final int i) {
         Intrinsics.checkNotNullParameter(text, "text");
         Intrinsics.checkNotNullParameter(onClick, "onClick");
         CancellableContinuation cancellableContinuation = (CancellableContinuation)continuation2;

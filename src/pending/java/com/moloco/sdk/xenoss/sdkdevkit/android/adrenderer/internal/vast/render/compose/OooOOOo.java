@@ -1,17 +1,17 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose;
 
-import com.selvevik.sms.messages.text.messaging.chat.base.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.checks.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.composable.RestartLambda;
-import com.selvevik.sms.messages.text.messaging.chat.dispatch.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuation;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.Composers;
-import com.selvevik.sms.messages.text.messaging.chat.dispatch.Continuation2;
+import kotlin.coroutines.Continuation;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.Effects;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.RecomposeScope;
 import com.selvevik.sms.messages.text.messaging.chat.callbacks.UnexpectedStateException;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function0;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import com.selvevik.sms.messages.text.messaging.chat.functions3.InspectorInfo;
 import com.selvevik.sms.messages.text.messaging.chat.layout.InspectorLambda;
 import com.selvevik.sms.messages.text.messaging.chat.layout.SizeModifierElement;
@@ -40,7 +40,7 @@ public abstract class OooOOOo {
      * Shows resource, runs onDisplayed from a launched effect, and wires onClick only for OooO
      * resources. Any other resource type throws UnexpectedStateException.
      */
-    public static final void HISPj7KHQ7(final OooOO0 resource, final Function0 onDisplayed, final Function0 onClick, Modifier modifier, Continuation2 continuation2, final int i) {
+    public static final void HISPj7KHQ7(final OooOO0 resource, final Function0 onDisplayed, final Function0 onClick, Modifier modifier, Continuation continuation2, final int i) {
         Intrinsics.checkNotNullParameter(resource, "resource");
         Intrinsics.checkNotNullParameter(onDisplayed, "onDisplayed");
         Intrinsics.checkNotNullParameter(onClick, "onClick");

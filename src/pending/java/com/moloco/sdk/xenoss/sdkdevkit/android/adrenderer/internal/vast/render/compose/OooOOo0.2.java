@@ -1,11 +1,11 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose;
 
-import com.selvevik.sms.messages.text.messaging.chat.base.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.checks.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.drawing.BlendModes;
 import com.selvevik.sms.messages.text.messaging.chat.drawing.DrawScope;
 import com.selvevik.sms.messages.text.messaging.chat.drawing.FillStyle;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.geometry.OffsetMath;
 import com.selvevik.sms.messages.text.messaging.chat.geometry.SizeMath;
 import com.selvevik.sms.messages.text.messaging.chat.helpers.LayoutHelpers;

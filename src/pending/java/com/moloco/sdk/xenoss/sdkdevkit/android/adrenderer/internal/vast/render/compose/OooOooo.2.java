@@ -11,7 +11,7 @@ import com.selvevik.sms.messages.text.messaging.chat.R;
  * One class serves seven shared instances. The int given to the constructor picks the branch of
  * invoke, so an instance's behaviour is fixed when it is built.
  */
-public final class OooOooo implements com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.R7N8DF4OVS {
+public final class OooOooo implements kotlin.jvm.functions.Function2 {
     public static final OooOooo OooOo0o = new OooOooo(1);
     public static final OooOooo OooOo = new OooOooo(2);
     public static final OooOooo OooOoO0 = new OooOooo(3);
@@ -78,11 +78,11 @@ public final class OooOooo implements com.selvevik.sms.messages.text.messaging.c
                 long color = ((com.selvevik.sms.messages.text.messaging.chat.OooOoo.BsUTWEAMAI) cancellableContinuation4.OooOO0(com.selvevik.sms.messages.text.messaging.chat.OooOoo.cWbN6pumKk.eyd3OXAZgV())).SJowARcXwM();
                 cancellableContinuation4.OooOO0(AndroidCompositionLocals_androidKt.eyd3OXAZgV());
                 Resources resources = ((Context) cancellableContinuation4.OooOO0(AndroidCompositionLocals_androidKt.DxDJysLV5r())).getResources();
-                com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0.Oooo0O0(resources, "LocalContext.current.resources");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(resources, "LocalContext.current.resources");
                 // The label is looked up from the Context's resources on each call, so it follows
                 // the current configuration, such as locale.
                 String string = resources.getString(R.string.com_moloco_sdk_xenoss_player_learn_more);
-                com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0.Oooo0O0(string, "resources.getString(id)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "resources.getString(id)");
                 com.selvevik.sms.messages.text.messaging.chat.Oooo0oo.OyIbF7L6XB action = com.selvevik.sms.messages.text.messaging.chat.Oooo0oo.OooO00o.Wja3o2vx62(cancellableContinuation4, 432764356, new OooOoO0(flowState, insets, null, string, color, null));
                 cancellableContinuation4.OooOo00(false);
                 cancellableContinuation4.OooOo00(false);

@@ -4,28 +4,28 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.
  * Keeps every argument of one OoooO.HISPj7KHQ7 call so that invoke can repeat that call with the
  * same values.
  */
-public final class Oooo0 implements com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.R7N8DF4OVS {
+public final class Oooo0 implements kotlin.jvm.functions.Function2 {
     public final String OooOo0;
     public final boolean OooOo0O;
     public final com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.OooOOo0 OooOo0o_2;
     public final com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.OooOOo0 OooOo;
     public final boolean OooOoO0;
-    public final com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.DxDJysLV5r OooOoO;
-    public final com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.DxDJysLV5r OooOoOO;
+    public final kotlin.jvm.functions.Function1 OooOoO;
+    public final kotlin.jvm.functions.Function1 OooOoOO;
     public final com.selvevik.sms.messages.text.messaging.chat.ads5.BsUTWEAMAI OooOoo0;
-    public final com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.DxDJysLV5r OooOoo;
-    public final com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.DxDJysLV5r OooOooO;
+    public final kotlin.jvm.functions.Function1 OooOoo;
+    public final kotlin.jvm.functions.Function1 OooOooO;
     public final com.selvevik.sms.messages.text.messaging.chat.OoooO.OooO0o OooOooo;
     public final int Oooo000;
 
     public Oooo0(String str, boolean z,
             com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.OooOOo0 valueHolder,
             com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.OooOOo0 valueHolder2, boolean z2,
-            com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.DxDJysLV5r function1,
-            com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.DxDJysLV5r function12,
+            kotlin.jvm.functions.Function1 function1,
+            kotlin.jvm.functions.Function1 function12,
             com.selvevik.sms.messages.text.messaging.chat.ads5.BsUTWEAMAI textStyle,
-            com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.DxDJysLV5r function13,
-            com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.DxDJysLV5r function14,
+            kotlin.jvm.functions.Function1 function13,
+            kotlin.jvm.functions.Function1 function14,
             com.selvevik.sms.messages.text.messaging.chat.OoooO.OooO0o modifier, int i) {
         this.OooOo0 = str;
         this.OooOo0O = z;
@@ -49,6 +49,6 @@ public final class Oooo0 implements com.selvevik.sms.messages.text.messaging.cha
         // The stored int is passed with bit 0 set, so 4 becomes 5 and 5 stays 5. The stored field
         // itself never changes, so repeated calls pass the same value.
         OoooO.HISPj7KHQ7(this.OooOo0, this.OooOo0O, this.OooOo0o_2, this.OooOo, this.OooOoO0, this.OooOoO, this.OooOoOO, this.OooOoo0, this.OooOoo, this.OooOooO, this.OooOooo, continuation2, i | 1);
-        return com.selvevik.sms.messages.text.messaging.chat.oO0Ooo0o.OooOo0o.HISPj7KHQ7;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,28 +4,28 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.
  * Tag 0 renders the ad with its slot lambdas. Any other tag wraps a tag-0 copy of this instance in
  * the theme call, so both paths share one set of fields.
  */
-public final class Oooo000 implements com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.R7N8DF4OVS {
+public final class Oooo000 implements kotlin.jvm.functions.Function2 {
     public final int OooOo0;
     public final com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.OooOOOo OooOo0O;
     public final long OooOo0o_2;
-    public final com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.R7N8DF4OVS OooOo;
-    public final com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.R7N8DF4OVS OooOoO0;
-    public final com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.R7N8DF4OVS OooOoO;
-    public final com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.R7N8DF4OVS OooOoOO;
+    public final kotlin.jvm.functions.Function2 OooOo;
+    public final kotlin.jvm.functions.Function2 OooOoO0;
+    public final kotlin.jvm.functions.Function2 OooOoO;
+    public final kotlin.jvm.functions.Function2 OooOoOO;
     public final OooO OooOoo0;
-    public final com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.R7N8DF4OVS OooOoo;
-    public final com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.R7N8DF4OVS OooOooO;
-    public final com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.R7N8DF4OVS OooOooo;
+    public final kotlin.jvm.functions.Function2 OooOoo;
+    public final kotlin.jvm.functions.Function2 OooOooO;
+    public final kotlin.jvm.functions.Function2 OooOooo;
     public final com.selvevik.sms.messages.text.messaging.chat.ads5.BsUTWEAMAI Oooo000;
 
     public Oooo000(com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.OooOOOo ad, long animationDuration,
-            com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.R7N8DF4OVS function2,
-            com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.R7N8DF4OVS function22,
-            com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.R7N8DF4OVS function23,
-            com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.R7N8DF4OVS function24, OooO config,
-            com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.R7N8DF4OVS function25,
-            com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.R7N8DF4OVS function26,
-            com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.R7N8DF4OVS function27,
+            kotlin.jvm.functions.Function2 function2,
+            kotlin.jvm.functions.Function2 function22,
+            kotlin.jvm.functions.Function2 function23,
+            kotlin.jvm.functions.Function2 function24, OooO config,
+            kotlin.jvm.functions.Function2 function25,
+            kotlin.jvm.functions.Function2 function26,
+            kotlin.jvm.functions.Function2 function27,
             com.selvevik.sms.messages.text.messaging.chat.ads5.BsUTWEAMAI textStyle, int i) {
         this.OooOo0 = i;
         this.OooOo0O = ad;
@@ -54,7 +54,7 @@ public final class Oooo000 implements com.selvevik.sms.messages.text.messaging.c
                     com.selvevik.sms.messages.text.messaging.chat.Oooo00O.OooOO0 cancellableContinuation = (com.selvevik.sms.messages.text.messaging.chat.Oooo00O.OooOO0) continuation2;
                     if (cancellableContinuation.Oooo0oO()) {
                         cancellableContinuation.OooooOo();
-                        return com.selvevik.sms.messages.text.messaging.chat.oO0Ooo0o.OooOo0o.HISPj7KHQ7;
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
                 // Each slot lambda is composed first; its result is handed to the ad renderer.
@@ -66,7 +66,7 @@ public final class Oooo000 implements com.selvevik.sms.messages.text.messaging.c
                 com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.OooO00o sixthSlot = (com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.OooO00o) this.OooOooO.invoke(continuation2, 0);
                 com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.OooO0O0 seventhSlot = (com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.OooO0O0) this.OooOooo.invoke(continuation2, 0);
                 com.moloco.sdk.internal.publisher.OooOOoo.DxDJysLV5r(this.OooOo0O, null, this.OooOo0o_2, firstSlot, secondSlot, thirdSlot, fourthSlot, this.OooOoo0, fifthSlot, sixthSlot, seventhSlot, this.Oooo000, continuation2, 0, 2);
-                return com.selvevik.sms.messages.text.messaging.chat.oO0Ooo0o.OooOo0o.HISPj7KHQ7;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 com.selvevik.sms.messages.text.messaging.chat.Oooo00O.OooO0o0 continuation2 = (com.selvevik.sms.messages.text.messaging.chat.Oooo00O.OooO0o0) obj;
@@ -76,7 +76,7 @@ public final class Oooo000 implements com.selvevik.sms.messages.text.messaging.c
                     com.selvevik.sms.messages.text.messaging.chat.Oooo00O.OooOO0 cancellableContinuation = (com.selvevik.sms.messages.text.messaging.chat.Oooo00O.OooOO0) continuation2;
                     if (cancellableContinuation.Oooo0oO()) {
                         cancellableContinuation.OooooOo();
-                        return com.selvevik.sms.messages.text.messaging.chat.oO0Ooo0o.OooOo0o.HISPj7KHQ7;
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
                 // The wrapper is built with tag 0 and the same fields in constructor order. A
@@ -84,7 +84,7 @@ public final class Oooo000 implements com.selvevik.sms.messages.text.messaging.c
                 com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.theme.DxDJysLV5r.HISPj7KHQ7(false,
                         com.selvevik.sms.messages.text.messaging.chat.Oooo0oo.OooO00o.Wja3o2vx62(continuation2, 831245532,
                                 new Oooo000(this.OooOo0O, this.OooOo0o_2, this.OooOo, this.OooOoO0, this.OooOoO, this.OooOoOO, this.OooOoo0, this.OooOoo, this.OooOooO, this.OooOooo, this.Oooo000, 0)), continuation2, 48);
-                return com.selvevik.sms.messages.text.messaging.chat.oO0Ooo0o.OooOo0o.HISPj7KHQ7;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -4,24 +4,24 @@ import com.selvevik.sms.messages.text.messaging.chat.Oooo00O.OooO0Oo;
 import com.selvevik.sms.messages.text.messaging.chat.Oooo00O.OooO0o0;
 import com.selvevik.sms.messages.text.messaging.chat.Oooo00O.OooOO0;
 import com.selvevik.sms.messages.text.messaging.chat.OoooO.OooO0o;
-import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.HISPj7KHQ7;
-import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.cWbN6pumKk;
-import com.selvevik.sms.messages.text.messaging.chat.oO0Ooo0o.OooOo0o;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.CombinedCallback;
 
 /**
  * Draws clickable text whose click runs a CombinedCallback built from both handlers. caseIndex 0
  * uses mode 1 and any other value uses mode 2; the two branches differ only in group key and mode.
  */
-public final class PlaybackControlsRenderer implements cWbN6pumKk {
+public final class PlaybackControlsRenderer implements Function3 {
     public final int caseIndex;
     public final String contentDescription;
     public final String label;
     public final long durationMillis;
-    public final HISPj7KHQ7 onPrimaryClick;
-    public final HISPj7KHQ7 onSecondaryClick;
+    public final Function0 onPrimaryClick;
+    public final Function0 onSecondaryClick;
 
-    public PlaybackControlsRenderer(String str, String str2, long j, HISPj7KHQ7 function0, HISPj7KHQ7 function02, int i) {
+    public PlaybackControlsRenderer(String str, String str2, long j, Function0 function0, Function0 function02, int i) {
         this.caseIndex = i;
         this.contentDescription = str;
         this.label = str2;
@@ -37,7 +37,7 @@ public final class PlaybackControlsRenderer implements cWbN6pumKk {
         int intValue = ((Number) obj3).intValue();
         switch (this.caseIndex) {
             case 0:
-                com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0.Oooo0OO(modifier, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modifier, "it");
                 if ((intValue & 6) == 0) {
                     // Records whether the modifier changed: 4 if it did, otherwise 2.
                     intValue |= ((OooOO0) composer).OooO0OO(modifier) ? 4 : 2;
@@ -47,7 +47,7 @@ public final class PlaybackControlsRenderer implements cWbN6pumKk {
                 } else {
                     OooOO0 composerImpl = (OooOO0) composer;
                     composerImpl.o00Ooo(-1483997351);
-                    HISPj7KHQ7 function0 = this.onPrimaryClick;
+                    Function0 function0 = this.onPrimaryClick;
                     // The non-short-circuit | makes both OooO0OO calls run every time. With || the
                     // second check would be skipped whenever the first reports a change.
                     boolean changed = composerImpl.OooO0OO(function0) | composerImpl.OooO0OO(this.onSecondaryClick);
@@ -61,11 +61,11 @@ public final class PlaybackControlsRenderer implements cWbN6pumKk {
                     composerImpl.OooOo00(false);
                     // intValue & 14 (binary 1110) forwards only the modifier's change bits. A mask
                     // of 22 forwards 6.
-                    VastClickableTextKt.ClickableText(modifier, this.contentDescription, this.label, this.durationMillis, (HISPj7KHQ7) remembered, composerImpl, intValue & 14);
+                    VastClickableTextKt.ClickableText(modifier, this.contentDescription, this.label, this.durationMillis, (Function0) remembered, composerImpl, intValue & 14);
                 }
-                return OooOo0o.HISPj7KHQ7;
+                return Unit.INSTANCE;
             default:
-                com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0.Oooo0OO(modifier, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modifier, "it");
                 if ((intValue & 6) == 0) {
                     intValue |= ((OooOO0) composer).OooO0OO(modifier) ? 4 : 2;
                 }
@@ -74,7 +74,7 @@ public final class PlaybackControlsRenderer implements cWbN6pumKk {
                 } else {
                     OooOO0 composerImpl2 = (OooOO0) composer;
                     composerImpl2.o00Ooo(-1483978279);
-                    HISPj7KHQ7 function02 = this.onPrimaryClick;
+                    Function0 function02 = this.onPrimaryClick;
                     // Same rule as case 0: both checks must always run.
                     boolean changed2 = composerImpl2.OooO0OO(function02) | composerImpl2.OooO0OO(this.onSecondaryClick);
                     Object remembered2 = composerImpl2.OoooOoo();
@@ -83,9 +83,9 @@ public final class PlaybackControlsRenderer implements cWbN6pumKk {
                         composerImpl2.o0Oo0oo(remembered2);
                     }
                     composerImpl2.OooOo00(false);
-                    VastClickableTextKt.ClickableText(modifier, this.contentDescription, this.label, this.durationMillis, (HISPj7KHQ7) remembered2, composerImpl2, intValue & 14);
+                    VastClickableTextKt.ClickableText(modifier, this.contentDescription, this.label, this.durationMillis, (Function0) remembered2, composerImpl2, intValue & 14);
                 }
-                return OooOo0o.HISPj7KHQ7;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,14 +2,14 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.
 
 import android.view.View;
 
-import com.selvevik.sms.messages.text.messaging.chat.base.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.coroutines.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.MutableState;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.ContextElement;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.videoplayer.PlaybackState;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.videoplayer.VideoPlayerEngine;
@@ -26,7 +26,7 @@ public final class PlaybackStateCollector extends SuspendLambda implements Funct
     public final MutableState readyCallback;
     public final MutableState progressCallback;
 
-    public PlaybackStateCollector(MutableState mutableState, MutableState mutableState2, VideoPlayerEngine videoPlayerEngine, MutableState mutableState3, MutableState mutableState4, Continuation2 continuation2) {
+    public PlaybackStateCollector(MutableState mutableState, MutableState mutableState2, VideoPlayerEngine videoPlayerEngine, MutableState mutableState3, MutableState mutableState4, Continuation continuation2) {
         super(2, continuation2);
         this.readyState = mutableState;
         this.playingState = mutableState2;
@@ -36,8 +36,8 @@ public final class PlaybackStateCollector extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
-        PlaybackStateCollector collector = new PlaybackStateCollector(this.readyState, this.playingState, this.playerEngine, this.readyCallback, this.progressCallback, (Continuation2) continuation2);
+    public final Continuation create(Object obj, Continuation continuation2) {
+        PlaybackStateCollector collector = new PlaybackStateCollector(this.readyState, this.playingState, this.playerEngine, this.readyCallback, this.progressCallback, (Continuation) continuation2);
         collector.input = obj;
         return collector;
     }
@@ -46,7 +46,7 @@ public final class PlaybackStateCollector extends SuspendLambda implements Funct
     public final Object invoke(Object obj, Object obj2) {
         // invokeSuspend runs to completion here and never suspends. Unit is returned, not the
         // suspended marker.
-        PlaybackStateCollector collector = (PlaybackStateCollector) create((PlaybackState) obj, (Continuation2) obj2);
+        PlaybackStateCollector collector = (PlaybackStateCollector) create((PlaybackState) obj, (Continuation) obj2);
         collector.invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }

@@ -2,20 +2,20 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.
 
 import com.selvevik.sms.messages.text.messaging.chat.bounds.BoundsPair;
 import com.selvevik.sms.messages.text.messaging.chat.bounds.BoundsScope;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Action6;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function0;
-import com.selvevik.sms.messages.text.messaging.chat.intrinsics.Intrinsics;
+import kotlin.jvm.functions.Function6;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.lambdas.ComposeLambdas;
 import com.selvevik.sms.messages.text.messaging.chat.layout.FlowState;
 import com.selvevik.sms.messages.text.messaging.chat.layout.Keys;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.Composer;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.ComposerImpl;
-import com.selvevik.sms.messages.text.messaging.chat.units.Unit;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.util.ListUtils;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.ContentLambda;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.VastAd;
 
-public final class RenderContentLambda implements Action6 {
+public final class RenderContentLambda implements Function6 {
 
     public final FlowState host;
     public final BoundsPair listener;
@@ -68,7 +68,7 @@ public final class RenderContentLambda implements Action6 {
         }
         // The first argument is false when vastAd is null. The modifier aligns to Keys.Default
         // within host and is then combined with listener.
-        ListUtils.check(vastAd != null, Intrinsics.combine(scope.align(Keys.Default, this.host), this.listener), null, null, null, ComposeLambdas.composableLambda(composer, 989733896, new ContentLambda(vastAd, function0, function2, 3)), composer, 196608);
+        ListUtils.check(vastAd != null, com.selvevik.sms.messages.text.messaging.chat.intrinsics.Intrinsics.combine(scope.align(Keys.Default, this.host), this.listener), null, null, null, ComposeLambdas.composableLambda(composer, 989733896, new ContentLambda(vastAd, function0, function2, 3)), composer, 196608);
         return Unit.INSTANCE;
     }
 }

@@ -1,15 +1,15 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose;
 
-import com.selvevik.sms.messages.text.messaging.chat.base.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.coroutines.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 import com.selvevik.sms.messages.text.messaging.chat.mediaitem.ActionDispatcher;
 import com.selvevik.sms.messages.text.messaging.chat.mediaitem.MessageActionState;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.ContextElement;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ValueHolder;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.videoplayer.VideoPlayerCore;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.videoplayer.VideoPlayerEngine;
@@ -24,7 +24,7 @@ public final class SourceUpdater extends SuspendLambda implements Function2 {
     public final ValueHolder startPosition;
     public final ValueHolder shouldPlay;
 
-    public SourceUpdater(VideoPlayerEngine playerEngine, String str, ValueHolder valueHolder, ValueHolder valueHolder2, Continuation2 continuation2) {
+    public SourceUpdater(VideoPlayerEngine playerEngine, String str, ValueHolder valueHolder, ValueHolder valueHolder2, Continuation continuation2) {
         super(2, continuation2);
         this.playerEngine = playerEngine;
         this.sourceUri = str;
@@ -33,14 +33,14 @@ public final class SourceUpdater extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         // The scope argument is not used. Only the captured engine, URI and holders carry over.
-        return new SourceUpdater(this.playerEngine, this.sourceUri, this.startPosition, this.shouldPlay, (Continuation2) continuation2);
+        return new SourceUpdater(this.playerEngine, this.sourceUri, this.startPosition, this.shouldPlay, (Continuation) continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SourceUpdater updater = (SourceUpdater) create((CoroutineScope) obj, (Continuation2) obj2);
+        SourceUpdater updater = (SourceUpdater) create((CoroutineScope) obj, (Continuation) obj2);
         updater.invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }

@@ -7,12 +7,12 @@ import com.selvevik.sms.messages.text.messaging.chat.Oooo00O.OooOO0;
 import com.selvevik.sms.messages.text.messaging.chat.OoooO.OooO0OO;
 import com.selvevik.sms.messages.text.messaging.chat.OoooO.OooO0o;
 import com.selvevik.sms.messages.text.messaging.chat.clickactions.OooOo0;
-import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.HISPj7KHQ7;
+import kotlin.jvm.functions.Function0;
 import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.OooO00o;
 import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.OooO0O0;
 import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.OyIbF7L6XB;
-import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.cWbN6pumKk;
-import com.selvevik.sms.messages.text.messaging.chat.oO0Ooo0o.OooOo0o;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.ads5.BsUTWEAMAI;
 import com.moloco.sdk.internal.AdRenderUtilsKt;
 import com.moloco.sdk.internal.DecAdRenderer;
@@ -27,7 +27,7 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.d
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear.LinearViewModel;
 import kotlin.reflect.KFunction;
 
-public final class VastAdContentRenderer implements cWbN6pumKk {
+public final class VastAdContentRenderer implements Function3 {
     public final RenderSlots renderState;
     public final OooO0O0 onActionCallback;
     public final OyIbF7L6XB onStateChange;
@@ -77,7 +77,7 @@ public final class VastAdContentRenderer implements cWbN6pumKk {
                 composerImpl.o00Ooo(1864270639);
                 // A null renderState passes a null slot instead of failing. Companion parts use
                 // the secondary slot, linear parts primary and DEC parts tertiary.
-                HISPj7KHQ7 function0 = this.renderState != null ? this.renderState.secondary : null;
+                Function0 function0 = this.renderState != null ? this.renderState.secondary : null;
                 OooO0o fillModifier = Oooo.HISPj7KHQ7(OooO0OO.OooOo0);
                 VastAdRenderer.RenderCompanion(((CompanionAdPart) adPart).viewModel, function0, fillModifier, composerImpl, 384);
                 composerImpl.OooOo00(false);
@@ -85,7 +85,7 @@ public final class VastAdContentRenderer implements cWbN6pumKk {
                 OooOO0 composerImpl = (OooOO0) composer;
                 composerImpl.o00Ooo(1864278356);
                 LinearViewModel linearViewModel = ((LinearAdPart) adPart).viewModel;
-                HISPj7KHQ7 function02 = this.renderState != null ? this.renderState.primary : null;
+                Function0 function02 = this.renderState != null ? this.renderState.primary : null;
                 OooO0o fillModifier = Oooo.HISPj7KHQ7(OooO0OO.OooOo0);
                 // This nested group holds only the remembered replay callback and is closed before
                 // RenderLinear runs.
@@ -103,13 +103,13 @@ public final class VastAdContentRenderer implements cWbN6pumKk {
                     composerImpl.o0Oo0oo(remembered);
                 }
                 composerImpl.OooOo00(false);
-                AdRenderUtilsKt.RenderLinear(linearViewModel, function02, fillModifier, this.onActionCallback, this.onStateChange, this.dataSource, this.onCloseAction, this.eventSink, (HISPj7KHQ7) ((KFunction) remembered), composerImpl, 384);
+                AdRenderUtilsKt.RenderLinear(linearViewModel, function02, fillModifier, this.onActionCallback, this.onStateChange, this.dataSource, this.onCloseAction, this.eventSink, (Function0) ((KFunction) remembered), composerImpl, 384);
                 composerImpl.OooOo00(false);
             } else if (adPart instanceof DecAdPart) {
                 OooOO0 composerImpl = (OooOO0) composer;
                 composerImpl.o00Ooo(1864292898);
                 VastDecRenderer vastDecRenderer = ((DecAdPart) adPart).viewModel;
-                HISPj7KHQ7 function03 = this.renderState != null ? this.renderState.tertiary : null;
+                Function0 function03 = this.renderState != null ? this.renderState.tertiary : null;
                 OooO0o fillModifier = Oooo.HISPj7KHQ7(OooO0OO.OooOo0);
                 DecAdRenderer.RenderVastContent(vastDecRenderer, function03, this.dataSource, fillModifier, composerImpl, 3072);
                 composerImpl.OooOo00(false);
@@ -133,6 +133,6 @@ public final class VastAdContentRenderer implements cWbN6pumKk {
                 throw new com.selvevik.sms.messages.text.messaging.chat.callbacks.OooO0o();
             }
         }
-        return OooOo0o.HISPj7KHQ7;
+        return Unit.INSTANCE;
     }
 }

@@ -1,20 +1,20 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose
 
 import com.selvevik.sms.messages.text.messaging.chat.OoooooO.OooOoO0
-import com.selvevik.sms.messages.text.messaging.chat.oO00O0o0.SuspendLambda
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt
-import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.Function2
-import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.HISPj7KHQ7
-import com.selvevik.sms.messages.text.messaging.chat.oO0O0OoO.Continuation
-import com.selvevik.sms.messages.text.messaging.chat.oO0Ooo0o.Unit
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.functions.Function0
+import kotlin.coroutines.Continuation
+import kotlin.Unit
+import kotlin.coroutines.intrinsics.CoroutineSingletons
 import com.moloco.sdk.internal.services.ScopeRunner
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.dec.VastDecRenderer
 
 /** Suspend block that runs [FlowCollectContinuation] for [flow] and [vastRenderer] within the receiver scope. */
 @Suppress("ktlint")
 class VastFlowCollectCoroutine(
-    @JvmField val flow: HISPj7KHQ7<*>,
+    @JvmField val flow: Function0<*>,
     @JvmField val vastRenderer: VastDecRenderer,
     continuation: Continuation<Any?>?,
 ) : SuspendLambda(2, continuation), Function2<OooOoO0, Continuation<Any?>, Any?> {

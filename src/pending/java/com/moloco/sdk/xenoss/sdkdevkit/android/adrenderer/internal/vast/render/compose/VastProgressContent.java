@@ -1,10 +1,10 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose;
 
-import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.animation.AnimatedVisibilityScope;
-import com.selvevik.sms.messages.text.messaging.chat.dispatch.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function3;
-import com.selvevik.sms.messages.text.messaging.chat.lang.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 import com.moloco.sdk.internal.publisher.ProgressRenderer;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.VastProgress;
 
@@ -27,7 +27,7 @@ public final class VastProgressContent implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         AnimatedVisibilityScope AnimatedVisibility = (AnimatedVisibilityScope) obj;
-        Continuation2 continuation2 = (Continuation2) obj2;
+        Continuation continuation2 = (Continuation) obj2;
         ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(AnimatedVisibility, "$this$AnimatedVisibility");
         VastProgress progress = this.progress;

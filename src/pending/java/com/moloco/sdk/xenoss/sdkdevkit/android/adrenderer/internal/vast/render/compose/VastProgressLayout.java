@@ -1,11 +1,11 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose;
 
-import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.dispatch.CancellableContinuation;
-import com.selvevik.sms.messages.text.messaging.chat.dispatch.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function5;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function5;
 import com.selvevik.sms.messages.text.messaging.chat.lambda.ComposableLambda;
-import com.selvevik.sms.messages.text.messaging.chat.lang.Unit;
+import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.layout.Alignment;
 import com.selvevik.sms.messages.text.messaging.chat.layout.BoundsPair;
 import com.selvevik.sms.messages.text.messaging.chat.layout.BoxScope;
@@ -32,12 +32,12 @@ public final class VastProgressLayout implements Function5 {
         this.durationMs = j;
     }
 
-    @Override // com.selvevik.sms.messages.text.messaging.chat.functions.Function5
+    @Override // kotlin.jvm.functions.Function5
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4, Serializable serializable) {
         BoxScope BoxWithConstraints = (BoxScope) obj;
         boolean booleanValue = ((Boolean) obj2).booleanValue();
         VastProgress progress = (VastProgress) obj3;
-        Continuation2 cancellableContinuation = (Continuation2) obj4;
+        Continuation cancellableContinuation = (Continuation) obj4;
         int intValue = ((Number) serializable).intValue();
         Intrinsics.checkNotNullParameter(BoxWithConstraints, "<this>");
         Intrinsics.checkNotNullParameter(progress, "progress");
@@ -60,7 +60,7 @@ public final class VastProgressLayout implements Function5 {
             // Any other VastProgress type shows only when the flag is true.
             boolean visible = booleanValue
                     || progress instanceof PositionState && ((PositionState) progress).currentPositionMillis > 0L;
-            FlowScope with = Intrinsics.combine(BoxWithConstraints.align(Alignment.getCenter(), this.uiState), this.label);
+            FlowScope with = com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.Intrinsics.combine(BoxWithConstraints.align(Alignment.getCenter(), this.uiState), this.label);
             // Only 196608 is passed, because the visible value is computed here and has no caller
             // bit to forward.
             ListUtils.showAnimated(visible, with, null, null, null, ComposableLambda.create(cancellableContinuation, -1435522410, new VastProgressContent(booleanValue, progress, this.durationMs)), cancellableContinuation, 196608);

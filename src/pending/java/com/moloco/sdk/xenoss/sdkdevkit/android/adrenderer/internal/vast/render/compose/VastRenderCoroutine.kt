@@ -1,14 +1,14 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose
 
-import com.selvevik.sms.messages.text.messaging.chat.oO00O0o0.SuspendLambda
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0Oo
 import com.selvevik.sms.messages.text.messaging.chat.oO00OoO0.OooO
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt
-import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.Function2
-import com.selvevik.sms.messages.text.messaging.chat.oO0O0OoO.Continuation
-import com.selvevik.sms.messages.text.messaging.chat.oO0Ooo0o.Unit
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons
+import kotlin.jvm.functions.Function2
+import kotlin.coroutines.Continuation
+import kotlin.Unit
+import kotlin.coroutines.intrinsics.CoroutineSingletons
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.dec.VastDecRenderer
 
 /** Suspend block that runs [VastRenderContinuation] for [renderer] in the context of the given dispatcher. */

@@ -1,17 +1,17 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose;
 
-import com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.adapter.CollectFunction;
 import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.DisposableEffectScope;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.MutableState;
 import com.selvevik.sms.messages.text.messaging.chat.flow.CombinedFlow;
 import com.selvevik.sms.messages.text.messaging.chat.flow.FlowBuilder;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function1;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineJob;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.DeferredJob;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 import com.selvevik.sms.messages.text.messaging.chat.stateflow.DisposableResult;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.videoplayer.VideoPlayerCore;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.videoplayer.VideoPlayerEngine;
@@ -51,13 +51,13 @@ public final class VastRenderEffect implements Function1 {
         // Every collector is given the MutableState holders, not their current values. Each event
         // reads the holder at that moment, so a callback swapped after launch is still the one
         // called.
-        CoroutineJob playbackJob = FlowBuilder.launchIn(new CollectFunction(4, playerCore.playbackStates, new PlaybackStateCollector(this.readyState, this.playingState, this.playerEngine, this.readyCallback, this.progressCallback, (Continuation2) null)), (CoroutineScope) this.scope);
-        CoroutineJob progressJob = FlowBuilder.launchIn(new CollectFunction(4, playerCore.progressEvents, new ClickForwarder(this.vastProgressCallback, (Continuation2) null)), (CoroutineScope) this.scope);
+        Job playbackJob = FlowBuilder.launchIn(new CollectFunction(4, playerCore.playbackStates, new PlaybackStateCollector(this.readyState, this.playingState, this.playerEngine, this.readyCallback, this.progressCallback, (Continuation) null)), (CoroutineScope) this.scope);
+        Job progressJob = FlowBuilder.launchIn(new CollectFunction(4, playerCore.progressEvents, new ClickForwarder(this.vastProgressCallback, (Continuation) null)), (CoroutineScope) this.scope);
         CombinedFlow errorFlow = new CombinedFlow(playerCore.errorFlow, 0);
         // The three jobs are only handed to the DisposableResult. Nothing here stops them, so they
         // run until the result or the scope ends them.
-        List jobs = ListUtils.listOf(new DeferredJob[]{playbackJob, progressJob,
-                FlowBuilder.launchIn(new CollectFunction(4, errorFlow, new ErrorForwarder(this.errorCallback, (Continuation2) null)), (CoroutineScope) this.scope)});
+        List jobs = ListUtils.listOf(new Job[]{playbackJob, progressJob,
+                FlowBuilder.launchIn(new CollectFunction(4, errorFlow, new ErrorForwarder(this.errorCallback, (Continuation) null)), (CoroutineScope) this.scope)});
         // readyCallback goes to the result as the holder, so disposal sees whatever callback is
         // current then.
         return new DisposableResult(jobs, this.playerEngine, this.readyCallback);

@@ -1,13 +1,13 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose;
 
-import com.selvevik.sms.messages.text.messaging.chat.common.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.continuation.Continuation2;
-import com.selvevik.sms.messages.text.messaging.chat.coroutine3.CoroutineSingletons;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import com.selvevik.sms.messages.text.messaging.chat.mediaitem.MessageActionState;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineScope;
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.videoplayer.PlayerController;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.videoplayer.VideoPlayerEngine;
 
@@ -18,14 +18,14 @@ public final class VolumeEffect extends SuspendLambda implements Function2 {
     public final VideoPlayerEngine $videoPlayer;
     public final boolean $muted;
 
-    public VolumeEffect(VideoPlayerEngine videoPlayerEngine, boolean z, Continuation2 continuation2) {
+    public VolumeEffect(VideoPlayerEngine videoPlayerEngine, boolean z, Continuation continuation2) {
         super(2, continuation2);
         this.$videoPlayer = videoPlayerEngine;
         this.$muted = z;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         // The incoming receiver is ignored. Each run gets a fresh instance carrying the same
         // engine and flag.
         return new VolumeEffect(this.$videoPlayer, this.$muted, continuation2);
@@ -34,7 +34,7 @@ public final class VolumeEffect extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // invokeSuspend runs inline and this always returns Unit, since the body never suspends.
-        VolumeEffect volumeEffect = (VolumeEffect) create((CoroutineScope) obj, (Continuation2) obj2);
+        VolumeEffect volumeEffect = (VolumeEffect) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         volumeEffect.invokeSuspend(unit);
         return unit;

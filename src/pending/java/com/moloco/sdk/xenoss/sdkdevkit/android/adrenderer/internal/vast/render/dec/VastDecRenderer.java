@@ -9,13 +9,13 @@ import com.selvevik.sms.messages.text.messaging.chat.notification2.NotificationC
 import com.selvevik.sms.messages.text.messaging.chat.listutils.ListUtils;
 import com.selvevik.sms.messages.text.messaging.chat.helper.AppHelper;
 import com.selvevik.sms.messages.text.messaging.chat.viewmodel.ViewModelMapBuilder;
-import com.selvevik.sms.messages.text.messaging.chat.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.flow.Deferred2;
 import com.selvevik.sms.messages.text.messaging.chat.flow.FlowBuilder;
 import com.selvevik.sms.messages.text.messaging.chat.flow.MutableSharedFlow;
 import com.selvevik.sms.messages.text.messaging.chat.flow.ObservableState;
 import com.selvevik.sms.messages.text.messaging.chat.scope.ChatScope;
-import com.selvevik.sms.messages.text.messaging.chat.scope.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import com.moloco.sdk.acm.eventprocessing.EventProcessor2;
 import com.moloco.sdk.internal.services.bidtoken.BidTokenSession;
 import com.moloco.sdk.internal.services.events.EventTracker;
@@ -51,7 +51,7 @@ public final class VastDecRenderer implements AdContainer, CompanionRenderer {
         int i2 = Constants.defaultValue;
         // This one scope backs both the playback controller and the session, so cancelling it in
         // destroy stops both.
-        this.scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.defaultDispatcher);
+        this.scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(com.selvevik.sms.messages.text.messaging.chat.scope.Dispatchers.defaultDispatcher);
         ViewModelMapBuilder playbackController = new ViewModelMapBuilder(i, this.scope);
         this.playbackController = playbackController;
         this.eventTracker = new EventProcessor2(eventTracker, ListUtils.toImmutableList(vpaidAd.ctaTrackingUrl), ListUtils.toImmutableList(vpaidAd.impressionTrackingUrl), ListUtils.toImmutableList(vpaidAd.extraTrackingUrls));

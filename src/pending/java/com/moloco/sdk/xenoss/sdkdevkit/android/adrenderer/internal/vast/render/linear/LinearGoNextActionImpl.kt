@@ -1,14 +1,14 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear
 
 import com.selvevik.sms.messages.text.messaging.chat.builders.launch
-import com.selvevik.sms.messages.text.messaging.chat.notification2.DeferredJob
+import kotlinx.coroutines.Job
 import com.selvevik.sms.messages.text.messaging.chat.notification2.NotificationChannelUtils
 import com.selvevik.sms.messages.text.messaging.chat.flow.ReadOnlyStateFlow
 import com.selvevik.sms.messages.text.messaging.chat.flow.StateFlowFactory
 import com.selvevik.sms.messages.text.messaging.chat.flow.collectValues
 import com.selvevik.sms.messages.text.messaging.chat.functions.NativeAdAdapter
 import com.selvevik.sms.messages.text.messaging.chat.scope.ChatScope
-import com.selvevik.sms.messages.text.messaging.chat.scope.Dispatchers
+import kotlinx.coroutines.Dispatchers
 import com.moloco.sdk.internal.MolocoLogger
 import com.moloco.sdk.internal.mediators.createCountdownFlow
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.model.IconOffset
@@ -29,7 +29,7 @@ internal class LinearGoNextActionImpl(private val vastModel: IconOffset) : GoNex
     override val state: ReadOnlyStateFlow
         get() = throw NullPointerException()
 
-    private var timerJob: DeferredJob? = null
+    private var timerJob: Job? = null
 
     // Start the timer for go next action button show up.
     fun startTimer(duration: Long) {

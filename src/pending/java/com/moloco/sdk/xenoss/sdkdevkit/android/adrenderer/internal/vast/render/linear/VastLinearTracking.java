@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.selvevik.sms.messages.text.messaging.chat.collectionutils.CollectionUtils;
 import com.selvevik.sms.messages.text.messaging.chat.collectionutils.ListSorter;
-import com.selvevik.sms.messages.text.messaging.chat.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.comparators.SortKeyComparator;
 import com.selvevik.sms.messages.text.messaging.chat.callbacks.UnexpectedStateException;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.ButtonRegistry;
