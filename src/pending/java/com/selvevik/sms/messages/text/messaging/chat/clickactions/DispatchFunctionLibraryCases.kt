@@ -2,7 +2,7 @@ package com.selvevik.sms.messages.text.messaging.chat.clickactions
 
 import android.os.Looper
 import com.selvevik.sms.messages.text.messaging.chat.adapter.CacheWorker
-import com.selvevik.sms.messages.text.messaging.chat.adapter.RoomDatabase
+import androidx.room.RoomDatabase
 import com.selvevik.sms.messages.text.messaging.chat.mediaitem.MessageActionState
 import com.selvevik.sms.messages.text.messaging.chat.mediaitem.PlayerBuilder
 import com.selvevik.sms.messages.text.messaging.chat.checks.Preconditions2

@@ -1,6 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.coroutines2
 
-import com.selvevik.sms.messages.text.messaging.chat.adapter.RoomDatabase
+import androidx.room.RoomDatabase
 import com.selvevik.sms.messages.text.messaging.chat.db.AppLog
 import com.selvevik.sms.messages.text.messaging.chat.flow.FlowBuilder
 import kotlinx.coroutines.flow.FlowCollector
