@@ -1,7 +1,7 @@
 package com.moloco.sdk.internal;
 
 import com.selvevik.sms.messages.text.messaging.chat.animation.AnimatedVisibilityScope;
-import com.selvevik.sms.messages.text.messaging.chat.callbacks.UnexpectedStateException;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.composable.ComposableLambdas;
 import kotlinx.coroutines.CancellableContinuation;
@@ -76,7 +76,7 @@ public final class AnimatedAdPartContent implements Function3 {
             CancellableContinuation composerImpl = (CancellableContinuation) composer;
             composerImpl.startReplaceableGroup(-843828347);
             composerImpl.endReplaceableGroup(false);
-            throw new UnexpectedStateException();
+            throw new NoWhenBranchMatchedException();
         } else {
             CancellableContinuation composerImpl = (CancellableContinuation) composer;
             composerImpl.startReplaceableGroup(-387633677);

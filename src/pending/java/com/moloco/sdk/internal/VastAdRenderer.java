@@ -19,7 +19,7 @@ import com.selvevik.sms.messages.text.messaging.chat.composition.EffectUtils;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.IndexedCallback;
 import com.selvevik.sms.messages.text.messaging.chat.composition.RestartHandle;
 import com.selvevik.sms.messages.text.messaging.chat.composition.VastAdRenderBlock;
-import com.selvevik.sms.messages.text.messaging.chat.callbacks.UnexpectedStateException;
+import kotlin.NoWhenBranchMatchedException;
 import com.selvevik.sms.messages.text.messaging.chat.flow.FlowFactory;
 import com.selvevik.sms.messages.text.messaging.chat.flow.FlowScope;
 import com.selvevik.sms.messages.text.messaging.chat.flow.FlowState;
@@ -224,7 +224,7 @@ public abstract class VastAdRenderer {
             // for any state type not handled above.
             composer.startReplaceableGroup(-1879731707);
             composer.endReplaceableGroup(false);
-            throw new UnexpectedStateException();
+            throw new NoWhenBranchMatchedException();
          } else {
             // A null state renders nothing. The empty group keeps the group structure the same
             // shape on every pass.

@@ -3,7 +3,7 @@ package com.moloco.sdk.internal.publisher;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import com.selvevik.sms.messages.text.messaging.chat.callbacks.UnexpectedStateException;
+import kotlin.NoWhenBranchMatchedException;
 import com.selvevik.sms.messages.text.messaging.chat.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.time.Duration;
@@ -65,7 +65,7 @@ public final class AdCreatorConfiguration {
                 // A format with ordinal 7 or above throws, so a new Oooo0oo constant needs its own
                 // case here.
                 default:
-                    throw new UnexpectedStateException();
+                    throw new NoWhenBranchMatchedException();
             }
             linkedHashMap.put(adFormat, new Duration(jcWbN6pumKk2));
         }

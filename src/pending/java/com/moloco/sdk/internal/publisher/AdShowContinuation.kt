@@ -2,7 +2,7 @@ package com.moloco.sdk.internal.publisher
 
 import android.widget.FrameLayout
 import com.selvevik.sms.messages.text.messaging.chat.ads4.PulseState
-import com.selvevik.sms.messages.text.messaging.chat.notification2.Job
+import kotlinx.coroutines.Job
 import com.moloco.sdk.internal.VastAdRenderer
 import com.moloco.sdk.publisher.createAdInfo
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.AdRenderer

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.selvevik.sms.messages.text.messaging.chat.adapter.CollectFunction;
-import com.selvevik.sms.messages.text.messaging.chat.callbacks.UnexpectedStateException;
+import kotlin.NoWhenBranchMatchedException;
 import com.selvevik.sms.messages.text.messaging.chat.coroutines.ChatScope;
 import com.selvevik.sms.messages.text.messaging.chat.flow.FlowBuilder;
 import com.selvevik.sms.messages.text.messaging.chat.flow.MutableSharedFlow;
@@ -118,6 +118,6 @@ public final class VastBannerView extends AdRenderer {
             createRenderer.playFirstItem();
             return;
         }
-        throw new UnexpectedStateException();
+        throw new NoWhenBranchMatchedException();
     }
 }

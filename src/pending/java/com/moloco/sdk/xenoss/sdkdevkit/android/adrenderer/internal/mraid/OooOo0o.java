@@ -8,7 +8,6 @@ import android.webkit.WebView;
 import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.CoroutineDispatcher;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.Constants;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.Deferred2;
 import kotlinx.coroutines.Job;
 import com.selvevik.sms.messages.text.messaging.chat.scope.ChatScope;
 import kotlinx.coroutines.Dispatchers;
@@ -90,7 +89,7 @@ public final class OooOo0o implements OooO0oO {
     public void destroy() {
         // This stays null until it is assigned elsewhere, because the WebView constructor never
         // sets it.
-        Job job = (Deferred2) OooOo0o;
+        Job job = (Job) OooOo0o;
         if (job != null) {
             job.cancel(null);
         }

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.ContinuationNode;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.Typography;
-import com.selvevik.sms.messages.text.messaging.chat.callbacks.UnexpectedStateException;
+import kotlin.NoWhenBranchMatchedException;
 import com.selvevik.sms.messages.text.messaging.chat.functions.Callback0;
 import com.selvevik.sms.messages.text.messaging.chat.functions.Callback3;
 import kotlin.jvm.internal.Intrinsics;
@@ -59,7 +59,7 @@ public final class AdButtonContent implements Callback3 {
 					// The group is closed before throwing, leaving the composer balanced.
 					scope.startReplaceGroup(-1491758567);
 					scope.endGroup(false);
-					throw new UnexpectedStateException();
+					throw new NoWhenBranchMatchedException();
 				}
 				scope.startReplaceGroup(1000496526);
 				PainterButtonPart painterPart = (PainterButtonPart) buttonPart;

@@ -14,7 +14,7 @@ import com.selvevik.sms.messages.text.messaging.chat.dispatch.FloatState;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.MutableState;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.RememberSentinel;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.RestartScope;
-import com.selvevik.sms.messages.text.messaging.chat.callbacks.UnexpectedStateException;
+import kotlin.NoWhenBranchMatchedException;
 import com.selvevik.sms.messages.text.messaging.chat.flow.Deferred2;
 import com.selvevik.sms.messages.text.messaging.chat.functions.Callback0;
 import com.selvevik.sms.messages.text.messaging.chat.functions.Callback2;
@@ -178,7 +178,7 @@ public abstract class VastAdContentKt {
             } else if (Intrinsics.areEqual(secondary, Boolean.FALSE)) {
                 selectedContent = primaryContent;
             } else if (secondary != null) {
-                throw new UnexpectedStateException();
+                throw new NoWhenBranchMatchedException();
             }
             boolean isVideo = displayState instanceof VideoAdState;
             // True only for an EndCardAdState that is neither a video nor a companion state.

@@ -3,7 +3,7 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast;
 import android.app.Activity;
 import android.content.Context;
 
-import com.selvevik.sms.messages.text.messaging.chat.callbacks.UnexpectedStateException;
+import kotlin.NoWhenBranchMatchedException;
 import com.selvevik.sms.messages.text.messaging.chat.clickactions.DispatchFunction;
 import com.selvevik.sms.messages.text.messaging.chat.content.AdIdResult;
 import com.selvevik.sms.messages.text.messaging.chat.core.AdListLoader;
@@ -153,7 +153,7 @@ public abstract class VastUtilsKt {
         } else {
             // Any other subtype, or a null resource, throws, so a new CreativeResource subtype
             // needs its own branch here.
-            throw new UnexpectedStateException();
+            throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -346,6 +346,6 @@ public abstract class VastUtilsKt {
         if (mediaResult.equals(MediaFailure.NUMBER_FORMAT)) {
             return AdLoadError.VAST_AD_LOAD_MEDIA_NUMBER_PARSE_ERROR;
         }
-        throw new UnexpectedStateException();
+        throw new NoWhenBranchMatchedException();
     }
 }

@@ -2,7 +2,7 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview;
 
 import com.selvevik.sms.messages.text.messaging.chat.labels.LabelIds;
 import com.selvevik.sms.messages.text.messaging.chat.coroutines.WrapperHelper;
-import com.selvevik.sms.messages.text.messaging.chat.callbacks.UnexpectedStateException;
+import kotlin.NoWhenBranchMatchedException;
 import kotlinx.coroutines.CancellableContinuation;
 import kotlin.coroutines.Continuation;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.EmptySentinel;
@@ -100,7 +100,7 @@ public final class AdRenderContent implements Function3 {
                 CancellableContinuation groupComposer = (CancellableContinuation) composer;
                 groupComposer.startGroup(-1880762669);
                 groupComposer.endGroup(false);
-                throw new UnexpectedStateException();
+                throw new NoWhenBranchMatchedException();
             }
             CancellableContinuation groupComposer = (CancellableContinuation) composer;
             groupComposer.startGroup(1826950307);

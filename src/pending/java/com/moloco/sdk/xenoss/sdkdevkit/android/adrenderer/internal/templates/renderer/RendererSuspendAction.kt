@@ -3,7 +3,7 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.re
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.CoroutineSingletons
 import kotlin.coroutines.jvm.internal.SuspendLambda
-import com.selvevik.sms.messages.text.messaging.chat.callbacks.UnexpectedStateException
+import kotlin.NoWhenBranchMatchedException
 import kotlin.jvm.functions.Function2
 import kotlinx.coroutines.CoroutineScope
 import kotlin.ResultKt
@@ -49,7 +49,7 @@ class RendererSuspendAction(
                 ResultKt.throwOnFailure(value)
                 // A success value here means collection ended, which this action treats as
                 // impossible.
-                throw UnexpectedStateException()
+                throw NoWhenBranchMatchedException()
             }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }

@@ -1,7 +1,7 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render;
 
 import kotlin.coroutines.Continuation;
-import com.selvevik.sms.messages.text.messaging.chat.callbacks.UnexpectedStateException;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function2;
 import com.selvevik.sms.messages.text.messaging.chat.intrinsics.CoroutineMarker;
 import kotlin.ResultKt;
@@ -89,7 +89,7 @@ public final class MraidScriptLambda extends SuspendLambdaBase implements Functi
         } else {
             // Any creative that is not HTML, iframe or a complete event is treated as an error
             // instead of yielding null.
-            throw new UnexpectedStateException();
+            throw new NoWhenBranchMatchedException();
         }
         // A null here means there is no MRAID script to inject, and it overwrites any earlier
         // value.

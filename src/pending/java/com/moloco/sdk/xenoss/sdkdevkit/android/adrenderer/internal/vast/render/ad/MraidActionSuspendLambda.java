@@ -1,7 +1,7 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad;
 
 import kotlin.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.callbacks.UnexpectedStateException;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
@@ -59,7 +59,7 @@ public final class MraidActionSuspendLambda extends SuspendLambda implements Fun
                 break;
             // Any other ordinal throws, so a new enum constant needs its own case here.
             default:
-                throw new UnexpectedStateException();
+                throw new NoWhenBranchMatchedException();
         }
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose;
 
 import com.selvevik.sms.messages.text.messaging.chat.animation.AnimatedVisibilityScope;
-import com.selvevik.sms.messages.text.messaging.chat.callbacks.UnexpectedStateException;
+import kotlin.NoWhenBranchMatchedException;
 import kotlinx.coroutines.CancellableContinuation;
 import kotlin.coroutines.Continuation;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.MutableState;
@@ -102,7 +102,7 @@ public final class AdPartVisibilityContent implements Function3 {
                 ((CancellableContinuation) continuation2).endGroup(false);
                 // The group is closed before throwing, so the start and end calls stay paired even
                 // on this path.
-                throw new UnexpectedStateException();
+                throw new NoWhenBranchMatchedException();
             }
             ((CancellableContinuation) continuation2).startGroup(1204890283);
             ((CancellableContinuation) continuation2).endGroup(false);

@@ -8,7 +8,7 @@ import com.selvevik.sms.messages.text.messaging.chat.dispatch.Composers;
 import kotlin.coroutines.Continuation;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.Effects;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.RecomposeScope;
-import com.selvevik.sms.messages.text.messaging.chat.callbacks.UnexpectedStateException;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -108,7 +108,7 @@ public abstract class OooOOOo {
                     // stay balanced.
                     cancellableContinuation.startReplaceableGroup(1568430034);
                     cancellableContinuation.end(false);
-                    throw new UnexpectedStateException();
+                    throw new NoWhenBranchMatchedException();
                 }
             }
         }

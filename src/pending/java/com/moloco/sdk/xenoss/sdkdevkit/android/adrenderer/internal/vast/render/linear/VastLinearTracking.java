@@ -6,7 +6,7 @@ import com.selvevik.sms.messages.text.messaging.chat.collectionutils.CollectionU
 import com.selvevik.sms.messages.text.messaging.chat.collectionutils.ListSorter;
 import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.comparators.SortKeyComparator;
-import com.selvevik.sms.messages.text.messaging.chat.callbacks.UnexpectedStateException;
+import kotlin.NoWhenBranchMatchedException;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.ButtonRegistry;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.VastSenderFactory;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.VastTrackingSender;
@@ -133,7 +133,7 @@ public final class VastLinearTracking {
                 quartileEvents.add(quartileTracker);
             } else {
                 // Any other offset type aborts construction.
-                throw new UnexpectedStateException();
+                throw new NoWhenBranchMatchedException();
             }
         }
         // Lists with zero or one entry are already in order, so the sort is skipped for them.
