@@ -5,7 +5,7 @@ import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 import kotlin.coroutines.Continuation;
-import com.selvevik.sms.messages.text.messaging.chat.core.AdResult;
+import kotlin.Pair;
 import kotlin.Unit;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.errors.DxDJysLV5r;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.errors.cWbN6pumKk;
@@ -93,7 +93,7 @@ public final class OooOoOO extends SuspendLambda implements Function3 {
                     DxDJysLV5r error = (DxDJysLV5r) OooOo0o_2;
                     Boolean boxedFlag = flag;
                     // Variants 0 to 2 differ only in the type of the error paired with the flag.
-                    return new AdResult(boxedFlag, error);
+                    return new Pair(boxedFlag, error);
                 }
             case 1:
                 {
@@ -102,7 +102,7 @@ public final class OooOoOO extends SuspendLambda implements Function3 {
                     boolean flag = OooOo0O;
                     cWbN6pumKk error = (cWbN6pumKk) OooOo0o_2;
                     Boolean boxedFlag = flag;
-                    return new AdResult(boxedFlag, error);
+                    return new Pair(boxedFlag, error);
                 }
             case 2:
                 {
@@ -111,7 +111,7 @@ public final class OooOoOO extends SuspendLambda implements Function3 {
                     boolean flag = OooOo0O;
                     com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.renderer.errors.OooOo0o error = (com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.renderer.errors.OooOo0o) OooOo0o_2;
                     Boolean boxedFlag = flag;
-                    return new AdResult(boxedFlag, error);
+                    return new Pair(boxedFlag, error);
                 }
             default:
                 {

@@ -5,7 +5,7 @@ import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
-import com.selvevik.sms.messages.text.messaging.chat.core.AdResult;
+import kotlin.Pair;
 import kotlin.Unit;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.errors.DxDJysLV5r;
 
@@ -22,7 +22,7 @@ public final class OooOoo0 extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object first, Object second) {
         // create copies the pair into a new instance, so each call works on its own state.
-        return ((OooOoo0) create((AdResult) first, (Continuation) second)).invokeSuspend(Unit.INSTANCE);
+        return ((OooOoo0) create((Pair) first, (Continuation) second)).invokeSuspend(Unit.INSTANCE);
     }
 
     // True when the flag is set or an error is present.
@@ -30,7 +30,7 @@ public final class OooOoo0 extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        AdResult pair = (AdResult) OooOo0;
+        Pair pair = (Pair) OooOo0;
         // A null first component throws NullPointerException on unboxing.
         boolean flag = (Boolean) pair.component1();
         // The second component must be a DxDJysLV5r or null, or the cast throws

@@ -3,7 +3,7 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast;
 import com.selvevik.sms.messages.text.messaging.chat.jvm.CountingState;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
-import com.selvevik.sms.messages.text.messaging.chat.core.AdResult;
+import kotlin.Pair;
 import kotlin.Unit;
 
 // Counts how many times each flag of the incoming pair is set.
@@ -24,13 +24,13 @@ public final class PairCounterAction implements Function1 {
         // through to default.
         switch (this.param) {
             case 0:
-                AdResult adResult = (AdResult) obj;
+                Pair adResult = (Pair) obj;
                 // A null pair is rejected here, before any counter changes.
                 Intrinsics.checkNotNullParameter(adResult, "<destruct>");
                 // Both components must be Boolean. Any other type fails the cast, and a null
                 // component fails when unboxed.
-                boolean booleanValue = ((Boolean) ((AdResult) adResult).component1()).booleanValue();
-                boolean booleanValue2 = ((Boolean) ((AdResult) adResult).component2()).booleanValue();
+                boolean booleanValue = ((Boolean) ((Pair) adResult).component1()).booleanValue();
+                boolean booleanValue2 = ((Boolean) ((Pair) adResult).component2()).booleanValue();
                 if (booleanValue) {
                     // For example, the pairs (true, false) and (true, true) leave
                     // isCaseLabel.count at 2 and isSkippable.count at 1.
@@ -41,10 +41,10 @@ public final class PairCounterAction implements Function1 {
                 }
                 return Unit.INSTANCE;
             default:
-                AdResult adResult2 = (AdResult) obj;
+                Pair adResult2 = (Pair) obj;
                 Intrinsics.checkNotNullParameter(adResult2, "<destruct>");
-                boolean booleanValue3 = ((Boolean) ((AdResult) adResult2).component1()).booleanValue();
-                boolean booleanValue4 = ((Boolean) ((AdResult) adResult2).component2()).booleanValue();
+                boolean booleanValue3 = ((Boolean) ((Pair) adResult2).component1()).booleanValue();
+                boolean booleanValue4 = ((Boolean) ((Pair) adResult2).component2()).booleanValue();
                 if (booleanValue3) {
                     this.isCaseLabel.count++;
                 }

@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function2;
 import com.selvevik.sms.messages.text.messaging.chat.helper.AppHelper;
 import com.selvevik.sms.messages.text.messaging.chat.lambdas.ComposableLambdas;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.InlineSuccessListener;
-import com.selvevik.sms.messages.text.messaging.chat.results.AdResult;
+import kotlin.Pair;
 import com.moloco.sdk.internal.services.ConditionChecker;
 import com.moloco.sdk.internal.services.events.EventTracker;
 import com.moloco.sdk.internal.utils.ComposeHelpersKt;
@@ -100,11 +100,11 @@ public abstract class VastUtilsKt {
      * Returns a pair of flags for two nullable numbers. With a null, each flag says whether that
      * side is present; otherwise the smaller magnitude gets true, and equal values both get true.
      */
-    public static final AdResult compareSignedMagnitude(Double first, Double second) {
+    public static final Pair compareSignedMagnitude(Double first, Double second) {
         if (first == null || second == null) {
-            return new AdResult(Boolean.valueOf(first != null), Boolean.valueOf(second != null));
+            return new Pair(Boolean.valueOf(first != null), Boolean.valueOf(second != null));
         } else if (first.doubleValue() == second.doubleValue()) {
-            return new AdResult(Boolean.TRUE, Boolean.TRUE);
+            return new Pair(Boolean.TRUE, Boolean.TRUE);
         } else {
             // Same magnitude but different values means opposite signs, so each flag marks the
             // negative side; for example (-3.0, 3.0) gives (true, false).
@@ -114,11 +114,11 @@ public abstract class VastUtilsKt {
                 if (second.doubleValue() < 0.0d) {
                     secondNegative = true;
                 }
-                return new AdResult(firstNegative, Boolean.valueOf(secondNegative));
+                return new Pair(firstNegative, Boolean.valueOf(secondNegative));
             } else if (Double.compare(Math.abs(first.doubleValue()), Math.abs(second.doubleValue())) < 0) {
-                return new AdResult(Boolean.TRUE, Boolean.FALSE);
+                return new Pair(Boolean.TRUE, Boolean.FALSE);
             } else {
-                return new AdResult(Boolean.FALSE, Boolean.TRUE);
+                return new Pair(Boolean.FALSE, Boolean.TRUE);
             }
         }
     }
