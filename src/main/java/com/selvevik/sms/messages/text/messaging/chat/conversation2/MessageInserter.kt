@@ -58,11 +58,11 @@ class MessageInserter(
 
         val conversation = repository.getConversation(message.threadId)
         // With no stored conversation for this thread, or one whose id differs, the message goes
-        // through sendMessageInScope and onMessage gets the message that call hands back;
-        // otherwise onMessage gets this local message.
+        // through sendMessageInScope and onMessage gets this message once that call has refreshed
+        // the conversation; otherwise onMessage gets it at once.
         if (conversation == null || conversation.id != message.threadId) {
-            sender.sendMessageInScope(message.threadId, message, null) { sentMessage ->
-                onMessage(sentMessage)
+            sender.sendMessageInScope(message.threadId, message, null) {
+                onMessage(message)
             }
         } else {
             if (message.isMms) {

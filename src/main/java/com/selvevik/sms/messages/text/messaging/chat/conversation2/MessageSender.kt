@@ -382,9 +382,9 @@ class MessageSender(
         }
     }
 
-    override fun sendMessageInScope(threadId: Long, message: Message, contact: Contact?, callback: (Message) -> Unit) {
+    override fun sendMessageInScope(threadId: Long, message: Message, contact: Contact?, callback: (Conversation) -> Unit) {
         AppScopes.getBackgroundScope().launch {
-            refreshThread(this@MessageSender, threadId, message, contact) { callback(message) }
+            refreshThread(this@MessageSender, threadId, message, contact, callback)
         }
     }
 

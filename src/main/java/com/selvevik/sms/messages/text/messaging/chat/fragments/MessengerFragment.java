@@ -46,6 +46,7 @@ import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.contactMsg.act
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.contactMsg.viewmodelMsg.ContactMsgViewModel;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
 import com.selvevik.sms.messages.text.messaging.chat.ratingexit.RatingExitDialog;
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.scheduleMsg.activityMsg.ScheduleMsgActivity;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.viewmodelMsg.HomeMsgViewModel;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.modelMsg.NavigationItemMsgModel;
 import com.selvevik.sms.messages.text.messaging.chat.swipe.ThemeManager;
@@ -543,6 +544,25 @@ public final class MessengerFragment extends MessengerInjectableView implements 
         // A rate-us link (DeepLinkMsgActivity) opens home with the rating request.
         if (intent.getBooleanExtra("isDeepLinkRateUs", false)) {
             showRateUsDialog();
+        }
+        // The after-call screen's "more" tab (CallEndActionHandler, CallEndOptionClickListener):
+        // archive the caller's conversation (threadId) once the list holds it, or schedule a message.
+        if ("ARCHIVE_FROM_CALL_END".equals(intent.getAction())) {
+            long threadId = intent.getLongExtra("threadId", -1L);
+            applyConversationList(this, list -> {
+                ArrayList<Conversation> one = new ArrayList<>();
+                for (Conversation conversation : conversationList) {
+                    if (conversation.getId() == threadId) one.add(conversation);
+                }
+                getHomeViewJpModel().archiveConversations(one, false);
+                archiveConversations$lambda$222(this, one);
+                return kotlin.Unit.INSTANCE;
+            });
+            return;
+        }
+        if ("SCHEDULE_FROM_CALL_END".equals(intent.getAction()) && getActivity() != null) {
+            getActivity().startActivity(new Intent(getActivity(), ScheduleMsgActivity.class));
+            return;
         }
         long id = intent.getLongExtra("conversationId", -1L);
         if (id == -1L) {

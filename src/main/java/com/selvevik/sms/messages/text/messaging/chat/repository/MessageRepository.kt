@@ -2,6 +2,7 @@ package com.selvevik.sms.messages.text.messaging.chat.repository
 
 import com.selvevik.sms.messages.text.messaging.chat.model.Attachment
 import com.selvevik.sms.messages.text.messaging.chat.model.Contact
+import com.selvevik.sms.messages.text.messaging.chat.model.Conversation
 import com.selvevik.sms.messages.text.messaging.chat.model.Message
 
 /** Sending of outgoing messages, as conversation2.MessageSender implements it. */
@@ -17,5 +18,5 @@ interface MessageRepository {
 
     fun markMessageFailed(simCount: Int, message: Message, messageFrom: String, isFromRetry: Boolean)
 
-    fun sendMessageInScope(threadId: Long, message: Message, contact: Contact?, callback: (Message) -> Unit)
+    fun sendMessageInScope(threadId: Long, message: Message, contact: Contact?, callback: (Conversation) -> Unit)
 }

@@ -24,7 +24,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.selvevik.sms.messages.text.messaging.chat.R;
+import com.selvevik.sms.messages.text.messaging.chat.data_module.database.StoredRows;
 import com.selvevik.sms.messages.text.messaging.chat.prefs3.AppPreferences;
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.msgcomposeMsg.activityMsg.ComposeMsgActivity;
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.scheduleMsg.activityMsg.ScheduleMsgActivity;
+import com.selvevik.sms.messages.text.messaging.chat.start.PhoneSmsProvider;
 import com.selvevik.sms.messages.text.messaging.chat.start.StartFlowTest;
 
 import java.util.concurrent.TimeUnit;
@@ -207,20 +212,70 @@ public class CallEndScreenRulesTest {
         assertTrue(backup.getBooleanExtra("isFromCallEnd", false));
     }
 
+    /** The next screen started, waiting in real time for the background work that starts it (5 s at most). */
+    private static Intent nextStarted() throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        for (int i = 0; i < 100 && started == null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            started = shadowOf(app).getNextStartedActivity();
+        }
+        return started;
+    }
+
+    /** Opens home with the intent the after-call screen started, as the system would. */
+    private static HomeMsgActivity homeWith(Intent intent) {
+        assertEquals(HomeMsgActivity.class.getName(), intent.getComponent().getClassName());
+        HomeMsgActivity home = Robolectric.buildActivity(HomeMsgActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        return home;
+    }
+
     @Test
     public void theMoreTabSchedulesAndArchivesFromTheHomeScreen() throws Exception {
         holdSmsRole();
+        shadowOf(RuntimeEnvironment.getApplication())
+                .grantPermissions(Manifest.permission.READ_CALL_LOG, Manifest.permission.READ_CONTACTS);
+        StoredRows.conversationWithMessage(31, KNOWN, "archive me after the call " + System.nanoTime(), false);
         CallEndActivity screen = afterCallWith(KNOWN);
         tapMoreOption(screen, R.string.compose_schedule_cd);
         Intent schedule = shadowOf(screen).getNextStartedActivity();
         assertEquals("SCHEDULE_FROM_CALL_END", schedule.getAction());
         assertTrue(screen.isFinishing());
+        homeWith(schedule);
+        assertEquals(ScheduleMsgActivity.class.getName(), nextStarted().getComponent().getClassName());
 
         CallEndActivity again = afterCallWith(KNOWN);
         tapMoreOption(again, R.string.view_archive_message);
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-        Intent archive = shadowOf(again).getNextStartedActivity();
+        Intent archive = nextStarted();
         assertNotNull("archiving opened nothing", archive);
         assertEquals("ARCHIVE_FROM_CALL_END", archive.getAction());
+        homeWith(archive);
+        boolean archived = false;
+        for (int i = 0; i < 100 && !archived; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            try (Cursor row = StoredRows.database().getOpenHelper().getReadableDatabase()
+                    .query("SELECT id FROM conversation_table WHERE id = 31 AND archived = 1")) {
+                archived = row.getCount() == 1;
+            }
+        }
+        assertTrue("the caller's conversation was not archived", archived);
+    }
+
+    @Test
+    public void viewContactOnTheMoreTabOpensTheCallersConversation() throws Exception {
+        PhoneSmsProvider.install();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALL_LOG,
+                Manifest.permission.READ_CONTACTS, Manifest.permission.READ_SMS);
+        CallEndActivity screen = afterCallWith(KNOWN);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        tapMoreOption(screen, R.string.view_contact);
+        Intent open = nextStarted();
+        assertNotNull("view contact opened nothing", open);
+        assertEquals(ComposeMsgActivity.class.getName(), open.getComponent().getClassName());
+        assertTrue(open.getBooleanExtra("isFromCallEnd", false));
+        assertTrue("no thread for the caller", open.getLongExtra("threadId", 0) > 0);
     }
 }
