@@ -85,9 +85,8 @@ public final class RewardAdLoadCallback extends RewardedAdLoadCallback {
             rewardedAdList.remove(adDataModel);
         }
 
-        // On this path completion runs before the listener, the reverse of the order in
-        // onAdLoaded.
-        this.completionCallback.invoke();
+        // completionCallback (the next top-up of the cache) runs after a load only: run here, it
+        // asked again for the slot that just failed, without end while the network has no fill.
         if (this.loadListener != null) {
             loadListener.onAdFailToLoad();
         }
