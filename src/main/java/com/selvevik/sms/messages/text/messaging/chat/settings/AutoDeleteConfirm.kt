@@ -16,21 +16,15 @@ suspend fun SettingsMsgActivity.confirmAutoDelete(messageCount: Int) {
    val negative = getString(R.string.button_cancel)
 
    // Suspends until the dialog is answered or dismissed
-   suspendCancellableCoroutine { cont ->
+   suspendCancellableCoroutine<Boolean> { cont ->
        dialog.showMessageDialog(
            this,
            title, message, positive, negative,
-           {
-               // All three callbacks resume with Unit, so the caller only learns that the dialog
-               // closed, not which choice was made.
-               cont.resume(Unit, {})
-           },
-           {
-               cont.resume(Unit, {})
-           },
-           {
-               cont.resume(Unit, {})
-           }
+           // Yes schedules the daily job and deletes the old messages now (setupAutoDelete calls
+           // this only for a non-zero number of days); Cancel and closing the dialog change nothing.
+           AutoDeleteToggleTask(1, this, cont),
+           ContinuationResumeFalseTask(cont, 0),
+           ContinuationResumeFalseTask(cont, 1)
        )
    }
 }

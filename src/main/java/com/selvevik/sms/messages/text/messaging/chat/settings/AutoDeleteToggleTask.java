@@ -44,8 +44,8 @@ public final class AutoDeleteToggleTask implements Function0 {
                 // job.
                 scheduler.cancel(8120235);
             }
-            // Only this branch dismisses the loading dialog; the scheduling branch shows it and
-            // leaves it open.
+            // This branch dismisses the loading dialog; the scheduling branch shows it and
+            // deleteOldMessagesMsg closes it once the old messages are deleted.
             LoadingDialog.dismissLoading();
         } else if (i == 0) {
             LoadingDialog.showLoading(activity, activity.getString(R.string.delete_old_msg_progress_msg));
@@ -64,6 +64,7 @@ public final class AutoDeleteToggleTask implements Function0 {
                 Intrinsics.throwUninitializedPropertyAccessException("deleteOldMessagesMsg");
                 throw null;
             }
+            activity.deleteOldMessagesMsg.run();
         } else {
             throw new NoWhenBranchMatchedException();
         }

@@ -15,10 +15,12 @@ import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.SubscriptionRep
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.openNotificationSettings
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.requestDefaultSmsAppWith
 import com.selvevik.sms.messages.text.messaging.chat.autodelete.AutoDeleteDependencies
+import com.selvevik.sms.messages.text.messaging.chat.autodelete.runAutoDelete
 import com.selvevik.sms.messages.text.messaging.chat.binding2.PreferenceListBinding
 import com.selvevik.sms.messages.text.messaging.chat.clickactions.ScreenClickAction
 import com.selvevik.sms.messages.text.messaging.chat.conversation.ActionDispatcher
 import com.selvevik.sms.messages.text.messaging.chat.crashreport.ClickDispatcher
+import com.selvevik.sms.messages.text.messaging.chat.dialogs.LoadingDialog
 import com.selvevik.sms.messages.text.messaging.chat.permissions.PermissionChecker
 import com.selvevik.sms.messages.text.messaging.chat.prefs3.AppPreferences
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.settingMsg.viewmodelMsg.SettingMsgViewModel
@@ -31,9 +33,11 @@ import com.selvevik.sms.messages.text.messaging.chat.settings.SettingsVisibility
 import com.selvevik.sms.messages.text.messaging.chat.settings.overlayPermissionToggle
 import com.selvevik.sms.messages.text.messaging.chat.settings.waitForOverlayPermission
 import com.selvevik.sms.messages.text.messaging.chat.sync.SyncRepository
+import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Job
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * The settings screen: a list of preference rows (PreferenceListBinding). A tap on a row goes
@@ -53,9 +57,17 @@ class SettingsMsgActivity : Hilt_SettingsMsgActivity() {
 
     lateinit var binding: PreferenceListBinding
 
-    /** The job that waits for the auto-delete confirmation; AutoDeleteToggleTask reads it. */
+    /**
+     * Deletes the messages older than the chosen days at once, then closes the progress dialog;
+     * AutoDeleteToggleTask runs it once it has scheduled the daily job.
+     */
     @JvmField
-    var deleteOldMessagesMsg: Job? = null
+    val deleteOldMessagesMsg = Runnable {
+        AppScopes.getMainScope().launch {
+            withContext(Dispatchers.IO) { settingsHelper.runAutoDelete() }
+            LoadingDialog.dismissLoading()
+        }
+    }
 
     /** The dialog open over the screen, if any; back dismisses it first (ScreenClickAction 21). */
     private var settingsDialog: Dialog? = null

@@ -1,25 +1,39 @@
 package com.selvevik.sms.messages.text.messaging.chat.presenterMsg.settingMsg.autodeleteMsg;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
+import android.app.AlertDialog;
+import android.app.job.JobInfo;
+import android.app.job.JobScheduler;
+import android.content.Intent;
 import android.database.Cursor;
 
+import com.selvevik.sms.messages.text.messaging.chat.R;
+import com.selvevik.sms.messages.text.messaging.chat.conversation3.NotificationEvent;
 import com.selvevik.sms.messages.text.messaging.chat.data_module.database.StoredRows;
-import com.selvevik.sms.messages.text.messaging.chat.prefs3.AppPreferences;
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivityTest;
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.settingMsg.SettingsMsgActivity;
 import com.selvevik.sms.messages.text.messaging.chat.start.StartFlowTest;
 
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J34: the daily auto-delete job, with "delete after 30 days" chosen, deletes the older messages and keeps the newer. */
+/**
+ * J34: from home, settings' auto-delete set to 30 days and confirmed schedules the daily job and deletes
+ * the older messages, keeping the newer.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AutoDeleteMsgServiceTest {
     @Before
@@ -35,10 +49,15 @@ public class AutoDeleteMsgServiceTest {
         }
     }
 
+    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
     @Test
-    public void deletesTheMessagesOlderThanTheChosenDays() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        ((AppPreferences) app.getClass().getMethod("getAppPrefs").invoke(app)).putInt2(30, "autoDelete");
+    public void confirmingThirtyDaysSchedulesTheDailyJobAndDeletesTheOlderMessages() throws Exception {
         StoredRows.conversationWithMessage(41, "+15550001212", "old news", false);
         StoredRows.database().getOpenHelper().getWritableDatabase().execSQL(
                 "UPDATE messages_table SET date = ? WHERE threadId = 41",
@@ -46,13 +65,29 @@ public class AutoDeleteMsgServiceTest {
         StoredRows.conversationWithMessage(42, "+15550001313", "fresh", false);
         StoredRows.database().getOpenHelper().getWritableDatabase().execSQL(
                 "UPDATE messages_table SET date = ? WHERE threadId = 42", new Object[] {System.currentTimeMillis()});
+        HomeMsgActivity home = HomeMsgActivityTest.openHome();
+        // Once a purchase makes the user ad-free, home's top-left button opens settings (test code only
+        // sets paid, as README says).
+        home.getPreferences().putBoolean3("ads_free", true);
+        EventBus.getDefault().post(new NotificationEvent());
+        ShadowLooper.idleMainLooper();
+        home.getBinding().stubOptions.contentBinding.chatScreen.ivPhotoTopLeft.performClick();
+        Intent settings = shadowOf(home).getNextStartedActivity();
+        assertEquals(SettingsMsgActivity.class.getName(), settings.getComponent().getClassName());
+        SettingsMsgActivity screen = Robolectric.buildActivity(SettingsMsgActivity.class, settings).setup().get();
 
-        AutoDeleteMsgService service = Robolectric.buildService(AutoDeleteMsgService.class).create().get();
-        service.onStartJob(null);
-        for (int i = 0; i < 100 && messagesInThread(41) > 0; i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
+        screen.binding.secondPreference.performClick();
+        androidx.appcompat.app.AlertDialog choice = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        choice.findViewById(R.id.llMonthly).performClick();
+        choice.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != choice);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> messagesInThread(41) == 0);
+
+        List<JobInfo> jobs = screen.getSystemService(JobScheduler.class).getAllPendingJobs();
+        assertEquals(1, jobs.size());
+        assertEquals(AutoDeleteMsgService.class.getName(), jobs.get(0).getService().getClassName());
+        assertEquals(TimeUnit.DAYS.toMillis(1), jobs.get(0).getIntervalMillis());
         assertEquals(0, messagesInThread(41));
         assertEquals(1, messagesInThread(42));
     }
