@@ -2,11 +2,15 @@ package com.selvevik.sms.messages.text.messaging.chat.presenterMsg.settingMsg.au
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.AlertDialog;
 import android.app.Application;
+import android.app.job.JobScheduler;
 import android.database.Cursor;
 
+import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.data_module.database.StoredRows;
 import com.selvevik.sms.messages.text.messaging.chat.prefs3.AppPreferences;
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.settingMsg.SettingsMsgActivity;
 import com.selvevik.sms.messages.text.messaging.chat.start.StartFlowTest;
 
 import java.util.concurrent.TimeUnit;
@@ -17,9 +21,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J34 rules: auto-delete off keeps old messages; a thread left empty loses its conversation, one with newer messages shows the newest. */
+/**
+ * J34 rules: auto-delete off keeps old messages; a thread left empty loses its conversation, one with newer messages
+ * shows the newest; the warning cancelled changes nothing.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AutoDeleteRulesTest {
     @Before
@@ -74,5 +82,25 @@ public class AutoDeleteRulesTest {
         Thread.sleep(300);
         assertEquals(null, one("SELECT id FROM conversation_table WHERE id = 52"));
         assertEquals("still here", one("SELECT snippet FROM conversation_table WHERE id = 53"));
+    }
+
+    /** Cancel on the warning leaves the old messages and schedules no daily job. */
+    @Test
+    public void cancellingTheWarningKeepsTheOldMessagesAndSchedulesNothing() throws Exception {
+        oldConversation(54, "not yet");
+        SettingsMsgActivity screen = Robolectric.buildActivity(SettingsMsgActivity.class).setup().get();
+        screen.binding.secondPreference.performClick();
+        androidx.appcompat.app.AlertDialog choice = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        choice.findViewById(R.id.llMonthly).performClick();
+        choice.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        for (int i = 0; i < 100 && ShadowDialog.getLatestDialog() == choice; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        Thread.sleep(500);
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, screen.getSystemService(JobScheduler.class).getAllPendingJobs().size());
+        assertEquals("1", one("SELECT COUNT(*) FROM messages_table WHERE threadId = 54"));
     }
 }
