@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * J34 rules: auto-delete off keeps old messages; a thread left empty loses its conversation, one with newer messages
- * shows the newest; the warning cancelled changes nothing.
+ * shows the newest; the warning cancelled changes nothing; with nothing old yet the job is scheduled unasked.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AutoDeleteRulesTest {
@@ -102,5 +102,25 @@ public class AutoDeleteRulesTest {
         ShadowLooper.idleMainLooper();
         assertEquals(0, screen.getSystemService(JobScheduler.class).getAllPendingJobs().size());
         assertEquals("1", one("SELECT COUNT(*) FROM messages_table WHERE threadId = 54"));
+    }
+
+    /** With no message old enough to go, the daily job is scheduled without a warning: later messages age into it. */
+    @Test
+    public void withNothingOldYetTheDailyJobIsScheduledWithoutAWarning() throws Exception {
+        StoredRows.conversationWithMessage(55, "+155500055", "brand new", false);
+        StoredRows.database().getOpenHelper().getWritableDatabase().execSQL(
+                "UPDATE messages_table SET date = ? WHERE threadId = 55", new Object[] {System.currentTimeMillis()});
+        SettingsMsgActivity screen = Robolectric.buildActivity(SettingsMsgActivity.class).setup().get();
+        screen.binding.secondPreference.performClick();
+        androidx.appcompat.app.AlertDialog choice = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        choice.findViewById(R.id.llMonthly).performClick();
+        choice.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        JobScheduler jobs = screen.getSystemService(JobScheduler.class);
+        for (int i = 0; i < 100 && jobs.getAllPendingJobs().isEmpty(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(AutoDeleteMsgService.class.getName(), jobs.getAllPendingJobs().get(0).getService().getClassName());
+        assertEquals("1", one("SELECT COUNT(*) FROM messages_table WHERE threadId = 55"));
     }
 }
