@@ -18,6 +18,7 @@ import com.selvevik.sms.messages.text.messaging.chat.binding2.FabScreenBinding;
 import com.selvevik.sms.messages.text.messaging.chat.commonMsg.customviewsMsg.MessagesTextViewMsg;
 import com.selvevik.sms.messages.text.messaging.chat.conversation2.ScheduledMessageHolder;
 import com.selvevik.sms.messages.text.messaging.chat.conversation2.ScheduledMessageScheduler;
+import com.selvevik.sms.messages.text.messaging.chat.dispatch3.DispatchingFunction;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch3.ScheduleFunction;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch3.ScheduleScrollListener;
 import com.selvevik.sms.messages.text.messaging.chat.model.ScheduledMessage;
@@ -25,6 +26,8 @@ import com.selvevik.sms.messages.text.messaging.chat.optiondialog.CoroutineScope
 import com.selvevik.sms.messages.text.messaging.chat.permissions.PermissionChecker;
 import com.selvevik.sms.messages.text.messaging.chat.prefs3.AppPreferences;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.scheduleMsg.viewmodelMsg.ScheduleMessagesMsgViewModel;
+import com.selvevik.sms.messages.text.messaging.chat.scheduleDialog.ScheduleMsgDialog;
+import com.selvevik.sms.messages.text.messaging.chat.scheduledlist.ScheduleMenuAdapter;
 import com.selvevik.sms.messages.text.messaging.chat.scheduledlist.ScheduledMessagesAdapter;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.DateFormatter;
@@ -59,6 +62,7 @@ public final class ScheduleMsgActivity extends Hilt_ScheduleMsgActivity {
     private ScheduledMessagesAdapter scheduleMessagesAdapter;
     private final ArrayList<ScheduledMessage> conversationList = new ArrayList<>();
     private final Map<Integer, Object> adItemList = new HashMap<>();
+    private ScheduleMsgDialog scheduleMenuDialog;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -84,17 +88,18 @@ public final class ScheduleMsgActivity extends Hilt_ScheduleMsgActivity {
         scheduleMessagesViewModel.observeScheduleMessages(this);
     }
 
+    /** The menu is ScheduleMenuAdapter's list in a ScheduleMsgDialog; a tap comes back through DispatchingFunction 0. */
     private void showScheduledMessageMenu(ScheduledMessage message) {
-        String[] titles = getResources().getStringArray(R.array.scheduled_options);
-        new androidx.appcompat.app.AlertDialog.Builder(this)
-                .setItems(titles, (dialog, which) -> handleScheduledMessage(this, message,
-                        new CoroutineScopeRef(titles[which], which)))
-                .show();
+        ScheduleMenuAdapter menu = new ScheduleMenuAdapter(this, new DispatchingFunction(0, this, message));
+        ScheduleMenuAdapter.loadMenuItems(menu);
+        scheduleMenuDialog = new ScheduleMsgDialog(this, menu);
+        scheduleMenuDialog.show(this);
     }
 
     /** Menu action on one scheduled message: 0 sends it now, 1 copies its text, 2 deletes it. */
     public static void handleScheduledMessage(ScheduleMsgActivity activity, ScheduledMessage message,
             CoroutineScopeRef menuItem) {
+        activity.scheduleMenuDialog.dismiss();
         switch (menuItem.getActionId()) {
             case 0:
                 activity.mediaSender.scheduleSend(message.getId());

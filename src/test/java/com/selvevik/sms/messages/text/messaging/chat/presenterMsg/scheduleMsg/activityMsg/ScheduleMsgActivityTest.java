@@ -2,8 +2,6 @@ package com.selvevik.sms.messages.text.messaging.chat.presenterMsg.scheduleMsg.a
 
 import static org.junit.Assert.assertEquals;
 
-import android.widget.ListView;
-
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -41,7 +39,7 @@ public class ScheduleMsgActivityTest {
         assertEquals(1, StoredRows.itemsShown(activity.findViewById(R.id.recyclerView)));
     }
 
-    /** A tap on a listed message opens its menu; "Delete" removes it from the store and from the list. */
+    /** A tap on a listed message opens its menu; "Delete" closes it and removes the message from the store and the list. */
     @Test
     public void deletingFromTheMenuRemovesTheMessage() throws Exception {
         StoredRows.insert("schedule_message_table", "date", System.currentTimeMillis() + 3_600_000L, "subId", -1,
@@ -55,13 +53,18 @@ public class ScheduleMsgActivityTest {
         list.measure(1080, 1920);
         list.layout(0, 0, 1080, 1920);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        ListView menu = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-        menu.performItemClick(null, 2, 2);
+        AlertDialog menuDialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        RecyclerView menu = (RecyclerView) ((android.view.ViewGroup) menuDialog.findViewById(
+                androidx.appcompat.R.id.custom)).getChildAt(0);
+        menu.measure(1080, 1920);
+        menu.layout(0, 0, 1080, 1920);
+        menu.findViewHolderForAdapterPosition(2).itemView.performClick();
         for (int i = 0; i < 100 && list.getAdapter().getItemCount() > 0; i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }
         assertEquals(0, list.getAdapter().getItemCount());
+        org.junit.Assert.assertFalse(menuDialog.isShowing());
         try (android.database.Cursor rows = StoredRows.database().getOpenHelper().getReadableDatabase()
                 .query("SELECT id FROM schedule_message_table")) {
             assertEquals(0, rows.getCount());
