@@ -11,6 +11,8 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -124,6 +126,8 @@ public final class MessengerFragment extends MessengerInjectableView implements 
     public boolean ignoreTouches;
     /** The home screen's popup menu, set by the activity once the panel is bound. */
     private HomeScreenPopupMenuBinding popupMenuBinding;
+    /** The selection menu's more-menu: the popup menu binding's view, shown under iv_more_menu. */
+    private PopupWindow moreMenu;
 
     public MessengerFragment(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
@@ -175,6 +179,17 @@ public final class MessengerFragment extends MessengerInjectableView implements 
         home().contentBinding.chatScreen.rcInlineSuggest.setLayoutManager(new LinearLayoutManager(activity));
         home().contentBinding.chatScreen.rcInlineSuggest.setAdapter(conversationNewAdapter);
         home().contentBinding.chatScreen.fabTemplate.setOnClickListener(new MessengerClickListener(this, 5));
+        // The selection menu (cl_menu_select): iv_pin and iv_unpin, iv_archive, iv_unarchive, iv_delete,
+        // and iv_more_menu's popup with its read entry (ChatScreenBinding2 holds them under its own names).
+        ChatScreenBinding2 chat = home().contentBinding.chatScreen;
+        chat.ivPhotoBottomRight.setOnClickListener(new MessengerClickListener(this, 17));
+        chat.ivSquare2.setOnClickListener(new MessengerClickListener(this, 17));
+        chat.ivAppIcon.setOnClickListener(new MessengerClickListener(this, 18));
+        chat.ivSquare1.setOnClickListener(new MessengerClickListener(this, 19));
+        chat.ivAppIcon2.setOnClickListener(new MessengerClickListener(this, 21));
+        moreMenu = new PopupWindow(popupMenuBinding.getRoot(), ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        chat.ivPhotoBottomLeft.setOnClickListener(v -> moreMenu.showAsDropDown(v));
+        popupMenuBinding.read.setOnClickListener(new MessengerClickListener(this, 20));
         applyConversationList(this, new MessengerFragmentAction(this, 9));
     }
 
@@ -255,9 +270,11 @@ public final class MessengerFragment extends MessengerInjectableView implements 
 
     public final void clearSelection() {
         selectionToolbar = false;
+        ignoreTouches = false;
         if (conversationNewAdapter != null) {
+            // updateSelection selects every row shown: the cleared selection is only redrawn.
             conversationNewAdapter.getSelectedConversationList().clear();
-            conversationNewAdapter.updateSelection();
+            conversationNewAdapter.notifyDataSetChanged();
         }
     }
 
@@ -304,7 +321,7 @@ public final class MessengerFragment extends MessengerInjectableView implements 
 
     public final void markSelectedRead() {
         ArrayList<Conversation> chosen = selected();
-        getHomeViewJpModel().markConversationsRead(getActivity(), chosen, false);
+        markReadInStore(chosen);
         new MessengerListAction(this, chosen, 3).invoke();
     }
 
@@ -357,11 +374,18 @@ public final class MessengerFragment extends MessengerInjectableView implements 
             if (conversation.getId() == threadId) {
                 ArrayList<Conversation> one = new ArrayList<>();
                 one.add(conversation);
-                getHomeViewJpModel().markConversationsRead(getActivity(), one, false);
+                markReadInStore(one);
                 markConversationsRead$lambda$230(this, one);
                 return;
             }
         }
+    }
+
+    /** Marks the conversations read in the store on the IO dispatcher (Room refuses the main thread). */
+    private void markReadInStore(ArrayList<Conversation> conversations) {
+        HomeMsgActivity activity = getActivity();
+        Dispatchers.getIO().dispatch(EmptyCoroutineContext.INSTANCE,
+                () -> getHomeViewJpModel().markConversationsRead(activity, conversations, false));
     }
 
     public final void dismissNotification(long conversationId, boolean read) {
@@ -727,7 +751,7 @@ public final class MessengerFragment extends MessengerInjectableView implements 
     public static void setupClickListeners$lambda$17(MessengerFragment fragment) { fragment.pinSelected(); }
     public static void setupClickListeners$lambda$18(MessengerFragment fragment) { fragment.archiveSelected(); }
     public static void setupClickListeners$lambda$19(MessengerFragment fragment) { fragment.unarchiveSelected(); }
-    public static void setupClickListeners$lambda$20(MessengerFragment fragment) { fragment.markSelectedRead(); }
+    public static void setupClickListeners$lambda$20(MessengerFragment fragment) { fragment.moreMenu.dismiss(); fragment.markSelectedRead(); }
     public static void setupClickListeners$lambda$21(MessengerFragment fragment) { fragment.deleteSelected(); }
     public static void setupClickListeners$lambda$22(MessengerFragment fragment) { fragment.selectCategory(0); }
     public static void setupClickListeners$lambda$23(MessengerFragment fragment) { fragment.selectCategory(1); }

@@ -47,11 +47,11 @@ object PlayServicesManager {
 
 /**
  * The conversation list's selection state (HomeMsgActivity.setFragmentState, from a conversation's
- * long click): selection on keeps the adapter's selection and redraws it; off clears it. The
- * archived and unread flags are the long-clicked conversation's.
+ * long click): selection on keeps the adapter's selection (the click has toggled it; updateSelection
+ * would select every row); off clears it. The archived and unread flags are the long-clicked conversation's.
  */
 fun MessengerFragment.updateState(selectionMode: Boolean, @Suppress("UNUSED_PARAMETER") archived: Boolean, @Suppress("UNUSED_PARAMETER") unread: Boolean) {
-    if (selectionMode) conversationNewAdapter?.updateSelection() else clearSelection()
+    if (!selectionMode) clearSelection()
 }
 
 /** The panel's zoom-in when it comes back for an ads-free user (onRestart): from 95% to full size. */
