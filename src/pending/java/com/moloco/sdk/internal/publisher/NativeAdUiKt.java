@@ -13,6 +13,9 @@ import com.selvevik.sms.messages.text.messaging.chat.dispatch.RestartScope;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.TaskDispatcher;
 import com.selvevik.sms.messages.text.messaging.chat.lifecycle2.ComposableEffectFunction;
 import com.selvevik.sms.messages.text.messaging.chat.support.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.scopes.ChatScope;
 import kotlin.jvm.functions.Function0;
@@ -61,7 +64,7 @@ public abstract class NativeAdUiKt {
         ScheduledBlock block = new ScheduledBlock(dispatcher, null);
         // The listener is reached only through the launched block, so it may not have been
         // notified yet when this returns.
-        CoroutineLauncher.launch(Schedulers.main, null, null, block, 3);
+        BuildersKt.launch(Schedulers.main, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
     }
 
     /**

@@ -4,7 +4,9 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.selvevik.sms.messages.text.messaging.chat.flow.EventFlow;
-import com.selvevik.sms.messages.text.messaging.chat.intrinsics.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Forwards each touch to a coroutine on the owner's Oooo0O0 scope.
@@ -24,7 +26,7 @@ public final class OooOoOO implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         Oooo00o oooo00o = this.OooOo0;
         // Mask 3 leaves the first two launch parameters at their defaults.
-        CoroutineLauncher.launch(oooo00o.Oooo0O0, null, null, new Oooo000(motionEvent, this.OooOo0O, oooo00o, this.OooOo0o, null), 3);
+        BuildersKt.launch(oooo00o.Oooo0O0, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new Oooo000(motionEvent, this.OooOo0O, oooo00o, this.OooOo0o, null));
         // Returning false leaves the event unconsumed, so the view still handles it.
         return false;
     }

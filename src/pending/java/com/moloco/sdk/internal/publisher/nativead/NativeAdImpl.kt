@@ -3,7 +3,8 @@ package com.moloco.sdk.internal.publisher.nativead
 import com.selvevik.sms.messages.text.messaging.chat.coroutines.ChatScope
 import com.selvevik.sms.messages.text.messaging.chat.coroutines.DispatcherHolder
 import com.selvevik.sms.messages.text.messaging.chat.helper.AppHelper
-import com.selvevik.sms.messages.text.messaging.chat.launcher.CoroutineLauncher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.Job
 import com.selvevik.sms.messages.text.messaging.chat.notification2.NotificationChannelUtils
 import com.selvevik.sms.messages.text.messaging.chat.tracking.EventProcessor
@@ -75,17 +76,13 @@ internal class NativeAdImpl(
                 MolocoLogger.warn("NativeAdImpl", "load() called but ad is already loaded. Ignoring this call.")
                 return
             }
-            loadJob = CoroutineLauncher.launchJob(
-                scope,
-                null,
-                null,
-                LoadAdRoutine(
+            loadJob = scope.launch(
+                block = LoadAdRoutine(
                     this,
                     listener,
                     bidResponseJson,
                     null
-                ),
-                3
+                ) as suspend CoroutineScope.() -> Unit
             )
         }
     }

@@ -9,7 +9,9 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import com.selvevik.sms.messages.text.messaging.chat.flow.ReadOnlyStateFlow;
 import com.selvevik.sms.messages.text.messaging.chat.flow.StateFlowFactory;
 import com.selvevik.sms.messages.text.messaging.chat.helper.AppHelper;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.internal.Intrinsics;
 import com.moloco.sdk.internal.ViewLifecycleOwner;
 import com.moloco.sdk.internal.ortb.model.AdBid;
@@ -98,7 +100,7 @@ public final class AggregatedBannerView extends AdRenderer {
     @Override
     public final void destroy() {
         // Returns as soon as AdRendererDestroyer is launched in scope, so teardown runs later.
-        CoroutineLauncher.launch(this.scope, null, null, new AdRendererDestroyer(this, null), 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdRendererDestroyer(this, null));
     }
 
     /**

@@ -5,7 +5,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.functions.Function2
 import kotlinx.coroutines.CoroutineScope
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt
+import kotlin.ResultKt
 import kotlin.Unit
 
 /**

@@ -5,7 +5,7 @@ import kotlin.Unit
 import kotlin.jvm.internal.Ref.ObjectRef
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.jvm.internal.SuspendLambda
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt
+import kotlin.ResultKt
 import kotlin.coroutines.intrinsics.CoroutineSingletons
 
 class SuspendBlockResult(

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation
 import kotlin.Unit
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.jvm.internal.SuspendLambda
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt
+import kotlin.ResultKt
 import kotlin.coroutines.intrinsics.CoroutineSingletons
 
 class SuspendFunctionCall(function: Function2<*, *, *>,

@@ -11,7 +11,7 @@ import androidx.work.impl.model.WorkProgress
 import androidx.work.impl.model.WorkSpec
 import androidx.work.impl.model.WorkTag
 import com.selvevik.sms.messages.text.messaging.chat.size.SizeUnpacker
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt
+import androidx.room.util.getTotalChangedRows
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.MutableState
 import com.selvevik.sms.messages.text.messaging.chat.workdata.Preconditions2
 import com.selvevik.sms.messages.text.messaging.chat.layout.ModifierPayload
@@ -134,7 +134,7 @@ class DispatchingFunctionLibraryCases(
                     prepare.step()
                     // The count is read after step and before close, so it reflects this UPDATE.
                     // An id with no matching row yields 0.
-                    return ResultKt.changedRowCount(db)
+                    return getTotalChangedRows(db)
                 } finally {
                     prepare.close()
                 }

@@ -3,7 +3,7 @@ package com.selvevik.sms.messages.text.messaging.chat.flow2
 import com.selvevik.sms.messages.text.messaging.chat.collect.ValueCollector
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt
+import kotlin.ResultKt
 import com.selvevik.sms.messages.text.messaging.chat.model.HttpResponse
 
 // Passes each item through [source] and emits the result when it is not null.

@@ -49,7 +49,7 @@ class CombineSuspendLambda(
         // other value means resume was called without invoke.
         when (label) {
             0 -> {
-                ResultKt.checkResult(result)
+                ResultKt.throwOnFailure(result)
                 val pressScope = scope as PressScope
                 val position = offset
                 // When shouldDelay is false, nothing runs and the block finishes at once with
@@ -79,7 +79,7 @@ class CombineSuspendLambda(
             }
             // Resumed after suspension: only the result is checked, and then the block finishes
             // with Unit.
-            1 -> ResultKt.checkResult(result)
+            1 -> ResultKt.throwOnFailure(result)
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
         return done

@@ -65,7 +65,7 @@ class SettingsSuspendLambda(
         val done = Unit
         when (label) {
             0 -> {
-                ResultKt.checkResult(result)
+                ResultKt.throwOnFailure(result)
                 val pointerScope = scope as PointerScope
                 // Size packs the width in the high 32 bits and the height in the low 32.
                 val size = (pointerScope as SizedPointerScope).size()
@@ -100,7 +100,7 @@ class SettingsSuspendLambda(
                 }
             }
             // Resumed after tap detection suspended; only the result is checked before finishing.
-            1 -> ResultKt.checkResult(result)
+            1 -> ResultKt.throwOnFailure(result)
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
         return done

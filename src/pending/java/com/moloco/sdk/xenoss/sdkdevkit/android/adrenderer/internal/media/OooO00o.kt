@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlin.jvm.functions.Function2
 import com.selvevik.sms.messages.text.messaging.chat.launcher.CoroutineLauncher
 import kotlinx.coroutines.CoroutineScope
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt
+import kotlin.ResultKt
 import kotlin.Unit
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.stream.eyd3OXAZgV
 import java.io.File

@@ -1,7 +1,9 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast;
 
 import kotlin.collections.EmptyList;
-import com.selvevik.sms.messages.text.messaging.chat.intrinsics.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.Constants;
 import com.selvevik.sms.messages.text.messaging.chat.scope.ChatScope;
@@ -32,7 +34,7 @@ public final class VastTrackingSender {
         if (!trackingUrls.isEmpty()) {
             // Placements are always the shared empty list here.
             VastTrackingSender2 tracker = new VastTrackingSender2(trackingUrls, null, null, this, placements, trackingData, errorCode, eventId, null);
-            CoroutineLauncher.launch(this.scope, null, null, tracker, 3);
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, tracker);
         }
     }
 }

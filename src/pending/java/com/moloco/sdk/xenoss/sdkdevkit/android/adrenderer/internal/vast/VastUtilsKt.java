@@ -7,7 +7,9 @@ import kotlin.NoWhenBranchMatchedException;
 import com.selvevik.sms.messages.text.messaging.chat.clickactions.DispatchFunction;
 import com.selvevik.sms.messages.text.messaging.chat.content.AdIdResult;
 import com.selvevik.sms.messages.text.messaging.chat.core.AdListLoader;
-import com.selvevik.sms.messages.text.messaging.chat.core.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.coroutines.EffectHelpers;
 import kotlinx.coroutines.CancellableContinuation;
@@ -261,7 +263,7 @@ public abstract class VastUtilsKt {
         Intrinsics.checkNotNullParameter(sessionInfo, "lastClickPosition");
         if (!urls.isEmpty()) {
             ClickTrackingTask clickTrackingTask = new ClickTrackingTask(urls, eventTracker, sessionInfo, vastTrackingSender, arrayList, null, null, null, null);
-            CoroutineLauncher.launch(vastTrackingSender.scope, null, null, clickTrackingTask, 3);
+            BuildersKt.launch(vastTrackingSender.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, clickTrackingTask);
         }
     }
 

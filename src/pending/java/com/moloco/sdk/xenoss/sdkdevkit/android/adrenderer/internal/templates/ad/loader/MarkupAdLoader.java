@@ -3,7 +3,9 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.ad
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import com.selvevik.sms.messages.text.messaging.chat.flow.StateFlowFactory;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.scope.ChatScope;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.AdLoader;
@@ -43,7 +45,7 @@ public final class MarkupAdLoader implements AdLoader {
     public final void load(long timeoutMillis, LoadCallback callback) {
         // Returns at once. The timeout and callback are handled inside LoadAdLambda on the scope,
         // so the callback can run after load returns.
-        CoroutineLauncher.launch(scope, null, null, new LoadAdLambda(this, timeoutMillis, callback, null), 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadAdLambda(this, timeoutMillis, callback, null));
     }
 
     @Override

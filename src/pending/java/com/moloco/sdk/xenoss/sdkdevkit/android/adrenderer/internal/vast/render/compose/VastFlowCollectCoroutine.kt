@@ -2,7 +2,7 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.
 
 import com.selvevik.sms.messages.text.messaging.chat.OoooooO.OooOoO0
 import kotlin.coroutines.jvm.internal.SuspendLambda
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt
+import kotlin.ResultKt
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.functions.Function0
 import kotlin.coroutines.Continuation

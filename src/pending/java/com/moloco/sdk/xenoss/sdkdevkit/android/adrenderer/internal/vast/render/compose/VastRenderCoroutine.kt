@@ -4,7 +4,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0Oo
 import com.selvevik.sms.messages.text.messaging.chat.oO00OoO0.OooO
 import kotlinx.coroutines.CoroutineScope
-import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt
+import kotlin.ResultKt
 import kotlin.jvm.functions.Function2
 import kotlin.coroutines.Continuation
 import kotlin.Unit
