@@ -4,7 +4,7 @@ import com.selvevik.sms.messages.text.messaging.chat.bounds.BoundsPair;
 import com.selvevik.sms.messages.text.messaging.chat.bounds.ContentScope;
 import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.composable.ComposableLambdas;
-import com.selvevik.sms.messages.text.messaging.chat.deferred.Deferred2;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlin.coroutines.Continuation;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.MutableState;
 import com.selvevik.sms.messages.text.messaging.chat.flow.FlowState;
@@ -41,7 +41,7 @@ public final class AdPartContentRenderer implements AdEventLogger {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, Object obj6, Object obj7) {
         ContentScope boxWithConstraints = (ContentScope) obj;
         boolean visible = (Boolean) obj2;
-        Deferred2 adPartFlow = (Deferred2) obj3;
+        StateFlow adPartFlow = (StateFlow) obj3;
         Function1 onButtonRendered = (Function1) obj4;
         Function0 onCTA = (Function0) obj5;
         Continuation2 composer = (Continuation2) obj6;

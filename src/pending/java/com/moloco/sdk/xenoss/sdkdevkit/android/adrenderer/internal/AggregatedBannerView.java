@@ -3,7 +3,7 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal;
 import android.content.Context;
 
 import com.selvevik.sms.messages.text.messaging.chat.coroutines.ChatScope;
-import com.selvevik.sms.messages.text.messaging.chat.flow.Deferred2;
+import kotlinx.coroutines.flow.StateFlow;
 import com.selvevik.sms.messages.text.messaging.chat.flow.FlowBuilder;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import com.selvevik.sms.messages.text.messaging.chat.flow.ReadOnlyStateFlow;
@@ -127,7 +127,7 @@ public final class AggregatedBannerView extends AdRenderer {
     }
 
     @Override
-    public final Deferred2 getLoadedFlow() {
+    public final StateFlow getLoadedFlow() {
         return this.loadedFlow;
     }
 

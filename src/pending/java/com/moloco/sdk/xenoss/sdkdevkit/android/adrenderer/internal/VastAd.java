@@ -6,7 +6,7 @@ import com.selvevik.sms.messages.text.messaging.chat.ads.AdIdResult;
 import com.selvevik.sms.messages.text.messaging.chat.config.ConfigProvider;
 import com.selvevik.sms.messages.text.messaging.chat.coroutines.ChatScope;
 import kotlinx.coroutines.Dispatchers;
-import com.selvevik.sms.messages.text.messaging.chat.flow.Deferred2;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import com.selvevik.sms.messages.text.messaging.chat.flow.StateFlowFactory;
 import kotlin.jvm.internal.Intrinsics;
@@ -64,12 +64,12 @@ public final class VastAd implements AdRendererApi {
     }
 
     @Override
-    public final Deferred2 getRenderState() {
+    public final StateFlow getRenderState() {
         return this.clickState;
     }
 
     @Override
-    public final Deferred2 getLoadedFlow() {
+    public final StateFlow getLoadedFlow() {
         return this.impressionState;
     }
 
@@ -77,7 +77,7 @@ public final class VastAd implements AdRendererApi {
      * The loaded state comes from the loader, not from loadedState.
      */
     @Override
-    public final Deferred2 isLoaded() {
+    public final StateFlow isLoaded() {
         return this.adLoader.loadedFlow;
     }
 

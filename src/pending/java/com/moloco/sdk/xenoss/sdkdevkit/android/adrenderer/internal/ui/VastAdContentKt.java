@@ -15,7 +15,7 @@ import com.selvevik.sms.messages.text.messaging.chat.dispatch.MutableState;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.RememberSentinel;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.RestartScope;
 import kotlin.NoWhenBranchMatchedException;
-import com.selvevik.sms.messages.text.messaging.chat.flow.Deferred2;
+import kotlinx.coroutines.flow.StateFlow;
 import com.selvevik.sms.messages.text.messaging.chat.functions.Callback0;
 import com.selvevik.sms.messages.text.messaging.chat.functions.Callback2;
 import com.selvevik.sms.messages.text.messaging.chat.functions.ContentLambda;
@@ -45,7 +45,7 @@ public abstract class VastAdContentKt {
      * Collects playback state and a tick counter, then passes pause, idle, progress and tick
      * values to content.
      */
-    public static final void renderAdContent(Deferred2 stateFlow, Callback0 onClick, EventCallback onEvent,
+    public static final void renderAdContent(StateFlow stateFlow, Callback0 onClick, EventCallback onEvent,
             ContentLambda content, boolean enabled, Continuation2 continuation2, int changed) {
         LayoutModifier modifier = LayoutModifier.DEFAULT;
         ContinuationNode composer = (ContinuationNode) continuation2;

@@ -7,7 +7,7 @@ import com.selvevik.sms.messages.text.messaging.chat.functions.NativeAdAdapter;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.Constants;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.NotificationChannelUtils;
 import com.selvevik.sms.messages.text.messaging.chat.provider.ConfigProvider;
-import com.selvevik.sms.messages.text.messaging.chat.flow.Deferred2;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import com.selvevik.sms.messages.text.messaging.chat.flow.StateFlowFactory;
 import com.selvevik.sms.messages.text.messaging.chat.concurrent.ChatScope;
@@ -131,13 +131,13 @@ public final class TemplateAd implements AdLoader2, DisplayableAdRenderer, AdCon
     }
 
     @Override
-    public final Deferred2 isLoaded() {
+    public final StateFlow isLoaded() {
         return this.loader.loaded;
     }
 
     @Override
-    public final Deferred2 observeState() {
-        return (Deferred2) this.stateLazy.getValue();
+    public final StateFlow observeState() {
+        return (StateFlow) this.stateLazy.getValue();
     }
 
 

@@ -10,7 +10,7 @@ import com.selvevik.sms.messages.text.messaging.chat.listutils.ListUtils;
 import com.selvevik.sms.messages.text.messaging.chat.helper.AppHelper;
 import com.selvevik.sms.messages.text.messaging.chat.viewmodel.ViewModelMapBuilder;
 import kotlin.jvm.internal.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.flow.Deferred2;
+import kotlinx.coroutines.flow.StateFlow;
 import com.selvevik.sms.messages.text.messaging.chat.flow.FlowBuilder;
 import com.selvevik.sms.messages.text.messaging.chat.flow.MutableSharedFlow;
 import com.selvevik.sms.messages.text.messaging.chat.flow.ObservableState;
@@ -85,7 +85,7 @@ public final class VastDecRenderer implements AdContainer, CompanionRenderer {
     @Override
     public final ObservableState getState() {
         // The exposed state comes from the playback controller, not from stateFlow.
-        return (Deferred2)this.playbackController.readOnlyState;
+        return (StateFlow)this.playbackController.readOnlyState;
     }
 
     @Override
