@@ -5,7 +5,7 @@ import com.selvevik.sms.messages.text.messaging.chat.bounds.ContentScope;
 import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.composable.ComposableLambdas;
 import kotlinx.coroutines.flow.StateFlow;
-import kotlin.coroutines.Continuation;
+import androidx.compose.runtime.Composer;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.MutableState;
 import com.selvevik.sms.messages.text.messaging.chat.flow.FlowState;
 import com.selvevik.sms.messages.text.messaging.chat.flow.LocalKeys;
@@ -44,7 +44,7 @@ public final class AdPartContentRenderer implements AdEventLogger {
         StateFlow adPartFlow = (StateFlow) obj3;
         Function1 onButtonRendered = (Function1) obj4;
         Function0 onCTA = (Function0) obj5;
-        Continuation2 composer = (Continuation2) obj6;
+        Composer composer = (Composer) obj6;
         int intValue = ((Number) obj7).intValue();
         Intrinsics.checkNotNullParameter(boxWithConstraints, "<this>");
         Intrinsics.checkNotNullParameter(adPartFlow, "currentAdPartFlow");

@@ -1,6 +1,6 @@
 package com.moloco.sdk.internal;
 
-import kotlin.coroutines.Continuation;
+import androidx.compose.runtime.Composer;
 import com.selvevik.sms.messages.text.messaging.chat.flow.FlowScope;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -33,7 +33,7 @@ public final class AdRenderInvoker implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // The second argument is only cast to check its type. The captured changedFlags are passed
         // on with bit 1 set in place of it.
-        Continuation2 composer = (Continuation2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         CtaButtonRenderer.render(this.flowScope, this.firstText, this.secondText, this.firstColor, this.secondColor, this.onCta, composer, this.changedFlags | 1);
         return Unit.INSTANCE;

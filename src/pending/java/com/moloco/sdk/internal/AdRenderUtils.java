@@ -9,8 +9,8 @@ import com.selvevik.sms.messages.text.messaging.chat.composable.ComposableLambda
 import com.selvevik.sms.messages.text.messaging.chat.compose.ComposeHelpers;
 import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.CallbackDispatcher;
-import com.selvevik.sms.messages.text.messaging.chat.dispatch.Composer;
-import kotlin.coroutines.Continuation;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.EffectHelper;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.EmptyHolder;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.FloatState;
@@ -84,10 +84,10 @@ public abstract class AdRenderUtils {
      * The group started here is closed before returning. The lambda captures whichever state and
      * padding were chosen from the bits of i.
      */
-    public static final ComposableLambda renderPaddedContainer(FlowState flowState, AlignmentLine alignmentLine, Continuation2 composer, int i) {
+    public static final ComposableLambda renderPaddedContainer(FlowState flowState, AlignmentLine alignmentLine, Composer composer, int i) {
         FlowState containerState;
         AlignmentLine padding;
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startReplaceableGroup(-1318345093);
         // Bits of i mark the arguments that take their default value.
         if ((i & 1) != 0) {
@@ -127,9 +127,9 @@ public abstract class AdRenderUtils {
      * uses bits 1+3k to 3+3k, so linearViewModel uses bits 1-3 and onShouldReplay uses bits 25-27.
      * A slot value of 4 means changed, 2 means unchanged, and 0 means the composer is asked.
      */
-    public static final void renderVastLinearAd(final LinearViewModel linearViewModel, final Function0 function0, final FlowScope flowScope, final AdEventLogger adEventLogger, final Function3 function3, final Function6 action6, final AdEventLogger adEventLogger2, final AdsPayload adsPayload, final Function0 onShouldReplay, Continuation2 composer, final int i) {
+    public static final void renderVastLinearAd(final LinearViewModel linearViewModel, final Function0 function0, final FlowScope flowScope, final AdEventLogger adEventLogger, final Function3 function3, final Function6 action6, final AdEventLogger adEventLogger2, final AdsPayload adsPayload, final Function0 onShouldReplay, Composer composer, final int i) {
         int changedFlags;
-        Composer composerStartRestartGroup = (Composer) composer;
+        ComposerImpl composerStartRestartGroup = (ComposerImpl) composer;
         composerStartRestartGroup.startRestartGroup(-1913678167);
         // Collect which arguments changed since the last composition.
         if ((i & 6) == 0) {

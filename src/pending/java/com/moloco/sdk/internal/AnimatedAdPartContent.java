@@ -4,8 +4,8 @@ import com.selvevik.sms.messages.text.messaging.chat.animation.AnimatedVisibilit
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.composable.ComposableLambdas;
-import kotlinx.coroutines.CancellableContinuation;
-import kotlin.coroutines.Continuation;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.MutableState;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -44,7 +44,7 @@ public final class AnimatedAdPartContent implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         AnimatedVisibilityScope AnimatedVisibility = (AnimatedVisibilityScope) obj;
-        Continuation2 composer = (Continuation2) obj2;
+        Composer composer = (Composer) obj2;
         ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(AnimatedVisibility, "$this$AnimatedVisibility");
         // The state is read on every invocation, so the branch follows the ad part held at that
@@ -53,32 +53,32 @@ public final class AnimatedAdPartContent implements Function3 {
         // Companion and linear parts both get a CTA button. They differ only in the
         // CtaButtonContent variant passed: 0 for companion, 1 for linear.
         if (adPart instanceof CompanionAdPart) {
-            CancellableContinuation composerImpl = (CancellableContinuation) composer;
+            ComposerImpl composerImpl = (ComposerImpl) composer;
             // Each branch opens and closes its own group under a distinct key, so switching
             // between ad part types never mixes up their content.
             composerImpl.startReplaceableGroup(-388830153);
             AndroidContextUtils.renderSavedStateButton(null, ButtonKind.CTA, this.onButtonRendered, ComposableLambdas.composableLambda(composerImpl, -1938502477, new CtaButtonContent(this.firstText, this.secondText, this.firstColor, this.secondColor, this.onCta, 0)), composerImpl, 3120, 1);
             composerImpl.endReplaceableGroup(false);
         } else if (adPart instanceof LinearAdPart) {
-            CancellableContinuation composerImpl = (CancellableContinuation) composer;
+            ComposerImpl composerImpl = (ComposerImpl) composer;
             composerImpl.startReplaceableGroup(-388268681);
             AndroidContextUtils.renderSavedStateButton(null, ButtonKind.CTA, this.onButtonRendered, ComposableLambdas.composableLambda(composerImpl, -868048676, new CtaButtonContent(this.firstText, this.secondText, this.firstColor, this.secondColor, this.onCta, 1)), composerImpl, 3120, 1);
             composerImpl.endReplaceableGroup(false);
         } else if (adPart instanceof DecAdPart) {
-            CancellableContinuation composerImpl = (CancellableContinuation) composer;
+            ComposerImpl composerImpl = (ComposerImpl) composer;
             composerImpl.startReplaceableGroup(-387725902);
             composerImpl.endReplaceableGroup(false);
         } else if (adPart instanceof MraidAdPart) {
-            CancellableContinuation composerImpl = (CancellableContinuation) composer;
+            ComposerImpl composerImpl = (ComposerImpl) composer;
             composerImpl.startReplaceableGroup(-387668366);
             composerImpl.endReplaceableGroup(false);
         } else if (adPart != null) {
-            CancellableContinuation composerImpl = (CancellableContinuation) composer;
+            ComposerImpl composerImpl = (ComposerImpl) composer;
             composerImpl.startReplaceableGroup(-843828347);
             composerImpl.endReplaceableGroup(false);
             throw new NoWhenBranchMatchedException();
         } else {
-            CancellableContinuation composerImpl = (CancellableContinuation) composer;
+            ComposerImpl composerImpl = (ComposerImpl) composer;
             composerImpl.startReplaceableGroup(-387633677);
             composerImpl.endReplaceableGroup(false);
         }

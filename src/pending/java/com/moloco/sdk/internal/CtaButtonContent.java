@@ -1,8 +1,8 @@
 package com.moloco.sdk.internal;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.CancellableContinuation;
-import kotlin.coroutines.Continuation;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import com.selvevik.sms.messages.text.messaging.chat.flow.FlowScope;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
@@ -34,23 +34,23 @@ public final class CtaButtonContent implements Function3 {
         switch (this.variant) {
             case 0:
                 FlowScope FlowRow = (FlowScope) obj;
-                Continuation2 composer = (Continuation2) obj2;
+                Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(FlowRow, "it");
                 // When the caller left the scope's change bits unset, they are worked out here: 4
                 // if the scope instance changed, 2 if it did not.
                 if ((intValue & 6) == 0) {
-                    if (((CancellableContinuation) composer).changedInstance(FlowRow)) {
+                    if (((ComposerImpl) composer).changedInstance(FlowRow)) {
                         intValue |= 4;
                     } else {
                         intValue |= 2;
                     }
                 }
-                CancellableContinuation composerImpl;
+                ComposerImpl composerImpl;
                 // A result of 18 means bits 16 and 2 are set and bit 1 is clear. Drawing is
                 // skipped only then, and only if the composer allows skipping, for example with
                 // flags 18 = 16 | 2.
-                if ((intValue & 19) == 18 && (composerImpl = (CancellableContinuation) composer).getSkipping()) {
+                if ((intValue & 19) == 18 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     // Only the scope's own bits (mask 14) are passed on to the renderer.
@@ -59,18 +59,18 @@ public final class CtaButtonContent implements Function3 {
                 return Unit.INSTANCE;
             default:
                 FlowScope ComposableChip = (FlowScope) obj;
-                Continuation2 composer2 = (Continuation2) obj2;
+                Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(ComposableChip, "it");
                 if ((intValue2 & 6) == 0) {
-                    if (((CancellableContinuation) composer2).changedInstance(ComposableChip)) {
+                    if (((ComposerImpl) composer2).changedInstance(ComposableChip)) {
                         intValue2 |= 4;
                     } else {
                         intValue2 |= 2;
                     }
                 }
-                CancellableContinuation composerImpl2;
-                if ((intValue2 & 19) == 18 && (composerImpl2 = (CancellableContinuation) composer2).getSkipping()) {
+                ComposerImpl composerImpl2;
+                if ((intValue2 & 19) == 18 && (composerImpl2 = (ComposerImpl) composer2).getSkipping()) {
                     composerImpl2.skipToGroupEnd();
                 } else {
                     CtaButtonRenderer.render(ComposableChip, this.firstText, this.secondText, this.firstColor, this.secondColor, this.onCta, composer2, intValue2 & 14);

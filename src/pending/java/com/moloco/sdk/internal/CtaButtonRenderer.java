@@ -2,8 +2,8 @@ package com.moloco.sdk.internal;
 
 import com.selvevik.sms.messages.text.messaging.chat.callbacks.AdListLoader;
 import com.selvevik.sms.messages.text.messaging.chat.BsUTWEAMAI.TextUtils2;
-import kotlinx.coroutines.CancellableContinuation;
-import kotlin.coroutines.Continuation;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.IndexedCallback;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.RecomposeScope;
 import com.selvevik.sms.messages.text.messaging.chat.drawing.Backgrounds;
@@ -55,9 +55,9 @@ public abstract class CtaButtonRenderer {
             long borderAnimationTimeout,
             long ctaAdElementAnimationDelay,
             Function0 bindCtaButton,
-            Continuation2 composerBase,
+            Composer composerBase,
             int changed) {
-        CancellableContinuation composer = (CancellableContinuation) composerBase;
+        ComposerImpl composer = (ComposerImpl) composerBase;
         // The group key must stay the same on every composition, or this call's stored slots are
         // discarded and rebuilt.
         composer.startRestartGroup(2035340272);

@@ -10,7 +10,7 @@ import com.selvevik.sms.messages.text.messaging.chat.flow.FlowPresets;
 import com.selvevik.sms.messages.text.messaging.chat.flow.FlowState;
 import kotlin.jvm.functions.Function20;
 import com.selvevik.sms.messages.text.messaging.chat.resources.PainterKt;
-import kotlinx.coroutines.CancellableContinuation;
+import androidx.compose.runtime.ComposerImpl;
 import com.selvevik.sms.messages.text.messaging.chat.tasks.ComposeTask;
 import com.selvevik.sms.messages.text.messaging.chat.time.Clock;
 import com.moloco.sdk.internal.ortb.model.OooOoO;
@@ -193,7 +193,7 @@ public abstract class OooO0O0 {
                    FlowPresets.bottomEnd() : FlowPresets.topStart()))))))));
     }
 
-    public static final com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.OooOO0 eyd3OXAZgV(long skipAfterMs, long durationMs, CancellableContinuation cancellableContinuation) {
+    public static final com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.OooOO0 eyd3OXAZgV(long skipAfterMs, long durationMs, ComposerImpl cancellableContinuation) {
         // The start and end group calls must stay paired around the painter lookup, or the group
         // structure is left unbalanced.
         cancellableContinuation.startGroup(-868162195);

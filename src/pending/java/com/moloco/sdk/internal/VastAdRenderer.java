@@ -13,8 +13,8 @@ import com.selvevik.sms.messages.text.messaging.chat.callbacks.OneArgCallback;
 import com.selvevik.sms.messages.text.messaging.chat.callbacks.TwoArgCallback;
 import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.composition.ComposerEmpty;
-import kotlin.coroutines.Continuation;
-import com.selvevik.sms.messages.text.messaging.chat.composition.Continuation2Impl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import com.selvevik.sms.messages.text.messaging.chat.composition.EffectUtils;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.IndexedCallback;
 import com.selvevik.sms.messages.text.messaging.chat.composition.RestartHandle;
@@ -46,8 +46,8 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.c
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.ImageStateEffect;
 
 public abstract class VastAdRenderer {
-   public static final void renderVastAd(ImageState state, FlowScope modifier, Continuation2 $composer, int $changed) {
-      Continuation2Impl composer = (Continuation2Impl)$composer;
+   public static final void renderVastAd(ImageState state, FlowScope modifier, Composer $composer, int $changed) {
+      ComposerImpl composer = (ComposerImpl)$composer;
       composer.startRestartGroup(2103037730);
       // Bit flags recording which arguments changed since the previous pass
       int dirty = $changed;
@@ -131,8 +131,8 @@ public abstract class VastAdRenderer {
       $this$loadHtmlData.loadDataWithBaseURL("https://appassets.androidplatform.net", data, "text/html", "utf-8", null);
    }
 
-   public static final void renderVastCompanion(CompanionViewModel viewModel, Function0 onCompanionClose, FlowScope modifier, Continuation2 $composer, int $changed) {
-      Continuation2Impl composer = (Continuation2Impl)$composer;
+   public static final void renderVastCompanion(CompanionViewModel viewModel, Function0 onCompanionClose, FlowScope modifier, Composer $composer, int $changed) {
+      ComposerImpl composer = (ComposerImpl)$composer;
       composer.startRestartGroup(-1013674470);
       // Bit flags recording which arguments changed since the previous pass
       int dirty = $changed;

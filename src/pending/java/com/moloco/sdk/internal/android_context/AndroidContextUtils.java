@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.selvevik.sms.messages.text.messaging.chat.callbacks.AdListLoader;
 import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.CancellableContinuation;
-import kotlin.coroutines.Continuation;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.EmptySlot;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.FloatState;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.MutableState;
@@ -60,13 +60,13 @@ public abstract class AndroidContextUtils {
             ContentKey contentKey,
             Function1 onButtonRendered,
             AdListLoader contentRenderer,
-            Continuation2 composerBase,
+            Composer composerBase,
             int changed,
             int defaultsFlags
     ) {
         Intrinsics.checkNotNullParameter(onButtonRendered, "onButtonRendered");
 
-        CancellableContinuation composer = (CancellableContinuation) composerBase;
+        ComposerImpl composer = (ComposerImpl) composerBase;
         composer.startRestartGroup(-1040306081);
         // Collect which arguments changed since the last composition
         int dirty = changed;

@@ -4,8 +4,8 @@ import com.selvevik.sms.messages.text.messaging.chat.layout.AlignmentLine;
 import com.selvevik.sms.messages.text.messaging.chat.graphics.ColorValue;
 import com.selvevik.sms.messages.text.messaging.chat.material.ContentColorValue;
 import com.selvevik.sms.messages.text.messaging.chat.material.LocalContentColor;
-import kotlinx.coroutines.CancellableContinuation;
-import com.selvevik.sms.messages.text.messaging.chat.dispatch.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.AdListLoader;
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.checks.CountingState;
@@ -58,7 +58,7 @@ public abstract class MediatorUtilsKt {
     public static final PainterButtonPart createSkipButton(ExecutionContext executionContext, long j, long j2, Composer composer, int i) {
         // startGroup and endGroup must stay paired on every path, or the composer's group nesting
         // breaks for the caller.
-        CancellableContinuation cancellableContinuation = (CancellableContinuation) composer;
+        ComposerImpl cancellableContinuation = (ComposerImpl) composer;
         cancellableContinuation.startGroup(-571269297);
         if ((i & 1) != 0) {
             executionContext = PainterResources.painterResource(R.drawable.ic_round_skip_next_24, cancellableContinuation);
@@ -105,7 +105,7 @@ public abstract class MediatorUtilsKt {
      * textStyleConfig (128). Bit 64 is not read.
      */
     public static final AdListLoader createAdContainer(FlowState flowState, AlignmentLine alignmentLine, long j, long j2, long j3, PainterButtonPart painterButtonPart, TextStyleConfig textStyleConfig, Composer composer, int i) {
-        CancellableContinuation cancellableContinuation = (CancellableContinuation) composer;
+        ComposerImpl cancellableContinuation = (ComposerImpl) composer;
         cancellableContinuation.startGroup(-78614409);
         if ((i & 1) != 0) {
             flowState = FlowStates.defaultState();

@@ -8,8 +8,8 @@ import com.selvevik.sms.messages.text.messaging.chat.clickactions.DispatchFuncti
 import com.selvevik.sms.messages.text.messaging.chat.runtime.AdListLoader;
 import com.selvevik.sms.messages.text.messaging.chat.composable.ComposableLambdas;
 import com.selvevik.sms.messages.text.messaging.chat.content.ContentWrappers;
-import kotlinx.coroutines.CancellableContinuation;
-import kotlin.coroutines.Continuation;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.Empty;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.FloatState;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.IndexedCallback;
@@ -93,11 +93,11 @@ public abstract class OooOOoo {
             CloseButtonRenderer onCloseAction,
             SlotRenderer adClickEventLogger,
             AdsUtils adsUtils,
-            Continuation continuation,
+            Composer continuation,
             int mask,
             int mask2) {
         Intrinsics.checkNotNullParameter(adViewModel, "adViewModel");
-        CancellableContinuation composer = (CancellableContinuation) continuation;
+        ComposerImpl composer = (ComposerImpl) continuation;
         // The integer keys passed to the start and group calls identify slots in the composition;
         // changing or reordering any of them makes the previous state unreadable on recomposition.
         composer.startRestartGroup(1056246356);
@@ -360,9 +360,9 @@ public abstract class OooOOoo {
             long contentColor,
             ExecutionContext colorTintIcon,
             ExecutionContext colorTintIcon2,
-            Continuation continuation,
+            Composer continuation,
             int mask) {
-        CancellableContinuation composer = (CancellableContinuation) continuation;
+        ComposerImpl composer = (ComposerImpl) continuation;
         composer.startReplaceableGroup(447650301);
         if ((mask & 1) != 0) {
             color = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.utils.HISPj7KHQ7.eyd3OXAZgV;
@@ -406,8 +406,8 @@ public abstract class OooOOoo {
      */
     public static final AdListLoader Wja3o2vx62(FlowState flowState,
             AlignmentLine alignmentLine, long contentColor,
-            Continuation continuation, int mask) {
-        CancellableContinuation composer = (CancellableContinuation) continuation;
+            Composer continuation, int mask) {
+        ComposerImpl composer = (ComposerImpl) continuation;
         composer.startReplaceableGroup(716005120);
         if ((mask & 1) != 0) {
             flowState = FlowStates.initialState();

@@ -2,9 +2,9 @@ package com.moloco.sdk.internal.utils;
 
 import android.app.Activity;
 
-import kotlinx.coroutines.CancellableContinuation;
+import androidx.compose.runtime.ComposerImpl;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.ComposerEmpty;
-import kotlin.coroutines.Continuation;
+import androidx.compose.runtime.Composer;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.ComposeDriver;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.ScopeUpdate;
 import com.selvevik.sms.messages.text.messaging.chat.functions3.LocalProvider;
@@ -39,9 +39,9 @@ public abstract class ComposeHelpersKt {
     /**
      * Composable that keeps an effect running for the activity and the current enabled flag.
      */
-    public static final void TrackActivityState( Activity activity,  Continuation2 composer, final int changed) {
+    public static final void TrackActivityState( Activity activity,  Composer composer, final int changed) {
         Intrinsics.checkNotNullParameter(activity, "<this>");
-        CancellableContinuation composerImpl = (CancellableContinuation) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-726701488);
         int dirty = changed;
         // The low bits of changed describe the activity argument. If the caller did not report

@@ -2,7 +2,7 @@ package com.moloco.sdk.internal.services.events;
 
 import com.selvevik.sms.messages.text.messaging.chat.layout.FlowCollectors;
 import com.selvevik.sms.messages.text.messaging.chat.layout.ScopeFactory;
-import kotlin.coroutines.Continuation;
+import androidx.compose.runtime.Composer;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.SlotComposer;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.IndexedCallback;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.Markers;
@@ -56,7 +56,7 @@ public abstract class BsUTWEAMAI {
      * Each parameter has its own bits in changed and dirty: textStyleConfig uses mask 6, current
      * uses 48 and total uses 384.
      */
-    public static final void renderCountdownTimer(TextStyleConfig textStyleConfig, int current, int total, Continuation2 continuation, int changed) {
+    public static final void renderCountdownTimer(TextStyleConfig textStyleConfig, int current, int total, Composer continuation, int changed) {
         Intrinsics.checkNotNullParameter(textStyleConfig, "countDownTimer");
         SlotComposer composer = (SlotComposer) continuation;
         composer.startRestartGroup(-1297279343);

@@ -8,8 +8,8 @@ import com.selvevik.sms.messages.text.messaging.chat.lambdas.ComposableLambdas;
 import com.selvevik.sms.messages.text.messaging.chat.modifiers.Alignments;
 import com.selvevik.sms.messages.text.messaging.chat.modifiers.FlowScope;
 import com.selvevik.sms.messages.text.messaging.chat.resources.Painters;
-import kotlinx.coroutines.CancellableContinuation;
-import kotlin.coroutines.Continuation;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import com.moloco.sdk.internal.publisher.OooOOoo;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.OooO0oo;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.OooOO0O;
@@ -33,10 +33,10 @@ public final class MuteToggleContent implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        Continuation2 $composer = (Continuation2) composer;
-        CancellableContinuation skippingComposer;
+        Composer $composer = (Composer) composer;
+        ComposerImpl skippingComposer;
         // Nothing changed and recomposition may be skipped.
-        if ((((Number) changed).intValue() & 3) == 2 && (skippingComposer = (CancellableContinuation) $composer).getSkipping()) {
+        if ((((Number) changed).intValue() & 3) == 2 && (skippingComposer = (ComposerImpl) $composer).getSkipping()) {
             skippingComposer.skipToGroupEnd();
         } else {
             OooO0oo adController = adState.OooOo0;
@@ -46,7 +46,7 @@ public final class MuteToggleContent implements kotlin.jvm.functions.Function2 {
             // function.
             com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.OooO clickHandlers = new com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.OooO(dispatchFunction = this.renderer,
                     dispatchFunction, dispatchFunction);
-            CancellableContinuation composerImpl = (CancellableContinuation) $composer;
+            ComposerImpl composerImpl = (ComposerImpl) $composer;
             // Each startReplaceableGroup must be closed by end(false) before the next group opens,
             // or the composer's groups are left unbalanced.
             composerImpl.startReplaceableGroup(-1062465295);

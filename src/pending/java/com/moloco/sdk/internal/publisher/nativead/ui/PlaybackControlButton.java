@@ -10,8 +10,8 @@ import com.selvevik.sms.messages.text.messaging.chat.messageutil.MiretixUtils;
 import com.selvevik.sms.messages.text.messaging.chat.modifiers.Alignments;
 import com.selvevik.sms.messages.text.messaging.chat.modifiers.BaseModifier;
 import com.selvevik.sms.messages.text.messaging.chat.modifiers.FlowScope;
-import kotlinx.coroutines.CancellableContinuation;
-import kotlin.coroutines.Continuation;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.LabelValue;
 
 import java.io.Serializable;
@@ -30,7 +30,7 @@ public final class PlaybackControlButton implements kotlin.jvm.functions.Functio
         Boolean bool2 = (Boolean) enabled;
         boolean visible = bool2;
         kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) onClick;
-        Continuation2 $composer = (Continuation2) composer;
+        Composer $composer = (Composer) composer;
         int i2 = ((Number) changed).intValue();
         Intrinsics.checkNotNullParameter(deviceInfo, "<this>");
         Intrinsics.checkNotNullParameter(function0, "onClick");
@@ -40,24 +40,24 @@ public final class PlaybackControlButton implements kotlin.jvm.functions.Functio
         // for onClick. When the caller leaves a slot zero, the composer is asked, and the slot
         // gets its changed value (4, 32, 256) or its unchanged value (2, 16, 128).
         if ((i2 & 6) == 0) {
-            i4 = (((CancellableContinuation) $composer).changed(deviceInfo) ? 4 : 2) | i2;
+            i4 = (((ComposerImpl) $composer).changed(deviceInfo) ? 4 : 2) | i2;
         } else {
             i4 = i2;
         }
         if ((i2 & 48) == 0) {
-            i4 |= ((CancellableContinuation) $composer).changedBoolean(visible) ? 32 : 16;
+            i4 |= ((ComposerImpl) $composer).changedBoolean(visible) ? 32 : 16;
         }
         if ((i2 & 384) == 0) {
-            i4 |= ((CancellableContinuation) $composer).changed(function0) ? 256 : 128;
+            i4 |= ((ComposerImpl) $composer).changed(function0) ? 256 : 128;
         }
-        CancellableContinuation skippingComposer;
+        ComposerImpl skippingComposer;
         // 1170 is 2|16|128|1024, so the body is skipped only when all three parameters are
         // unchanged, bit 1024 is set by the caller and bit 0 is clear.
-        if ((i4 & 1171) == 1170 && (skippingComposer = (CancellableContinuation) $composer).getSkipping()) {
+        if ((i4 & 1171) == 1170 && (skippingComposer = (ComposerImpl) $composer).getSkipping()) {
             skippingComposer.skipToGroupEnd();
         } else {
             FlowScope modifier = com.selvevik.sms.messages.text.messaging.chat.intrinsics.Intrinsics.padding(deviceInfo.align(BaseModifier.INSTANCE, Alignments.boxAlignment()), 4);
-            CancellableContinuation composerImpl = (CancellableContinuation) $composer;
+            ComposerImpl composerImpl = (ComposerImpl) $composer;
             composerImpl.startReplaceableGroup(277443603);
             // The semantics handler is keyed on a constant string, so it is built once when the
             // slot is empty and reused afterwards.

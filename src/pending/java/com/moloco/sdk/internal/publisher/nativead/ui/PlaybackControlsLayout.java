@@ -6,8 +6,8 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.lambdas.ComposableLambdas;
 import com.selvevik.sms.messages.text.messaging.chat.modifiers.FlowScope;
-import kotlinx.coroutines.CancellableContinuation;
-import kotlin.coroutines.Continuation;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 /**
  * The field named scope holds ControlCallbacks and is passed to MuteToggleContent as its
@@ -29,13 +29,13 @@ public final class PlaybackControlsLayout implements kotlin.jvm.functions.Functi
     @Override
     public final Object invoke(Object modifier, Object composer, Object changed) {
         FlowScope flowScope = (FlowScope) modifier;
-        Continuation2 $composer = (Continuation2) composer;
+        Composer $composer = (Composer) composer;
         int $changed = ((Number) changed).intValue();
         Intrinsics.checkNotNullParameter(flowScope, "modifier");
-        CancellableContinuation skippingComposer;
+        ComposerImpl skippingComposer;
         // Skip recomposition when the modifier is unchanged.
-        if ((((($changed & 6) == 0) ? $changed | (((CancellableContinuation) $composer).changed(flowScope) ? 4 : 2) : $changed) & 19) == 18
-                && (skippingComposer = (CancellableContinuation) $composer).getSkipping()) {
+        if ((((($changed & 6) == 0) ? $changed | (((ComposerImpl) $composer).changed(flowScope) ? 4 : 2) : $changed) & 19) == 18
+                && (skippingComposer = (ComposerImpl) $composer).getSkipping()) {
             skippingComposer.skipToGroupEnd();
         } else {
             com.selvevik.sms.messages.text.messaging.chat.callbacks.ControlCallbacks controlCallbacks = this.scope;

@@ -1,7 +1,7 @@
 package com.selvevik.sms.messages.text.messaging.chat.BsUTWEAMAI;
 
 import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
-import kotlinx.coroutines.CancellableContinuation;
+import androidx.compose.runtime.ComposerImpl;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.IndexedCallback;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.AdListLoader;
 import com.selvevik.sms.messages.text.messaging.chat.functions2.ProviderKeys;
@@ -17,7 +17,7 @@ public abstract class TextUtils2LibraryCases {
     /**
      * The index is set only after invoke returns, so an exception from invoke leaves it unchanged.
      */
-    public static final void invokeAndSetIndex(int value, AdListLoader final_callback, IndexedCallback callback, CancellableContinuation continuation, int index) {
+    public static final void invokeAndSetIndex(int value, AdListLoader final_callback, IndexedCallback callback, ComposerImpl continuation, int index) {
         final_callback.invoke(callback, continuation, Integer.valueOf(value));
         continuation.setIndex(index);
     }
@@ -25,7 +25,7 @@ public abstract class TextUtils2LibraryCases {
     /**
      * Flags are pushed in argument order, first to fourth.
      */
-    public static final void applyFourFlags(CancellableContinuation continuation, boolean first, boolean second, boolean third, boolean fourth) {
+    public static final void applyFourFlags(ComposerImpl continuation, boolean first, boolean second, boolean third, boolean fourth) {
         continuation.pushFlag(first);
         continuation.pushFlag(second);
         continuation.pushFlag(third);
@@ -36,7 +36,7 @@ public abstract class TextUtils2LibraryCases {
      * receiver is prepared before the payload and argument are stored under their keys. The
      * returned function comes from ProviderKeys, not from any argument.
      */
-    public static final Function2 prepareAndRegister(CancellableContinuation receiver, CancellableContinuation codeType, Payload2 payload, CancellableContinuation other, com.selvevik.sms.messages.text.messaging.chat.argument.Argument argument) {
+    public static final Function2 prepareAndRegister(ComposerImpl receiver, ComposerImpl codeType, Payload2 payload, ComposerImpl other, com.selvevik.sms.messages.text.messaging.chat.argument.Argument argument) {
         receiver.prepare();
         ListUtils.set(codeType, ProviderKeys.getPayloadKey(), payload);
         ListUtils.set(other, ProviderKeys.getArgumentKey(), argument);

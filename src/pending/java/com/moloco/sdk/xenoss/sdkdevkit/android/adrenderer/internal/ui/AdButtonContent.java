@@ -1,7 +1,7 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui;
 
 import kotlin.Unit;
-import kotlin.coroutines.Continuation;
+import androidx.compose.runtime.Composer;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.ContinuationNode;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.Typography;
 import kotlin.NoWhenBranchMatchedException;
@@ -34,7 +34,7 @@ public final class AdButtonContent implements Callback3 {
 	@Override
 	public final Object invoke(Object object, Object object2, Object object3) {
 		ButtonPart buttonPart = (ButtonPart) object;
-		Continuation2 $composer = (Continuation2) object2;
+		Composer $composer = (Composer) object2;
 		int $changed = ((Number) object3).intValue();
 		Intrinsics.checkNotNullParameter(buttonPart, "buttonPart");
 		ContinuationNode node;

@@ -3,7 +3,7 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui;
 import java.util.List;
 
 import kotlin.Unit;
-import kotlin.coroutines.Continuation;
+import androidx.compose.runtime.Composer;
 import com.selvevik.sms.messages.text.messaging.chat.functions.Callback0;
 import com.selvevik.sms.messages.text.messaging.chat.functions.Callback2;
 
@@ -40,7 +40,7 @@ public final class AdTextBlock implements Callback2 {
 
 	@Override
 	public final Object invoke(Object object, Object object2) {
-		Continuation2 composer = (Continuation2) object;
+		Composer composer = (Composer) object;
 		GradientBorderKt.GradientBorder(this.f_title, this.f_textStyle, this.f_minWidth, this.f_maxWidth,
 				this.f_items, this.f_enabled, this.f_delayMs, this.f_timeoutMs, this.f_index, this.f_visible,
 				composer, this.descriptors0 | 1);

@@ -7,7 +7,7 @@ import androidx.lifecycle.compose.FlowExtKt;
 import com.selvevik.sms.messages.text.messaging.chat.coroutines.ContextElement;
 import com.selvevik.sms.messages.text.messaging.chat.core.Flag;
 import kotlin.Unit;
-import kotlin.coroutines.Continuation;
+import androidx.compose.runtime.Composer;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.ContinuationNode;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.Effects;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.FloatState;
@@ -46,7 +46,7 @@ public abstract class VastAdContentKt {
      * values to content.
      */
     public static final void renderAdContent(StateFlow stateFlow, Callback0 onClick, EventCallback onEvent,
-            ContentLambda content, boolean enabled, Continuation2 continuation2, int changed) {
+            ContentLambda content, boolean enabled, Composer continuation2, int changed) {
         LayoutModifier modifier = LayoutModifier.DEFAULT;
         ContinuationNode composer = (ContinuationNode) continuation2;
         composer.startRestartGroup(12332512);
@@ -80,7 +80,7 @@ public abstract class VastAdContentKt {
             composer.skipToGroupEnd();
         } else {
             FloatState state = FlowExtKt.collectAsStateWithLifecycle(stateFlow, (LifecycleOwner) null,
-                    (Lifecycle.State) null, (ContextElement) null, (Continuation2) composer, dirty >> 3 & 0xe, 7);
+                    (Lifecycle.State) null, (ContextElement) null, (Composer) composer, dirty >> 3 & 0xe, 7);
             composer.startReplaceGroup(-2101091474);
             Object remembered = composer.rememberedValue();
             Object empty = RememberSentinel.empty();
@@ -139,7 +139,7 @@ public abstract class VastAdContentKt {
      * the ad kind.
      */
     public static final void renderAdViewContent(AdViewModel adViewModel, AdDisplayState displayState,
-            ContentLambda primaryContent, ContentLambda secondaryContent, Continuation2 continuation2, int changed) {
+            ContentLambda primaryContent, ContentLambda secondaryContent, Composer continuation2, int changed) {
         LayoutModifier modifier = LayoutModifier.DEFAULT;
         Intrinsics.checkNotNullParameter(adViewModel, "adViewModel");
         ContinuationNode composer = (ContinuationNode) continuation2;

@@ -1,7 +1,7 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui;
 
 import kotlin.Unit;
-import kotlin.coroutines.Continuation;
+import androidx.compose.runtime.Composer;
 import com.selvevik.sms.messages.text.messaging.chat.functions.Callback0;
 import com.selvevik.sms.messages.text.messaging.chat.functions.Callback2;
 import com.selvevik.sms.messages.text.messaging.chat.layout.FlowScope;
@@ -38,7 +38,7 @@ public final class VastAdContentRenderer implements Callback2 {
 
 	@Override
 	public final Object invoke(Object object, Object object2) {
-		Continuation2 composer = (Continuation2) object;
+		Composer composer = (Composer) object;
 		// Sets bit 0 of the captured flags. In the skip tests in this package, a set bit 0
 		// prevents skipping.
 		int $changed = this.descriptors0 | 1;

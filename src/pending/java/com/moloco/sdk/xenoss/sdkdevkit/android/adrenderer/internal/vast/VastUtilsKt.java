@@ -12,7 +12,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.coroutines.EffectHelpers;
-import kotlinx.coroutines.CancellableContinuation;
+import androidx.compose.runtime.ComposerImpl;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.ComposerEmpty;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.GroupComposer;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.RecomposeScope;
@@ -165,7 +165,7 @@ public abstract class VastUtilsKt {
      */
     public static final void RenderAdComposable(Activity activity, AdController adController, Function2 function2, AdIdResult adIdResult, GroupComposer groupComposer, int changedFlags) {
         int dirty;
-        CancellableContinuation cancellableContinuation = (CancellableContinuation) groupComposer;
+        ComposerImpl cancellableContinuation = (ComposerImpl) groupComposer;
         cancellableContinuation.startRestartGroup(1851234025);
         // Within each pair the upper bit means changed and the lower bit unchanged, for example 4
         // or 2 for activity.

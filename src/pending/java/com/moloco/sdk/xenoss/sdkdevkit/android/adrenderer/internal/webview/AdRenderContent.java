@@ -3,8 +3,8 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview;
 import com.selvevik.sms.messages.text.messaging.chat.labels.LabelIds;
 import com.selvevik.sms.messages.text.messaging.chat.coroutines.WrapperHelper;
 import kotlin.NoWhenBranchMatchedException;
-import kotlinx.coroutines.CancellableContinuation;
-import kotlin.coroutines.Continuation;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.EmptySentinel;
 import com.selvevik.sms.messages.text.messaging.chat.ads.AdIdResult;
 import kotlinx.coroutines.flow.StateFlow;
@@ -46,32 +46,32 @@ public final class AdRenderContent implements Function3 {
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
         AdPart currentAd = (AdPart) p1;
-        Continuation2 composer = (Continuation2) p2;
+        Composer composer = (Composer) p2;
         int dirty = ((Number) p3).intValue();
-        CancellableContinuation impl;
+        ComposerImpl impl;
         // If bits 1–2 of dirty are unset, the change of currentAd is folded in: 4 if changed, 2 if
         // not. Skipping needs the masked value to be 18. For example, dirty 16 with an unchanged
         // ad gives 18 and may skip; with a changed ad it gives 20, which masks to 16, so it
         // recomposes.
-        if ((((dirty & 6) == 0 ? dirty | (((CancellableContinuation) composer).changed(currentAd) ? 4 : 2) : dirty) & 0x13) == 18
-                && (impl = (CancellableContinuation) composer).skipping()) {
+        if ((((dirty & 6) == 0 ? dirty | (((ComposerImpl) composer).changed(currentAd) ? 4 : 2) : dirty) & 0x13) == 18
+                && (impl = (ComposerImpl) composer).skipping()) {
             impl.skipToGroupEnd();
         } else if (currentAd instanceof CompanionAdPart) {
-            CancellableContinuation groupComposer = (CancellableContinuation) composer;
+            ComposerImpl groupComposer = (ComposerImpl) composer;
             groupComposer.startGroup(1825931895);
             groupComposer.endGroup(false);
         } else if (currentAd instanceof LinearAdPart) {
-            CancellableContinuation groupComposer = (CancellableContinuation) composer;
+            ComposerImpl groupComposer = (ComposerImpl) composer;
             groupComposer.startGroup(1825994391);
             groupComposer.endGroup(false);
         } else if (currentAd instanceof DecAdPart) {
-            CancellableContinuation groupComposer = (CancellableContinuation) composer;
+            ComposerImpl groupComposer = (ComposerImpl) composer;
             groupComposer.startGroup(-1880756851);
             AdRenderUtilsKt.RenderVastContent(((DecAdPart) currentAd).viewModel, null, null,
                     StringResolver.resolve(LabelIds.defaultLabel), groupComposer, 3504);
             groupComposer.endGroup(false);
         } else if (currentAd instanceof MraidAdPart) {
-            CancellableContinuation groupComposer = (CancellableContinuation) composer;
+            ComposerImpl groupComposer = (ComposerImpl) composer;
             groupComposer.startGroup(-1880747644);
             groupComposer.startGroup(-1880746209);
             // The web view factory is remembered until any of these seven captured values changes.
@@ -97,12 +97,12 @@ public final class AdRenderContent implements Function3 {
             // A part of an unknown type closes its group before throwing, keeping groups balanced.
             // A null part only renders an empty group.
             if (currentAd != null) {
-                CancellableContinuation groupComposer = (CancellableContinuation) composer;
+                ComposerImpl groupComposer = (ComposerImpl) composer;
                 groupComposer.startGroup(-1880762669);
                 groupComposer.endGroup(false);
                 throw new NoWhenBranchMatchedException();
             }
-            CancellableContinuation groupComposer = (CancellableContinuation) composer;
+            ComposerImpl groupComposer = (ComposerImpl) composer;
             groupComposer.startGroup(1826950307);
             groupComposer.endGroup(false);
         }

@@ -2,7 +2,7 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview;
 
 import android.app.Activity;
 
-import kotlin.coroutines.Continuation;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -53,7 +53,7 @@ public final class AdWebViewOverlayLambda implements Function2 {
      */
     @Override
     public final Object invoke(Object p1, Object p2) {
-        Continuation2 composer = (Continuation2) p1;
+        Composer composer = (Composer) p1;
         // Bit 0 is forced on over the captured flags; for example, rootFlags 8 is passed on as 9,
         // while 9 stays 9.
         int flags = this.rootFlags | 1;

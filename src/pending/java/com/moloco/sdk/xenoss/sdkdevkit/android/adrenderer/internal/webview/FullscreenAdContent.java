@@ -3,8 +3,8 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview;
 import android.webkit.WebView;
 
 import com.selvevik.sms.messages.text.messaging.chat.lambdas.ComposableLambdas;
-import kotlinx.coroutines.CancellableContinuation;
-import kotlin.coroutines.Continuation;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.EffectHelper;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.EmptySentinel;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.MutableState;
@@ -56,19 +56,19 @@ public final class FullscreenAdContent implements Function2 {
         switch (this.variant) {
             case 0:
                 {
-                    Continuation2 composer = (Continuation2) p1;
+                    Composer composer = (Composer) p1;
                     // Only the low two bits decide skipping: p2 of 6 gives 2 and may skip if the
                     // composer allows, while 7 gives 3 and always recomposes.
                     int changedFlags = ((Number) p2).intValue() & 3;
                     Unit unit = Unit.INSTANCE;
                     if (changedFlags == 2) {
-                        CancellableContinuation impl = (CancellableContinuation) composer;
+                        ComposerImpl impl = (ComposerImpl) composer;
                         if (impl.skipping()) {
                             impl.skipToGroupEnd();
                             return unit;
                         }
                     }
-                    CancellableContinuation impl = (CancellableContinuation) composer;
+                    ComposerImpl impl = (ComposerImpl) composer;
                     impl.startGroup(1335678415);
                     Object remembered = impl.nextSlot();
                     Object empty = EmptySentinel.getEmpty();
@@ -107,11 +107,11 @@ public final class FullscreenAdContent implements Function2 {
                 }
             default:
                 {
-                    Continuation2 composer = (Continuation2) p1;
-                    CancellableContinuation impl;
+                    Composer composer = (Composer) p1;
+                    ComposerImpl impl;
                     // Same skip rule as variant 0: low two bits equal to 2 and a composer that
                     // reports skipping.
-                    if ((((Number) p2).intValue() & 3) == 2 && (impl = (CancellableContinuation) composer).skipping()) {
+                    if ((((Number) p2).intValue() & 3) == 2 && (impl = (ComposerImpl) composer).skipping()) {
                         impl.skipToGroupEnd();
                     } else {
                         Function2 loadCallback = this.loadCallback;

@@ -2,7 +2,7 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview;
 
 import android.webkit.WebView;
 
-import kotlin.coroutines.Continuation;
+import androidx.compose.runtime.Composer;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.MutableState;
 import com.selvevik.sms.messages.text.messaging.chat.coroutines.FlowScope;
 import kotlin.Unit;
@@ -36,9 +36,9 @@ public final class RenderWebViewAction implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        // The first argument must be a Continuation, or the cast throws. The captured flags are
+        // The first argument must be a Composer, or the cast throws. The captured flags are
         // always passed with bit 0 set, whatever value was stored.
-        WebViewAdScreenKt.AdBrowserScreen(this.webView, this.slot, this.visibleState, this.loader, this.callback, this.listener, this.delayMillis, this.provider, this.config, this.scale, this.enabled, (Continuation) p1, this.flags | 1);
+        WebViewAdScreenKt.AdBrowserScreen(this.webView, this.slot, this.visibleState, this.loader, this.callback, this.listener, this.delayMillis, this.provider, this.config, this.scale, this.enabled, (Composer) p1, this.flags | 1);
         return Unit.INSTANCE;
     }
 }

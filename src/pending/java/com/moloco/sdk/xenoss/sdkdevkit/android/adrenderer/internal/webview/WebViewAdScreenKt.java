@@ -10,8 +10,8 @@ import com.selvevik.sms.messages.text.messaging.chat.common.CoroutineLauncher;
 import com.selvevik.sms.messages.text.messaging.chat.composables.ComposableContent;
 import com.selvevik.sms.messages.text.messaging.chat.composables.ComposableLambdas;
 import com.selvevik.sms.messages.text.messaging.chat.composeutils.ComposerHelpers;
-import kotlinx.coroutines.CancellableContinuation;
-import kotlin.coroutines.Continuation;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.Empty;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.FloatState;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.IndexedCallback;
@@ -77,7 +77,7 @@ public abstract class WebViewAdScreenKt {
              final Action onClose,
              final AdWebViewRenderer adWebViewRenderer,
              final LoadCallback onAdLoaded,
-             Continuation2 $composer,
+             Composer $composer,
              final int $changed) {
       // A null activity fails with the label "<this>", not the parameter name. onAdLoaded is not
       // checked.
@@ -86,7 +86,7 @@ public abstract class WebViewAdScreenKt {
       CommonUtils.checkNotNullParameter(onButtonRendered, "onButtonRendered");
       CommonUtils.checkNotNullParameter(onClose, "onClose");
       CommonUtils.checkNotNullParameter(adWebViewRenderer, "adWebViewRenderer");
-      CancellableContinuation composer = (CancellableContinuation) $composer;
+      ComposerImpl composer = (ComposerImpl) $composer;
       composer.startRestartGroup(-1336318846);
       // Change-tracking bits, two per parameter.
       int dirty;
@@ -231,7 +231,7 @@ public abstract class WebViewAdScreenKt {
              final LoadCallback onAdLoaded,
              final ContentAction adContainerContent,
              final ComposableContent adListLoader,
-             Continuation2 $composer,
+             Composer $composer,
              final int $changed) {
       // adController, onAdLoaded, adContainerContent and adListLoader are not checked. A null
       // adController fails when progressState is read.
@@ -240,7 +240,7 @@ public abstract class WebViewAdScreenKt {
       CommonUtils.checkNotNullParameter(onButtonRendered, "onButtonRendered");
       CommonUtils.checkNotNullParameter(onClose, "onClose");
       CommonUtils.checkNotNullParameter(adWebViewRenderer, "adWebViewRenderer");
-      CancellableContinuation composer = (CancellableContinuation) $composer;
+      ComposerImpl composer = (ComposerImpl) $composer;
       composer.startRestartGroup(-476084514);
       // Change-tracking bits, two per parameter.
       int dirty;
@@ -383,9 +383,9 @@ public abstract class WebViewAdScreenKt {
              final RenderContext renderContext,
              final float shadowElevation,
              final boolean showPrivacyLabel,
-             Continuation2 $composer,
+             Composer $composer,
              final int $changed) {
-      CancellableContinuation composer = (CancellableContinuation) $composer;
+      ComposerImpl composer = (ComposerImpl) $composer;
       composer.startRestartGroup(-1592744116);
       // showPrivacyLabel is the eleventh parameter and has no room in $dirty, so it gets its own
       // field. It starts as 4 (changed) and drops to 2 only when the composer reports the same

@@ -3,7 +3,7 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview;
 import android.app.Activity;
 import android.webkit.WebView;
 
-import kotlin.coroutines.Continuation;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -40,7 +40,7 @@ public final class WebViewLambda implements Function2 {
      */
     @Override
     public final Object invoke(Object p1, Object p2) {
-        Continuation2 composer = (Continuation2) p1;
+        Composer composer = (Composer) p1;
         // Bit 0 is always set before forwarding, so rootFlags 0 becomes 1 and 4 becomes 5.
         int flags = this.rootFlags | 1;
         FullscreenAdViewFactory loadCallback = this.loadCallback;

@@ -12,7 +12,7 @@ import com.selvevik.sms.messages.text.messaging.chat.context.CoroutineContexts;
 import com.selvevik.sms.messages.text.messaging.chat.dimension.Dimensions;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.CanvasScope;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.ComposerEmpty;
-import kotlin.coroutines.Continuation;
+import androidx.compose.runtime.Composer;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.EffectsKt;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.MutableState;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.RememberedCoroutineScope;
@@ -52,7 +52,7 @@ import com.moloco.sdk.service_locator.ServiceFactory;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.utils.UiDefaults;
 
 public abstract class RewardedCountdownTimerKt {
-    public static final void RewardedCountdownTimer(long backgroundColor, long foregroundColor, FlowScope modifier, float strokeWidth, float size, Function0 onTimerFinish, LifecycleOwner lifecycleOwner, CoroutineScope coroutineScope, int totalSeconds, int secondsLeft, Continuation2 composer, int changedFlags) {
+    public static final void RewardedCountdownTimer(long backgroundColor, long foregroundColor, FlowScope modifier, float strokeWidth, float size, Function0 onTimerFinish, LifecycleOwner lifecycleOwner, CoroutineScope coroutineScope, int totalSeconds, int secondsLeft, Composer composer, int changedFlags) {
         int dirty;
         LifecycleOwner currentLifecycleOwner;
         CoroutineScope currentCoroutineScope;

@@ -12,14 +12,14 @@ import com.selvevik.sms.messages.text.messaging.chat.notification2.OooOo;
 import com.selvevik.sms.messages.text.messaging.chat.oO00Oo0o.Oooooo;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
-import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.OooO0O0;
+import kotlin.jvm.functions.Function7;
 import kotlin.Unit;
 
 /**
  * Draws one ad part's area with CTA content. The flag, the part flow and both callbacks come in
  * per call; the source, player and ids are fixed at construction.
  */
-public final class AdPartScreen implements OooO0O0 {
+public final class AdPartScreen implements Function7 {
     public final com.selvevik.sms.messages.text.messaging.chat.OoooO.DxDJysLV5r adPartsSource;
     public final Oooo000 partPlayer;
     public final String adId;
@@ -37,7 +37,7 @@ public final class AdPartScreen implements OooO0O0 {
     }
 
     @Override
-    public final Object OooO0oO(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, Object obj6, Object obj7) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, Object obj6, Object obj7) {
         OooOOO0 scope = (OooOOO0) obj;
         boolean booleanValue = ((Boolean) obj2).booleanValue();
         Oooooo currentAdPartFlow = (Oooooo) obj3;

@@ -2,8 +2,8 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.
 
 import com.selvevik.sms.messages.text.messaging.chat.animation.AnimatedVisibilityScope;
 import kotlin.NoWhenBranchMatchedException;
-import kotlinx.coroutines.CancellableContinuation;
-import kotlin.coroutines.Continuation;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.MutableState;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -50,9 +50,9 @@ public final class AdPartVisibilityContent implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         AnimatedVisibilityScope animatedVisibilityScope = (AnimatedVisibilityScope) obj;
-        // The continuation is cast to CancellableContinuation in every branch, so any other
-        // Continuation implementation fails with ClassCastException.
-        Continuation continuation2 = (Continuation) obj2;
+        // The continuation is cast to ComposerImpl in every branch, so any other
+        // Composer implementation fails with ClassCastException.
+        Composer continuation2 = (Composer) obj2;
         ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(animatedVisibilityScope, "$this$AnimatedVisibility");
         // Read inside invoke rather than in the constructor, so a change of state is picked up on
@@ -60,7 +60,7 @@ public final class AdPartVisibilityContent implements Function3 {
         AdPart adPart = (AdPart) this.adPartState.getValue();
         // Companion and linear ad parts show the CTA button; the other parts only emit empty groups.
         if (adPart instanceof CompanionAdPart) {
-            CancellableContinuation cancellableContinuation = (CancellableContinuation) continuation2;
+            ComposerImpl cancellableContinuation = (ComposerImpl) continuation2;
             cancellableContinuation.startGroup(1203605395);
             ButtonType buttonType = ButtonType.CTA;
             Function0 function0 = this.onPrimaryClick;
@@ -77,7 +77,7 @@ public final class AdPartVisibilityContent implements Function3 {
             // calls stay balanced whichever part is shown.
             cancellableContinuation.endGroup(false);
         } else if (adPart instanceof LinearAdPart) {
-            CancellableContinuation cancellableContinuation2 = (CancellableContinuation) continuation2;
+            ComposerImpl cancellableContinuation2 = (ComposerImpl) continuation2;
             cancellableContinuation2.startGroup(1204196627);
             ButtonType buttonType2 = ButtonType.CTA;
             Function0 function03 = this.onPrimaryClick;
@@ -89,23 +89,23 @@ public final class AdPartVisibilityContent implements Function3 {
             AndroidContextUtils.renderSavedStateButton(null, buttonType2, this.onDismiss, rememberComposable2, cancellableContinuation2, 3120, 1);
             cancellableContinuation2.endGroup(false);
         } else if (adPart instanceof DecAdPart) {
-            ((CancellableContinuation) continuation2).startGroup(1204770127);
-            ((CancellableContinuation) continuation2).endGroup(false);
+            ((ComposerImpl) continuation2).startGroup(1204770127);
+            ((ComposerImpl) continuation2).endGroup(false);
         } else if (adPart instanceof MraidAdPart) {
-            ((CancellableContinuation) continuation2).startGroup(1204855532);
-            ((CancellableContinuation) continuation2).endGroup(false);
+            ((ComposerImpl) continuation2).startGroup(1204855532);
+            ((ComposerImpl) continuation2).endGroup(false);
         } else {
             // A null part is allowed and renders nothing. Any non-null part outside the four
             // handled types is rejected.
             if (adPart != null) {
-                ((CancellableContinuation) continuation2).startGroup(-1485196057);
-                ((CancellableContinuation) continuation2).endGroup(false);
+                ((ComposerImpl) continuation2).startGroup(-1485196057);
+                ((ComposerImpl) continuation2).endGroup(false);
                 // The group is closed before throwing, so the start and end calls stay paired even
                 // on this path.
                 throw new NoWhenBranchMatchedException();
             }
-            ((CancellableContinuation) continuation2).startGroup(1204890283);
-            ((CancellableContinuation) continuation2).endGroup(false);
+            ((ComposerImpl) continuation2).startGroup(1204890283);
+            ((ComposerImpl) continuation2).endGroup(false);
         }
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose;
 
 import com.selvevik.sms.messages.text.messaging.chat.ads.AdsHelper;
-import kotlin.coroutines.Continuation;
+import androidx.compose.runtime.Composer;
 import com.selvevik.sms.messages.text.messaging.chat.flow.FlowScope;
 import kotlin.jvm.functions.Function6;
 import com.selvevik.sms.messages.text.messaging.chat.functions.AdEventLogger;
@@ -57,7 +57,7 @@ public final class FullscreenAdUpdater implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // The second argument must be an Integer, or the cast fails. Its value is read but never
         // used.
-        Continuation continuation2 = (Continuation) obj;
+        Composer continuation2 = (Composer) obj;
         ((Integer) obj2).intValue();
         // Calls with the stored inputs plus the given continuation. Only changed is altered, by
         // setting its lowest bit (for example 4 becomes 5). defaultFlags is passed through

@@ -4,8 +4,8 @@ import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.adinit.AdMuteTask;
 import com.selvevik.sms.messages.text.messaging.chat.animation.AnimatedVisibilityScope;
 import com.selvevik.sms.messages.text.messaging.chat.cursor.ResultKt;
-import kotlinx.coroutines.CancellableContinuation;
-import kotlin.coroutines.Continuation;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.Empty;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.MutableState;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch3.DispatchingFunction;
@@ -64,14 +64,14 @@ public final class MuteButtonContent implements Function3 {
     @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         AnimatedVisibilityScope animatedVisibilityScope = (AnimatedVisibilityScope) obj;
-        Continuation continuation2 = (Continuation) obj2;
+        Composer continuation2 = (Composer) obj2;
         ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(animatedVisibilityScope, "$this$AnimatedVisibility");
         ExecutionContext icon = this.isMuted ? this.mutedIcon : this.unmutedIcon;
         FlowMode flowMode = FlowMode.Default;
         MutableState state = this.buttonState;
         PlaybackState savedState = (PlaybackState) state.getValue();
-        CancellableContinuation cancellableContinuation = (CancellableContinuation) continuation2;
+        ComposerImpl cancellableContinuation = (ComposerImpl) continuation2;
         // Each startReplaceableGroup is closed by endGroup(false) before the next one opens. The
         // three group keys must stay distinct and fixed, or remembered values get matched to the
         // wrong group.

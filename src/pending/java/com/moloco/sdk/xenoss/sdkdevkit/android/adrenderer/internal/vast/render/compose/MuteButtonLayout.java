@@ -1,8 +1,8 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.CancellableContinuation;
-import kotlin.coroutines.Continuation;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.Empty;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.MutableState;
 import com.selvevik.sms.messages.text.messaging.chat.functions.AdEventLogger;
@@ -64,7 +64,7 @@ public final class MuteButtonLayout implements AdEventLogger {
         boolean booleanValue2 = ((Boolean) obj3).booleanValue();
         Function2 onButtonReplaced = (Function2) obj4;
         Function1 onMuteChange = (Function1) obj5;
-        Continuation cancellableContinuation = (Continuation) obj6;
+        Composer cancellableContinuation = (Composer) obj6;
         int intValue = ((Number) obj7).intValue();
         Intrinsics.checkNotNullParameter(BoxWithConstraints, "<this>");
         Intrinsics.checkNotNullParameter(onButtonReplaced, "onButtonReplaced");
@@ -73,26 +73,26 @@ public final class MuteButtonLayout implements AdEventLogger {
         // zero, changed() fills in 4/32/256/2048/16384 for "changed" or 2/16/128/1024/8192 for
         // "same".
         if ((intValue & 6) == 0) {
-            i = (((CancellableContinuation) cancellableContinuation).changed(BoxWithConstraints) ? 4 : 2) | intValue;
+            i = (((ComposerImpl) cancellableContinuation).changed(BoxWithConstraints) ? 4 : 2) | intValue;
         } else {
             i = intValue;
         }
         if ((intValue & 48) == 0) {
-            i |= ((CancellableContinuation) cancellableContinuation).changed(booleanValue) ? 32 : 16;
+            i |= ((ComposerImpl) cancellableContinuation).changed(booleanValue) ? 32 : 16;
         }
         if ((intValue & 384) == 0) {
-            i |= ((CancellableContinuation) cancellableContinuation).changed(booleanValue2) ? 256 : 128;
+            i |= ((ComposerImpl) cancellableContinuation).changed(booleanValue2) ? 256 : 128;
         }
         if ((intValue & 3072) == 0) {
-            i |= ((CancellableContinuation) cancellableContinuation).changed(onButtonReplaced) ? 2048 : 1024;
+            i |= ((ComposerImpl) cancellableContinuation).changed(onButtonReplaced) ? 2048 : 1024;
         }
         if ((24576 & intValue) == 0) {
-            i |= ((CancellableContinuation) cancellableContinuation).changed(onMuteChange) ? 16384 : 8192;
+            i |= ((ComposerImpl) cancellableContinuation).changed(onMuteChange) ? 16384 : 8192;
         }
         // 74898 = 2+16+128+1024+8192+65536, and 74899 adds bit 1. Skipping therefore needs every
         // argument "same", bit 65536 from the caller and bit 1 clear.
-        if ((i & 74899) != 74898 || !((CancellableContinuation) cancellableContinuation).getSkipping()) {
-            CancellableContinuation continuation = (CancellableContinuation) cancellableContinuation;
+        if ((i & 74899) != 74898 || !((ComposerImpl) cancellableContinuation).getSkipping()) {
+            ComposerImpl continuation = (ComposerImpl) cancellableContinuation;
             continuation.startReplaceableGroup(-1304253143);
             Object rememberedValue = continuation.rememberedValue();
             // Created only on the first pass, with MUTE and zeroed session and event info. No
@@ -121,7 +121,7 @@ public final class MuteButtonLayout implements AdEventLogger {
             // slot to the 6 slot, for example 32 becomes 4.
             ListUtils.showAnimated(booleanValue, with, null, null, null, ComposableLambda.create(continuation, -2071462974, new MuteButtonContent(booleanValue2, mutedIcon, unmutedIcon, savedState, onButtonReplaced, onMuteChange, click, booleanValue, j, j2, j3, theme, elevation)), continuation, ((i >> 3) & 14) | 196608);
         } else {
-            ((CancellableContinuation) cancellableContinuation).skipToGroupEnd();
+            ((ComposerImpl) cancellableContinuation).skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

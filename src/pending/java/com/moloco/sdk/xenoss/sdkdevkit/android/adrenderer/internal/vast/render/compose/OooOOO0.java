@@ -3,9 +3,9 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.
 import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.composable.ComposableLambdas;
 import com.selvevik.sms.messages.text.messaging.chat.composable.Wrap4;
-import kotlinx.coroutines.CancellableContinuation;
+import androidx.compose.runtime.ComposerImpl;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.Composers;
-import kotlin.coroutines.Continuation;
+import androidx.compose.runtime.Composer;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.RecomposeScope;
 import com.selvevik.sms.messages.text.messaging.chat.elevation.Elevation;
 import kotlin.jvm.functions.Function0;
@@ -41,10 +41,10 @@ public abstract class OooOOO0 {
      * Draws a 156 wide, 48 tall button showing text and label and calling onClick when pressed. i
      * holds the caller's change bits for each argument, two per argument, starting at bit 1.
      */
-    public static final void HISPj7KHQ7(Modifier modifier, String label, String text, long textColor, Function0 onClick, Continuation continuation2, final int i) {
+    public static final void HISPj7KHQ7(Modifier modifier, String label, String text, long textColor, Function0 onClick, Composer continuation2, final int i) {
         Intrinsics.checkNotNullParameter(text, "text");
         Intrinsics.checkNotNullParameter(onClick, "onClick");
-        CancellableContinuation cancellableContinuation = (CancellableContinuation)continuation2;
+        ComposerImpl cancellableContinuation = (ComposerImpl)continuation2;
         int dirty = i;
         cancellableContinuation.startRestartGroup(-1735772917);
         // Each argument gets two bits recording whether it changed since the last composition.

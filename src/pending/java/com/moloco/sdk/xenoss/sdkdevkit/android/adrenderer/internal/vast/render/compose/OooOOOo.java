@@ -3,9 +3,9 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.composable.RestartLambda;
-import kotlinx.coroutines.CancellableContinuation;
+import androidx.compose.runtime.ComposerImpl;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.Composers;
-import kotlin.coroutines.Continuation;
+import androidx.compose.runtime.Composer;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.Effects;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.RecomposeScope;
 import kotlin.NoWhenBranchMatchedException;
@@ -40,11 +40,11 @@ public abstract class OooOOOo {
      * Shows resource, runs onDisplayed from a launched effect, and wires onClick only for OooO
      * resources. Any other resource type throws UnexpectedStateException.
      */
-    public static final void HISPj7KHQ7(final OooOO0 resource, final Function0 onDisplayed, final Function0 onClick, Modifier modifier, Continuation continuation2, final int i) {
+    public static final void HISPj7KHQ7(final OooOO0 resource, final Function0 onDisplayed, final Function0 onClick, Modifier modifier, Composer continuation2, final int i) {
         Intrinsics.checkNotNullParameter(resource, "resource");
         Intrinsics.checkNotNullParameter(onDisplayed, "onDisplayed");
         Intrinsics.checkNotNullParameter(onClick, "onClick");
-        CancellableContinuation cancellableContinuation = (CancellableContinuation)continuation2;
+        ComposerImpl cancellableContinuation = (ComposerImpl)continuation2;
         int dirty = i;
         cancellableContinuation.startRestartGroup(-1900222419);
         // Each argument gets two bits recording whether it changed since the last composition.

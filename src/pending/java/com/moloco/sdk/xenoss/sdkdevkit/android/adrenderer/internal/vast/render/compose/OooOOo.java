@@ -1,7 +1,7 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose;
 
 import kotlin.Unit;
-import kotlin.coroutines.Continuation;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import com.selvevik.sms.messages.text.messaging.chat.ui.Modifier;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.OooO0oO;
@@ -27,7 +27,7 @@ public final class OooOOo implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        Continuation2 composer = (Continuation2) o;
+        Composer composer = (Composer) o;
         ((Integer) o1).getClass();
         // Bit 0 is always set on the stored flags before re-invoking.
         int i = this.OooOoO0 | 1;

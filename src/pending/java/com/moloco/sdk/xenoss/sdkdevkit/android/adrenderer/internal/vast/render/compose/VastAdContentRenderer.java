@@ -9,7 +9,7 @@ import com.selvevik.sms.messages.text.messaging.chat.OoooO.OooO0o;
 import com.selvevik.sms.messages.text.messaging.chat.clickactions.OooOo0;
 import kotlin.jvm.functions.Function0;
 import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.OooO00o;
-import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.OooO0O0;
+import kotlin.jvm.functions.Function7;
 import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.OyIbF7L6XB;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
@@ -29,19 +29,19 @@ import kotlin.reflect.KFunction;
 
 public final class VastAdContentRenderer implements Function3 {
     public final RenderSlots renderState;
-    public final OooO0O0 onActionCallback;
+    public final Function7 onActionCallback;
     public final OyIbF7L6XB onStateChange;
     public final OooO00o dataSource;
-    public final OooO0O0 onCloseAction;
+    public final Function7 onCloseAction;
     public final BsUTWEAMAI eventSink;
     public final AdPartRenderer adPart;
 
     public VastAdContentRenderer(
             RenderSlots renderSlots,
-            OooO0O0 onActionCallback,
+            Function7 onActionCallback,
             OyIbF7L6XB onStateChange,
             OooO00o dataSource,
-            OooO0O0 onCloseAction,
+            Function7 onCloseAction,
             BsUTWEAMAI eventSink,
             AdPartRenderer adPartRenderer
     ) {

@@ -2,7 +2,7 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.
 
 import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.animation.AnimatedVisibilityScope;
-import kotlin.coroutines.Continuation;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import com.moloco.sdk.internal.publisher.ProgressRenderer;
@@ -27,7 +27,7 @@ public final class VastProgressContent implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         AnimatedVisibilityScope AnimatedVisibility = (AnimatedVisibilityScope) obj;
-        Continuation continuation2 = (Continuation) obj2;
+        Composer continuation2 = (Composer) obj2;
         ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(AnimatedVisibility, "$this$AnimatedVisibility");
         VastProgress progress = this.progress;

@@ -1,8 +1,8 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.CancellableContinuation;
-import kotlin.coroutines.Continuation;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function5;
 import com.selvevik.sms.messages.text.messaging.chat.lambda.ComposableLambda;
 import kotlin.Unit;
@@ -37,7 +37,7 @@ public final class VastProgressLayout implements Function5 {
         BoxScope BoxWithConstraints = (BoxScope) obj;
         boolean booleanValue = ((Boolean) obj2).booleanValue();
         VastProgress progress = (VastProgress) obj3;
-        Continuation cancellableContinuation = (Continuation) obj4;
+        Composer cancellableContinuation = (Composer) obj4;
         int intValue = ((Number) serializable).intValue();
         Intrinsics.checkNotNullParameter(BoxWithConstraints, "<this>");
         Intrinsics.checkNotNullParameter(progress, "progress");
@@ -45,17 +45,17 @@ public final class VastProgressLayout implements Function5 {
         // Same change-bit scheme as the mute layout: 2/4, 16/32 and 128/256 mean "same"/"changed"
         // in the slots 6, 48 and 384.
         if ((intValue & 6) == 0) {
-            i |= ((CancellableContinuation) cancellableContinuation).changed(BoxWithConstraints) ? 4 : 2;
+            i |= ((ComposerImpl) cancellableContinuation).changed(BoxWithConstraints) ? 4 : 2;
         }
         if ((i & 48) == 0) {
-            i |= ((CancellableContinuation) cancellableContinuation).changed(booleanValue) ? 32 : 16;
+            i |= ((ComposerImpl) cancellableContinuation).changed(booleanValue) ? 32 : 16;
         }
         if ((i & 384) == 0) {
-            i |= ((CancellableContinuation) cancellableContinuation).changed(progress) ? 256 : 128;
+            i |= ((ComposerImpl) cancellableContinuation).changed(progress) ? 256 : 128;
         }
         // 1170 = 2+16+128+1024, so skipping needs all three arguments unchanged, bit 1024 from the
         // caller and bit 1 clear.
-        if ((i & 1171) != 1170 || !((CancellableContinuation) cancellableContinuation).getSkipping()) {
+        if ((i & 1171) != 1170 || !((ComposerImpl) cancellableContinuation).getSkipping()) {
             // Example: with the flag false, currentPositionMillis 0 hides it and 1500 shows it.
             // Any other VastProgress type shows only when the flag is true.
             boolean visible = booleanValue
@@ -65,7 +65,7 @@ public final class VastProgressLayout implements Function5 {
             // bit to forward.
             ListUtils.showAnimated(visible, with, null, null, null, ComposableLambda.create(cancellableContinuation, -1435522410, new VastProgressContent(booleanValue, progress, this.durationMs)), cancellableContinuation, 196608);
         } else {
-            ((CancellableContinuation) cancellableContinuation).skipToGroupEnd();
+            ((ComposerImpl) cancellableContinuation).skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

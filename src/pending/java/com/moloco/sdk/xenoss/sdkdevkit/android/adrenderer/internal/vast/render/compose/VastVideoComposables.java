@@ -10,8 +10,8 @@ import androidx.lifecycle.LifecycleOwner;
 import com.selvevik.sms.messages.text.messaging.chat.ads5.VideoCallbacks;
 import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.coroutines.EmptyContext;
-import kotlinx.coroutines.CancellableContinuation;
-import com.selvevik.sms.messages.text.messaging.chat.dispatch.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.ComposerDefaults;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.CompositionScopeHolder;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.Effects;
@@ -70,7 +70,7 @@ public abstract class VastVideoComposables {
         Intrinsics.checkNotNullParameter(isVisible, "isVisible");
         Intrinsics.checkNotNullParameter(onProgressChanged, "onProgressChanged");
         Intrinsics.checkNotNullParameter(onError, "onError");
-        CancellableContinuation composerImpl = (CancellableContinuation) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(32444032);
         // Slot n sits at bit 3n+1. A value of 4<<3n means changed and 2<<3n means same. When the
         // caller left a slot as 0, the composer is asked. For example, autoPlay (n=1) becomes 32
