@@ -62,8 +62,8 @@ public final class Oooo000 implements kotlin.jvm.functions.Function2 {
                 com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.Wja3o2vx62 secondSlot = (com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.Wja3o2vx62) this.OooOoO0.invoke(continuation2, 0);
                 com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.Wja3o2vx62 thirdSlot = (com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.Wja3o2vx62) this.OooOoO.invoke(continuation2, 0);
                 kotlin.jvm.functions.Function7 fourthSlot = (kotlin.jvm.functions.Function7) this.OooOoOO.invoke(continuation2, 0);
-                com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.OyIbF7L6XB fifthSlot = (com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.OyIbF7L6XB) this.OooOoo.invoke(continuation2, 0);
-                com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.OooO00o sixthSlot = (com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.OooO00o) this.OooOooO.invoke(continuation2, 0);
+                kotlin.jvm.functions.Function5 fifthSlot = (kotlin.jvm.functions.Function5) this.OooOoo.invoke(continuation2, 0);
+                kotlin.jvm.functions.Function6 sixthSlot = (kotlin.jvm.functions.Function6) this.OooOooO.invoke(continuation2, 0);
                 kotlin.jvm.functions.Function7 seventhSlot = (kotlin.jvm.functions.Function7) this.OooOooo.invoke(continuation2, 0);
                 com.moloco.sdk.internal.publisher.OooOOoo.DxDJysLV5r(this.OooOo0O, null, this.OooOo0o_2, firstSlot, secondSlot, thirdSlot, fourthSlot, this.OooOoo0, fifthSlot, sixthSlot, seventhSlot, this.Oooo000, continuation2, 0, 2);
                 return kotlin.Unit.INSTANCE;

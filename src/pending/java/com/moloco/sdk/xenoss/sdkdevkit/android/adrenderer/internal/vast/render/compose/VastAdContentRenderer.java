@@ -8,9 +8,9 @@ import com.selvevik.sms.messages.text.messaging.chat.OoooO.OooO0OO;
 import com.selvevik.sms.messages.text.messaging.chat.OoooO.OooO0o;
 import com.selvevik.sms.messages.text.messaging.chat.clickactions.OooOo0;
 import kotlin.jvm.functions.Function0;
-import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.OooO00o;
+import kotlin.jvm.functions.Function6;
 import kotlin.jvm.functions.Function7;
-import com.selvevik.sms.messages.text.messaging.chat.oO0O0OOO.OyIbF7L6XB;
+import kotlin.jvm.functions.Function5;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.ads5.BsUTWEAMAI;
@@ -30,8 +30,8 @@ import kotlin.reflect.KFunction;
 public final class VastAdContentRenderer implements Function3 {
     public final RenderSlots renderState;
     public final Function7 onActionCallback;
-    public final OyIbF7L6XB onStateChange;
-    public final OooO00o dataSource;
+    public final Function5 onStateChange;
+    public final Function6 dataSource;
     public final Function7 onCloseAction;
     public final BsUTWEAMAI eventSink;
     public final AdPartRenderer adPart;
@@ -39,8 +39,8 @@ public final class VastAdContentRenderer implements Function3 {
     public VastAdContentRenderer(
             RenderSlots renderSlots,
             Function7 onActionCallback,
-            OyIbF7L6XB onStateChange,
-            OooO00o dataSource,
+            Function5 onStateChange,
+            Function6 dataSource,
             Function7 onCloseAction,
             BsUTWEAMAI eventSink,
             AdPartRenderer adPartRenderer
