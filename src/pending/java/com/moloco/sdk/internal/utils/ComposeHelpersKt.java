@@ -10,7 +10,7 @@ import com.selvevik.sms.messages.text.messaging.chat.dispatch.ScopeUpdate;
 import com.selvevik.sms.messages.text.messaging.chat.functions3.LocalProvider;
 import com.selvevik.sms.messages.text.messaging.chat.functions3.LocalValue;
 import com.selvevik.sms.messages.text.messaging.chat.functions3.ValueHolder;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -32,7 +32,7 @@ public abstract class ComposeHelpersKt {
         } else {
             // Otherwise the key element is added to the context. Nested calls from this block then
             // see it and take the direct path.
-            return CoroutineLauncher.withContext(new ReentrantMutexElement(key), new SuspendInvokeContinuation(mutex, block, null), completion);
+            return BuildersKt.withContext(new ReentrantMutexElement(key), new SuspendInvokeContinuation(mutex, block, null), completion);
         }
     }
 

@@ -2,7 +2,9 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal;
 
 import com.selvevik.sms.messages.text.messaging.chat.oO000Oo.Wja3o2vx62;
 import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0OO;
-import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0Oo;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.oO00OoO0.DxDJysLV5r;
 import com.selvevik.sms.messages.text.messaging.chat.oO00Oo0o.Ooooooo;
@@ -46,7 +48,7 @@ public final class MraidAdLoader implements AdLoader2 {
     public final void load(long timeoutMillis, LoadCallback callback) {
         // The work runs in AdRenderContinuation, which gets this loader, the callback and the
         // timeout.
-        OooO0Oo.OooOooO(this.scope, null, null, new AdRenderContinuation(this, callback, timeoutMillis, null), 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdRenderContinuation(this, callback, timeoutMillis, null));
     }
 
     @Override
