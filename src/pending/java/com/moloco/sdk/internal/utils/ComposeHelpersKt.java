@@ -2,15 +2,15 @@ package com.moloco.sdk.internal.utils;
 
 import android.app.Activity;
 
-import kotlinx.coroutines.CancellableContinuation;
+import androidx.compose.runtime.ComposerImpl;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.ComposerEmpty;
-import kotlin.coroutines.Continuation;
+import androidx.compose.runtime.Composer;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.ComposeDriver;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.ScopeUpdate;
 import com.selvevik.sms.messages.text.messaging.chat.functions3.LocalProvider;
 import com.selvevik.sms.messages.text.messaging.chat.functions3.LocalValue;
 import com.selvevik.sms.messages.text.messaging.chat.functions3.ValueHolder;
-import com.selvevik.sms.messages.text.messaging.chat.runtime.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -32,16 +32,16 @@ public abstract class ComposeHelpersKt {
         } else {
             // Otherwise the key element is added to the context. Nested calls from this block then
             // see it and take the direct path.
-            return CoroutineLauncher.withContext(new ReentrantMutexElement(key), new SuspendInvokeContinuation(mutex, block, null), completion);
+            return BuildersKt.withContext(new ReentrantMutexElement(key), new SuspendInvokeContinuation(mutex, block, null), completion);
         }
     }
 
     /**
      * Composable that keeps an effect running for the activity and the current enabled flag.
      */
-    public static final void TrackActivityState( Activity activity,  Continuation2 composer, final int changed) {
+    public static final void TrackActivityState( Activity activity,  Composer composer, final int changed) {
         Intrinsics.checkNotNullParameter(activity, "<this>");
-        CancellableContinuation composerImpl = (CancellableContinuation) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-726701488);
         int dirty = changed;
         // The low bits of changed describe the activity argument. If the caller did not report

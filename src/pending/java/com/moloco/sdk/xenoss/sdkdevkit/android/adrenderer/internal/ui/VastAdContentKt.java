@@ -7,7 +7,7 @@ import androidx.lifecycle.compose.FlowExtKt;
 import com.selvevik.sms.messages.text.messaging.chat.coroutines.ContextElement;
 import com.selvevik.sms.messages.text.messaging.chat.core.Flag;
 import kotlin.Unit;
-import kotlin.coroutines.Continuation;
+import androidx.compose.runtime.Composer;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.ContinuationNode;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.Effects;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.FloatState;
@@ -15,7 +15,7 @@ import com.selvevik.sms.messages.text.messaging.chat.dispatch.MutableState;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.RememberSentinel;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.RestartScope;
 import kotlin.NoWhenBranchMatchedException;
-import com.selvevik.sms.messages.text.messaging.chat.flow.Deferred2;
+import kotlinx.coroutines.flow.StateFlow;
 import com.selvevik.sms.messages.text.messaging.chat.functions.Callback0;
 import com.selvevik.sms.messages.text.messaging.chat.functions.Callback2;
 import com.selvevik.sms.messages.text.messaging.chat.functions.ContentLambda;
@@ -45,8 +45,8 @@ public abstract class VastAdContentKt {
      * Collects playback state and a tick counter, then passes pause, idle, progress and tick
      * values to content.
      */
-    public static final void renderAdContent(Deferred2 stateFlow, Callback0 onClick, EventCallback onEvent,
-            ContentLambda content, boolean enabled, Continuation2 continuation2, int changed) {
+    public static final void renderAdContent(StateFlow stateFlow, Callback0 onClick, EventCallback onEvent,
+            ContentLambda content, boolean enabled, Composer continuation2, int changed) {
         LayoutModifier modifier = LayoutModifier.DEFAULT;
         ContinuationNode composer = (ContinuationNode) continuation2;
         composer.startRestartGroup(12332512);
@@ -80,7 +80,7 @@ public abstract class VastAdContentKt {
             composer.skipToGroupEnd();
         } else {
             FloatState state = FlowExtKt.collectAsStateWithLifecycle(stateFlow, (LifecycleOwner) null,
-                    (Lifecycle.State) null, (ContextElement) null, (Continuation2) composer, dirty >> 3 & 0xe, 7);
+                    (Lifecycle.State) null, (ContextElement) null, (Composer) composer, dirty >> 3 & 0xe, 7);
             composer.startReplaceGroup(-2101091474);
             Object remembered = composer.rememberedValue();
             Object empty = RememberSentinel.empty();
@@ -139,7 +139,7 @@ public abstract class VastAdContentKt {
      * the ad kind.
      */
     public static final void renderAdViewContent(AdViewModel adViewModel, AdDisplayState displayState,
-            ContentLambda primaryContent, ContentLambda secondaryContent, Continuation2 continuation2, int changed) {
+            ContentLambda primaryContent, ContentLambda secondaryContent, Composer continuation2, int changed) {
         LayoutModifier modifier = LayoutModifier.DEFAULT;
         Intrinsics.checkNotNullParameter(adViewModel, "adViewModel");
         ContinuationNode composer = (ContinuationNode) continuation2;

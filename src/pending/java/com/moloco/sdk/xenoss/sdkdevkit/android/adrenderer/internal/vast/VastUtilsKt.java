@@ -7,10 +7,12 @@ import kotlin.NoWhenBranchMatchedException;
 import com.selvevik.sms.messages.text.messaging.chat.clickactions.DispatchFunction;
 import com.selvevik.sms.messages.text.messaging.chat.content.AdIdResult;
 import com.selvevik.sms.messages.text.messaging.chat.core.AdListLoader;
-import com.selvevik.sms.messages.text.messaging.chat.core.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.coroutines.EffectHelpers;
-import kotlinx.coroutines.CancellableContinuation;
+import androidx.compose.runtime.ComposerImpl;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.ComposerEmpty;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.GroupComposer;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.RecomposeScope;
@@ -163,7 +165,7 @@ public abstract class VastUtilsKt {
      */
     public static final void RenderAdComposable(Activity activity, AdController adController, Function2 function2, AdIdResult adIdResult, GroupComposer groupComposer, int changedFlags) {
         int dirty;
-        CancellableContinuation cancellableContinuation = (CancellableContinuation) groupComposer;
+        ComposerImpl cancellableContinuation = (ComposerImpl) groupComposer;
         cancellableContinuation.startRestartGroup(1851234025);
         // Within each pair the upper bit means changed and the lower bit unchanged, for example 4
         // or 2 for activity.
@@ -261,7 +263,7 @@ public abstract class VastUtilsKt {
         Intrinsics.checkNotNullParameter(sessionInfo, "lastClickPosition");
         if (!urls.isEmpty()) {
             ClickTrackingTask clickTrackingTask = new ClickTrackingTask(urls, eventTracker, sessionInfo, vastTrackingSender, arrayList, null, null, null, null);
-            CoroutineLauncher.launch(vastTrackingSender.scope, null, null, clickTrackingTask, 3);
+            BuildersKt.launch(vastTrackingSender.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, clickTrackingTask);
         }
     }
 
