@@ -138,8 +138,8 @@ suspend fun updateMessageThread(
 
     } else {
         val id = message.threadId
-        // The callback is a no-op, and continuation is not called on this path.
-        val onProcessed: (Conversation) -> Unit = { }
+        // A new thread is built first; then continuation runs (the notification), as for a known thread.
+        val onProcessed: (Conversation) -> Unit = { continuation() }
         AppScopes.getBackgroundScope().launch {
             conversationUpdateJob(repository, id, message, onProcessed)
         }

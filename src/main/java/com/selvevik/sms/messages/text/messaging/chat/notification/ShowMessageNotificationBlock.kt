@@ -35,7 +35,7 @@ class ShowMessageNotificationBlock(
         // The sender of the last entry: the conversation's title as the person's name.
         val sender = NativeAdAdapter(null, title, null)
         val style = NotificationSummaryBuilder(
-            helper, conversationId.toInt(), lastMessage, lastMessage.body, sender, messages.size
+            helper, conversationId.toInt(), lastMessage, lastMessage.summary, sender, messages.size
         ).build()
 
         // A tap opens the conversation from the home screen, as the conversation's shortcut does.
@@ -52,7 +52,7 @@ class ShowMessageNotificationBlock(
         val builder = NotificationCompat.Builder(context, NotificationHelper.getChannelIdForNotification(helper, conversationId))
             .setSmallIcon(R.drawable.ic_notification)
             .setContentTitle(title)
-            .setContentText(lastMessage.body)
+            .setContentText(lastMessage.summary)
             .setStyle(style)
             .setCategory(NotificationCompat.CATEGORY_MESSAGE)
             .setPriority(NotificationCompat.PRIORITY_MAX)

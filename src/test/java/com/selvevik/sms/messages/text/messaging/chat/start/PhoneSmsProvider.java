@@ -45,10 +45,11 @@ public final class PhoneSmsProvider extends ContentProvider {
         return true;
     }
 
+    /** Every thread, as the phone lists them: one that holds only MMS (kept in PhoneMmsStore) too. */
     private static final String CONVERSATIONS = "SELECT t._id AS _id, MAX(s.date) AS date, COUNT(s._id) AS message_count,"
             + " t.recipient_ids AS recipient_ids, (SELECT body FROM sms WHERE thread_id = t._id ORDER BY date DESC LIMIT 1)"
             + " AS snippet, 0 AS snippet_cs, MIN(s.read) AS read, 0 AS error, 0 AS has_attachment, 0 AS type"
-            + " FROM threads t JOIN sms s ON s.thread_id = t._id GROUP BY t._id";
+            + " FROM threads t LEFT JOIN sms s ON s.thread_id = t._id GROUP BY t._id";
 
     private static final String COMPLETE = "SELECT 'sms' AS transport_type, _id, thread_id, address, body, date, date_sent,"
             + " read, seen, locked, type, status, error_code, sub_id, NULL AS msg_box, NULL AS m_type, NULL AS d_rpt,"

@@ -1,14 +1,18 @@
 package com.selvevik.sms.messages.text.messaging.chat.data_module.receiver;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.provider.Telephony;
 
 import com.selvevik.sms.messages.text.messaging.chat.start.PhoneSmsProvider;
 import com.selvevik.sms.messages.text.messaging.chat.start.StartFlowTest;
@@ -57,6 +61,32 @@ public class MmsReceivedReceiverTest {
         assertNotNull("no MMS stored under its sender", parts);
         assertTrue(parts, parts.startsWith("mms|") && parts.contains("\"type\":\"text/plain\"")
                 && parts.contains("\"text\":\"Photos from the trip\""));
+    }
+
+    /** A downloaded MMS from a new sender is notified like an SMS: its thread's notification shows its text. */
+    @Test
+    public void downloadedMmsIsNotified() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        File download = new File(app.getCacheDir(), "mms_notified.dat");
+        try (FileOutputStream out = new FileOutputStream(download)) {
+            out.write(retrieveConf("+15550142", "Dinner at eight"));
+        }
+        app.sendBroadcast(new Intent("com.klinker.android.messaging.MMS_RECEIVED").setPackage(app.getPackageName())
+                .putExtra("file_path", download.getPath()).putExtra("location_url", "http://localhost/mms/2"));
+
+        long thread = -1;
+        Notification shown = null;
+        NotificationManager manager = app.getSystemService(NotificationManager.class);
+        for (int i = 0; i < 100 && (shown == null || shown.extras.getCharSequence(Notification.EXTRA_TEXT) == null); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+            if (thread < 0 && stored(app, "SELECT id FROM messages_table WHERE address = '+15550142'") != null) {
+                thread = Telephony.Threads.getOrCreateThreadId(app, "+15550142");
+            }
+            if (thread >= 0) shown = shadowOf(manager).getNotification((int) thread);
+        }
+        assertNotNull("no notification for the MMS's thread", shown);
+        assertEquals("Dinner at eight", String.valueOf(shown.extras.getCharSequence(Notification.EXTRA_TEXT)));
     }
 
     private static String stored(Application app, String sql) {
