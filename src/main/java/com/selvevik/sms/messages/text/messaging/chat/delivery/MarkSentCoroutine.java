@@ -22,8 +22,8 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
- * Marks one message as sent in the repository and in its provider row, then hands the event post
- * and the completion callback to the main scope.
+ * Marks one message delivered (SmsDeliveredReceiver's report) in the repository and in its provider
+ * row, then hands the event post and the completion callback to the main scope.
  */
 public final class MarkSentCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ActionContext $sender;
@@ -59,8 +59,8 @@ public final class MarkSentCoroutine extends SuspendLambda implements Function2<
       Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultKt.throwOnFailure(result);
       // The repository is updated first. If the uri check or provider update below throws, the
-      // repository already reports the message as sent and onDone is never run.
-      ActionContext.getMessagesRepository(this.$sender).markAsSent(this.$messageId);
+      // repository already reports the message as delivered and onDone is never run.
+      ActionContext.getMessagesRepository(this.$sender).markConversationRead(this.$messageId);
       ContentValues values = new ContentValues();
       // The row gets status 0, a sent time in epoch milliseconds, and is flagged as read.
       values.put("status", 0);

@@ -70,8 +70,9 @@ public final class SmsRepository {
 
     }
 
-    public final void markConversationRead(long threadId) {
-        ((ChatDao) smsDAO).updateMessageStatus(threadId, 0, System.currentTimeMillis(), true);
+    /** Marks the message with this content id delivered (status 0), at this time, read: the delivery report's mark (MarkSentCoroutine). */
+    public final void markConversationRead(long id) {
+        ((ChatDao) smsDAO).updateMessageStatus(id, 0, System.currentTimeMillis(), true);
 
     }
 

@@ -18,6 +18,7 @@ import android.telephony.SubscriptionManager;
 import com.selvevik.sms.messages.text.messaging.chat.activityretained.ApplicationBase;
 import com.selvevik.sms.messages.text.messaging.chat.activityretained.SingletonComponent2;
 import com.selvevik.sms.messages.text.messaging.chat.data_module.database.StoredRows;
+import com.selvevik.sms.messages.text.messaging.chat.prefs3.AppPreferences;
 import com.selvevik.sms.messages.text.messaging.chat.start.PhoneSmsProvider;
 import com.selvevik.sms.messages.text.messaging.chat.start.StartFlowTest;
 
@@ -32,7 +33,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSmsManager;
 import org.robolectric.shadows.ShadowSubscriptionManager;
 
-/** J18 rules: the sent report of each outcome (sent, refused by the network) and a send with no SIM. */
+/** J18 rules: the sent report of each outcome (sent, refused by the network), the delivery report, and a send with no SIM. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageSendRulesTest {
     private PhoneSmsProvider phone;
@@ -120,6 +121,36 @@ public class MessageSendRulesTest {
         report(sent, Activity.RESULT_OK);
         assertEquals(Telephony.Sms.MESSAGE_TYPE_SENT, appBox("+15550132", Telephony.Sms.MESSAGE_TYPE_SENT));
         assertEquals(Telephony.Sms.MESSAGE_TYPE_SENT, phoneType("+15550132"));
+    }
+
+    /** With delivery confirmations on, the delivery report on the intent the sender hands the radio marks the message delivered. */
+    @Test
+    public void aDeliveryReportMarksTheSentMessageDelivered() throws Exception {
+        new AppPreferences(RuntimeEnvironment.getApplication()).putBoolean("message_delivery_confirmations", true);
+        withSim();
+        send("+15550134", "Landed safely");
+        ShadowSmsManager.TextMultipartParams sent = handedToTheRadio();
+        assertNotNull(sent);
+        report(sent, Activity.RESULT_OK);
+        assertEquals(Telephony.Sms.MESSAGE_TYPE_SENT, appBox("+15550134", Telephony.Sms.MESSAGE_TYPE_SENT));
+
+        RuntimeEnvironment.getApplication().sendOrderedBroadcast(shadowOf(sent.getDeliveryIntents().get(0)).getSavedIntent(),
+                null, null, null, Activity.RESULT_OK, null, null);
+        long status = -1;
+        long phoneStatus = -1;
+        for (int i = 0; i < 100 && (status != Telephony.Sms.STATUS_COMPLETE || phoneStatus != Telephony.Sms.STATUS_COMPLETE); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+            try (Cursor c = StoredRows.database().getOpenHelper().getReadableDatabase().query(
+                    "SELECT deliveryStatus FROM messages_table WHERE address = ?", new Object[] {"+15550134"})) {
+                status = c.moveToFirst() ? c.getLong(0) : -1;
+            }
+            try (Cursor c = phone.query(Telephony.Sms.CONTENT_URI, new String[] {"status"}, "address = ?", new String[] {"+15550134"}, null)) {
+                phoneStatus = c.moveToFirst() ? c.getLong(0) : -1;
+            }
+        }
+        assertEquals(Telephony.Sms.STATUS_COMPLETE, status);
+        assertEquals(Telephony.Sms.STATUS_COMPLETE, phoneStatus);
     }
 
     @Test
