@@ -2,6 +2,7 @@ package com.selvevik.sms.messages.text.messaging.chat.data_module.receiver;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -31,7 +32,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSmsManager;
 import org.robolectric.shadows.ShadowSubscriptionManager;
 
-/** J20: a message notification's direct reply is sent to the sender; copying an OTP puts it on the clipboard and clears the notification. */
+/** J20: a message notification's direct reply is sent to the sender and clears it; copying an OTP puts it on the clipboard and clears the notification. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationActionsRulesTest {
     private static final String FRIEND = "+4793333333";
@@ -61,7 +62,7 @@ public class NotificationActionsRulesTest {
         return shadowOf(manager).getNotification((int) thread);
     }
 
-    /** J20: the notification's direct-reply action sends the typed reply to the sender. */
+    /** J20: the notification's direct-reply action sends the typed reply to the sender, and the notification is cleared. */
     @Test
     public void aDirectReplyIsSentToTheSender() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -88,6 +89,13 @@ public class NotificationActionsRulesTest {
         assertNotNull("nothing was sent", sent);
         assertEquals(FRIEND, sent.getDestinationAddress());
         assertEquals("Yes, and the stove", String.join("", sent.getParts()));
+        // Once the reply is sent, the thread's notification is refreshed as a quick reply, which clears it.
+        NotificationManager manager = app.getSystemService(NotificationManager.class);
+        for (int i = 0; i < 100 && shadowOf(manager).getNotification((int) thread) != null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertNull("the notification stays after the reply", shadowOf(manager).getNotification((int) thread));
     }
 
     @Test
