@@ -45,7 +45,7 @@ public final class PhoneSmsProvider extends ContentProvider {
         return true;
     }
 
-    /** Every thread, as the system's list has it: one just made for a recipient shows with no messages. */
+    /** Every thread, as the system's list has it: one just made for a recipient, or one that holds only MMS, shows too. */
     private static final String CONVERSATIONS = "SELECT t._id AS _id, COALESCE(MAX(s.date), 0) AS date, COUNT(s._id) AS message_count,"
             + " t.recipient_ids AS recipient_ids, (SELECT body FROM sms WHERE thread_id = t._id ORDER BY date DESC LIMIT 1)"
             + " AS snippet, 0 AS snippet_cs, COALESCE(MIN(s.read), 1) AS read, 0 AS error, 0 AS has_attachment, 0 AS type"
