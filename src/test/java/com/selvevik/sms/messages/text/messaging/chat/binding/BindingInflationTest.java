@@ -2,18 +2,22 @@ package com.selvevik.sms.messages.text.messaging.chat.binding;
 
 import static org.junit.Assert.assertTrue;
 
+import android.view.InflateException;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.localeMsg.activityMsg.AppLanguageMsgActivity;
 
 import java.io.IOException;
+import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -24,6 +28,8 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
+import java.util.TreeSet;
 import java.util.stream.Stream;
 
 import org.junit.Test;
@@ -36,7 +42,7 @@ import org.robolectric.RobolectricTestRunner;
  * its own name (conversation_media_list_item_msg for ConversationMediaListItemMsgBinding), with an
  * app-themed activity's inflater; then every view and nested binding it holds is there. Bindings
  * that only a caller builds (a constructor, after the caller's inflate) are reached where a parent
- * binding builds them.
+ * binding or a list adapter builds them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BindingInflationTest {
@@ -67,6 +73,101 @@ public class BindingInflationTest {
         }
         assertTrue(failures.size() + " binding(s) failed:\n" + String.join("\n", failures), failures.isEmpty());
         assertTrue("only " + inflated + " bindings inflated", inflated > 50);
+    }
+
+    /**
+     * Bindings that a list adapter builds itself (a constructor after its own inflate): each adapter's
+     * onCreateViewHolder, for the view types it names, inflates its row with every view it binds or
+     * looks up found. The
+     * adapter is made with the screen for a context, empty lists and no callbacks; an adapter that
+     * refuses those, or a view type it doesn't know, is passed over: only a row whose layout lacks a
+     * view (or holds one of another type) fails.
+     */
+    @Test
+    public void everyAdapterRowInflatesItsLayoutWithEveryViewBound() throws Exception {
+        AppCompatActivity activity = Robolectric.buildActivity(AppLanguageMsgActivity.class).setup().get();
+        RecyclerView parent = new RecyclerView(activity);
+        parent.setLayoutManager(new LinearLayoutManager(activity));
+        List<String> failures = new ArrayList<>();
+        int rows = 0;
+        for (Class<? extends RecyclerView.Adapter> type : appClasses("onCreateViewHolder", RecyclerView.Adapter.class)) {
+            RecyclerView.Adapter<?> adapter = made(type, activity);
+            if (adapter == null) {
+                continue;
+            }
+            Set<Integer> viewTypes = new TreeSet<>(List.of(0, 1, 2, 3, 4, 5));
+            for (Field field : type.getDeclaredFields()) {
+                if (Modifier.isStatic(field.getModifiers()) && field.getType() == int.class) {
+                    field.setAccessible(true);
+                    viewTypes.add(field.getInt(null));
+                }
+            }
+            for (int viewType : viewTypes) {
+                RecyclerView.ViewHolder holder;
+                try {
+                    holder = adapter.onCreateViewHolder(parent, viewType);
+                } catch (RuntimeException e) {
+                    if (isLayoutFault(e)) {
+                        failures.add(type.getName() + " view type " + viewType + ": " + causes(e));
+                    }
+                    continue;
+                }
+                for (Class<?> c = holder.getClass(); c != RecyclerView.ViewHolder.class; c = c.getSuperclass()) {
+                    for (Field field : c.getDeclaredFields()) {
+                        if (ViewBinding.class.isAssignableFrom(field.getType()) && !Modifier.isStatic(field.getModifiers())) {
+                            field.setAccessible(true);
+                            Object binding = field.get(holder);
+                            if (binding != null) {
+                                rows++;
+                                checkBound(binding, type.getSimpleName() + " row " + viewType, failures);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        assertTrue(failures.size() + " adapter row(s) failed:\n" + String.join("\n", failures), failures.isEmpty());
+        assertTrue("only " + rows + " adapter rows bound", rows > 20);
+    }
+
+    private static RecyclerView.Adapter<?> made(Class<? extends RecyclerView.Adapter> type, AppCompatActivity screen) {
+        for (Constructor<?> constructor : type.getDeclaredConstructors()) {
+            Class<?>[] parameters = constructor.getParameterTypes();
+            Object[] arguments = new Object[parameters.length];
+            for (int i = 0; i < parameters.length; i++) {
+                Class<?> parameter = parameters[i];
+                if (parameter.isInstance(screen)) {
+                    arguments[i] = screen;
+                } else if (parameter == boolean.class) {
+                    arguments[i] = false;
+                } else if (parameter.isPrimitive()) {
+                    arguments[i] = parameter == long.class ? (Object) 0L : parameter == float.class ? (Object) 0f
+                            : parameter == double.class ? (Object) 0d : (Object) 0;
+                } else if (parameter.isAssignableFrom(ArrayList.class)) {
+                    arguments[i] = new ArrayList<>();
+                } else if (parameter == String.class) {
+                    arguments[i] = "";
+                }
+            }
+            try {
+                constructor.setAccessible(true);
+                return (RecyclerView.Adapter<?>) constructor.newInstance(arguments);
+            } catch (ReflectiveOperationException | RuntimeException | LinkageError refused) {
+                // another constructor, or none
+            }
+        }
+        return null;
+    }
+
+    /** An inflate that fails on the layout itself: a view it lacks, a view of another type, a tag it can't make. */
+    private static boolean isLayoutFault(Throwable e) {
+        for (Throwable cause = e; cause != null; cause = cause.getCause()) {
+            if (cause instanceof InflateException || cause instanceof ClassCastException
+                    || String.valueOf(cause.getMessage()).startsWith("Missing required view")) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private Object inflateThroughOwnCode(Class<?> type, LayoutInflater inflater, FrameLayout parent)
