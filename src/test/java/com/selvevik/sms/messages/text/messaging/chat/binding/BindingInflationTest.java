@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -30,6 +32,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import java.util.stream.Stream;
 
 import org.junit.Test;
@@ -130,6 +134,45 @@ public class BindingInflationTest {
         assertTrue("only " + rows + " adapter rows bound", rows > 20);
     }
 
+    /**
+     * Bindings that a fragment builds in its own onCreateView: each fragment with a no-argument
+     * constructor, added to an app screen, makes its view; one that needs what this screen doesn't
+     * give (arguments, its own host) is passed over: only a layout that lacks a view it looks up (or
+     * holds one of another type) fails.
+     */
+    @Test
+    public void everyFragmentInflatesItsLayoutWithEveryViewFound() throws Exception {
+        AppCompatActivity activity = Robolectric.buildActivity(AppLanguageMsgActivity.class).setup().get();
+        List<String> failures = new ArrayList<>();
+        int made = 0;
+        for (Class<? extends Fragment> type : appClasses("onCreateView", Fragment.class)) {
+            Fragment fragment;
+            try {
+                fragment = type.getConstructor().newInstance();
+            } catch (ReflectiveOperationException | RuntimeException | LinkageError e) {
+                continue;
+            }
+            FragmentManager fragments = activity.getSupportFragmentManager();
+            try {
+                fragments.beginTransaction().add(android.R.id.content, fragment).commitNowAllowingStateLoss();
+                if (fragment.getView() != null) {
+                    made++;
+                }
+            } catch (RuntimeException e) {
+                if (isLayoutFault(e)) {
+                    failures.add(type.getName() + ": " + causes(e));
+                }
+            }
+            try {
+                fragments.beginTransaction().remove(fragment).commitNowAllowingStateLoss();
+            } catch (RuntimeException e) {
+                // left behind
+            }
+        }
+        assertTrue(failures.size() + " fragment(s) failed:\n" + String.join("\n", failures), failures.isEmpty());
+        assertTrue("only " + made + " fragments made their view", made > 10);
+    }
+
     private static RecyclerView.Adapter<?> made(Class<? extends RecyclerView.Adapter> type, AppCompatActivity screen) {
         for (Constructor<?> constructor : type.getDeclaredConstructors()) {
             Class<?>[] parameters = constructor.getParameterTypes();
@@ -162,12 +205,24 @@ public class BindingInflationTest {
     /** An inflate that fails on the layout itself: a view it lacks, a view of another type, a tag it can't make. */
     private static boolean isLayoutFault(Throwable e) {
         for (Throwable cause = e; cause != null; cause = cause.getCause()) {
-            if (cause instanceof InflateException || cause instanceof ClassCastException
-                    || String.valueOf(cause.getMessage()).startsWith("Missing required view")) {
+            String message = String.valueOf(cause.getMessage());
+            if (cause instanceof InflateException || message.startsWith("Missing required view")
+                    || cause instanceof ClassCastException && castsAView(message)) {
                 return true;
             }
         }
         return false;
+    }
+
+    /** "class X cannot be cast to class Y" where X is a view: a layout holds a view of another type. */
+    private static boolean castsAView(String message) {
+        Matcher cast = Pattern.compile("class (\\S+) cannot be cast to").matcher(message);
+        try {
+            return cast.find() && View.class.isAssignableFrom(
+                    Class.forName(cast.group(1), false, BindingInflationTest.class.getClassLoader()));
+        } catch (ClassNotFoundException e) {
+            return false;
+        }
     }
 
     private Object inflateThroughOwnCode(Class<?> type, LayoutInflater inflater, FrameLayout parent)
