@@ -46,7 +46,7 @@ import org.robolectric.RobolectricTestRunner;
  * its own name (conversation_media_list_item_msg for ConversationMediaListItemMsgBinding), with an
  * app-themed activity's inflater; then every view and nested binding it holds is there. Bindings
  * that only a caller builds (a constructor, after the caller's inflate) are reached where a parent
- * binding or a list adapter builds them.
+ * binding, a list adapter or a fragment builds them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BindingInflationTest {
@@ -82,10 +82,9 @@ public class BindingInflationTest {
     /**
      * Bindings that a list adapter builds itself (a constructor after its own inflate): each adapter's
      * onCreateViewHolder, for the view types it names, inflates its row with every view it binds or
-     * looks up found. The
-     * adapter is made with the screen for a context, empty lists and no callbacks; an adapter that
-     * refuses those, or a view type it doesn't know, is passed over: only a row whose layout lacks a
-     * view (or holds one of another type) fails.
+     * looks up found. The adapter is made with the screen for a context, empty lists and no
+     * callbacks; an adapter that refuses those, or a view type it doesn't know, is passed over: only
+     * a row whose layout lacks a view (or holds one of another type) fails.
      */
     @Test
     public void everyAdapterRowInflatesItsLayoutWithEveryViewBound() throws Exception {
