@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.view.View;
+import android.widget.TextView;
 
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
@@ -22,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 /** J40 paywall: closing goes where its opener asked ("app_lang"), else home; back goes on to the next first-run screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,5 +71,32 @@ public class PaywallMsgActivityTest {
         assertNotNull("the paywall opened no next screen", next);
         assertEquals("com.selvevik.sms.messages.text.messaging.chat.presenterMsg.splashMsg.SetAsDefaultScreenMsgActivity",
                 next.getComponent().getClassName());
+    }
+
+    /** J40 offline: both paywalls show their offline card and no plans; the retry, still offline, comes back to it. */
+    @Test
+    public void offlineThePaywallsShowTheirOfflineState() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setDefaultNetworkActive(false);
+        PaywallMsgActivity paywall = Robolectric.buildActivity(PaywallMsgActivity.class,
+                new Intent(app, PaywallMsgActivity.class)).setup().get();
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        assertEquals(app.getString(R.string.no_internet_try_again_later), ShadowToast.getTextOfLatestToast());
+        TextView details = paywall.requireViewById(R.id.noPlanView).findViewById(R.id.tvPlanDetails);
+        assertEquals(app.getString(R.string.no_internet_paywall), details.getText().toString());
+        assertEquals(View.GONE, paywall.requireViewById(R.id.rvPlanDetails).getVisibility());
+
+        paywall.requireViewById(R.id.refreshButton).performClick();
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        assertEquals(View.VISIBLE, paywall.requireViewById(R.id.cvNoInternet).getVisibility());
+        assertEquals(View.GONE, paywall.requireViewById(R.id.clProgress).getVisibility());
+
+        PayWallActivity pushed = Robolectric.buildActivity(PayWallActivity.class, new Intent(app, PayWallActivity.class))
+                .setup().get();
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        assertEquals(app.getString(R.string.you_re_offline),
+                ((TextView) pushed.requireViewById(R.id.paywallTitle)).getText().toString());
+        assertEquals(View.VISIBLE, pushed.requireViewById(R.id.paywallOfflinePanel).getVisibility());
+        assertEquals(View.GONE, pushed.requireViewById(R.id.paywallPlanList).getVisibility());
     }
 }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
@@ -16,11 +17,21 @@ import android.view.View;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.PlayStoreOwned;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.OnPaidEventListener;
+import com.google.android.gms.ads.ResponseInfo;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.selrabex.common.utilities.ads.model.AdDataModel;
+import com.selrabex.common.utilities.ads.model.AdsCachedModel;
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppDisplaySettings;
+import com.selvevik.sms.messages.text.messaging.chat.fullscreen.AdCacheManager;
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.splashMsg.SplashMsgActivity;
 import com.selvevik.sms.messages.text.messaging.chat.start.StartFlowTest;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
@@ -88,19 +99,53 @@ public class PurchaseCheckTest {
         assertFalse(splashLeftAtOnce());
     }
 
+    /**
+     * An empty store leaves the paywall on its no-plan card; its try-for-free button buys nothing, the user
+     * stays unpaid, and closing the paywall still shows the splash interstitial before going on.
+     */
     @Test
-    public void anEmptyStoreLeavesThePaywallShowingNoPlan() {
+    public void anEmptyStoreLeavesThePaywallShowingNoPlanAndTheUserUnpaidWithAds() {
         PaywallMsgActivity paywall = Robolectric.buildActivity(PaywallMsgActivity.class,
-                new Intent(app, PaywallMsgActivity.class)).setup().get();
+                new Intent(app, PaywallMsgActivity.class)
+                        .putExtra(app.getString(R.string.intent_key_for_paywall_screen_From_Splash), true)).setup().get();
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
 
         assertEquals(View.VISIBLE, paywall.requireViewById(R.id.cvNoInternet).getVisibility());
         assertEquals(paywall.getString(R.string.billing_error), ShadowToast.getTextOfLatestToast());
         assertFalse(paywall.hasPlans());
-        paywall.purchaseFirstPlan();
+        assertEquals(View.VISIBLE, paywall.requireViewById(R.id.clTryFree).getVisibility());
+        paywall.requireViewById(R.id.clTryFree).performClick();
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertFalse("the paywall let an unpaid user through", paywall.isFinishing());
+        Intent started = shadowOf(paywall).getNextStartedActivity();
+        assertTrue(started == null || !started.getComponent().getPackageName().equals(app.getPackageName()));
+        assertFalse(new AppDisplaySettings(app).isAdsFree());
+
+        List<Activity> shownOn = new ArrayList<>();
+        ArrayList<AdDataModel> slots = new ArrayList<>();
+        slots.add(new AdDataModel());
+        slots.get(0).setMAdInterstitialAd(new InterstitialAd() {
+            private FullScreenContentCallback callback;
+            @Override public String getAdUnitId() { return "spl-int"; }
+            @Override public ResponseInfo getResponseInfo() { return null; }
+            @Override public FullScreenContentCallback getFullScreenContentCallback() { return callback; }
+            @Override public void setFullScreenContentCallback(FullScreenContentCallback c) { callback = c; }
+            @Override public void setOnPaidEventListener(OnPaidEventListener listener) { }
+            @Override public void setImmersiveMode(boolean immersive) { }
+            @Override public void show(Activity activity) {
+                shownOn.add(activity);
+                callback.onAdShowedFullScreenContent();
+                callback.onAdDismissedFullScreenContent();
+            }
+        });
+        slots.get(0).setAdStatus(1);
+        slots.get(0).setLoadedTime(System.currentTimeMillis());
+        AdCacheManager.getAdsCache().put("interstitial", new ArrayList<>(List.of(new AdsCachedModel(1, "spl", slots))));
+        paywall.requireViewById(R.id.ivSubClose).performClick();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertEquals("the unpaid user saw no interstitial", List.of(paywall), shownOn);
         Intent next = shadowOf(paywall).getNextStartedActivity();
-        assertTrue(next == null || !next.getComponent().getPackageName().equals(app.getPackageName()));
+        assertNotNull("the paywall did not go on after the ad", next);
+        assertEquals(HomeMsgActivity.class.getName(), next.getComponent().getClassName());
     }
 }
