@@ -12,9 +12,9 @@ import com.selvevik.sms.messages.text.messaging.chat.pushtoken.RemoteDefaults;
  */
 public final class ApiHeaders {
 
-    // This machine until remote config names the backend: the component builds its Retrofit client
-    // when a screen is injected, which can come before HomeMsgActivity reads the config.
-    private static String newsBaseUrl = "http://localhost/";
+    // Unset until HomeMsgActivity reads remote config; getBaseUrl reads it from remote config before
+    // that, as the component builds its Retrofit client when a screen is injected.
+    private static String newsBaseUrl = "";
     private static String weatherBaseUrl = "";
     private static String weatherApiKey = "";
 

@@ -1,6 +1,7 @@
 package com.selvevik.sms.messages.text.messaging.chat.fragments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,21 +15,30 @@ import android.net.NetworkCapabilities;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.PreferencesKt;
+
 import com.selvevik.sms.messages.text.messaging.chat.binding2.ExtraFeatureBinding;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivityTest;
 import com.selvevik.sms.messages.text.messaging.chat.start.StartFlowTest;
+import com.selvevik.sms.messages.text.messaging.chat.weather.WeatherServiceFactory;
 import com.selvevik.sms.messages.text.messaging.chat.weather.WeatherStore;
 import com.selvevik.sms.messages.text.messaging.chat.weather.activity.WeatherDetailsActivityTest;
 
 import java.util.concurrent.TimeUnit;
+import java.util.function.Consumer;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
-import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -41,23 +51,51 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = WeatherDetailsActivityTest.LondonGeocoder.class)
 public class ExtraFeatureFragmentTest {
+    /**
+     * One backend for the class: the app reads its address from remote config once a JVM (the
+     * helper's fetch at the first start), so a server started per test would be asked at the port
+     * of the first one.
+     */
+    @BeforeClass
+    public static void serveBackend() throws Exception {
+        HomeMsgActivityTest.serveBackendOnThisMachine();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        HomeMsgActivityTest.stopBackend();
+    }
+
     @Before
     public void prepareDevice() throws Exception {
-        HomeMsgActivityTest.serveBackendOnThisMachine();
         StartFlowTest.startedOnDeviceWithDefaultSmsApp("com.android.messaging");
+        locationAllowed();
+        online(true);
+        clearWeatherCache();
+    }
+
+    static void locationAllowed() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
                 .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        online(true);
     }
 
-    @After
-    public void stopBackend() {
-        HomeMsgActivityTest.stopBackend();
+    /** The weather store is one DataStore a JVM (as in the app's process): a test starts without the last one's forecast. */
+    static void clearWeatherCache() throws Exception {
+        editWeatherCache(prefs -> prefs.clear());
     }
 
-    static void online(boolean validated) {
+    static void editWeatherCache(Consumer<MutablePreferences> change) throws Exception {
+        DataStore<Preferences> store = WeatherServiceFactory.create(RuntimeEnvironment.getApplication());
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> PreferencesKt.edit(store,
+                (prefs, edited) -> {
+                    change.accept(prefs);
+                    return Unit.INSTANCE;
+                }, (Continuation) done));
+    }
+
+    public static void online(boolean validated) {
         ConnectivityManager network = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
@@ -68,7 +106,7 @@ public class ExtraFeatureFragmentTest {
     }
 
     /** Opens home and slides the extra panel in, as the swipe from the right edge ends. */
-    static ExtraFeatureBinding showExtraPanel() throws Exception {
+    public static ExtraFeatureBinding showExtraPanel() throws Exception {
         HomeMsgActivity home = HomeMsgActivityTest.openHome();
         ExtraFeatureBinding panel = home.getExtraFeatureScreenFragment();
         home.animateOutExtraFeatures(panel);
@@ -92,7 +130,17 @@ public class ExtraFeatureFragmentTest {
                 (scope, done) -> WeatherStore.INSTANCE.fetchWeatherExpiry(app, (Continuation) done));
     }
 
-    static void fixInLondon() {
+    /**
+     * A fix in London, once the card listens for one: the card registers its listener after it has
+     * read the weather store on a background thread, and a fix before that reaches no one.
+     */
+    static void fixInLondon() throws Exception {
+        LocationManager locations = RuntimeEnvironment.getApplication().getSystemService(LocationManager.class);
+        for (int i = 0; i < 100 && shadowOf(locations).getLocationUpdateListeners().isEmpty(); i++) {
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            Thread.sleep(50);
+        }
+        assertFalse("the card asked for no location", shadowOf(locations).getLocationUpdateListeners().isEmpty());
         Location here = new Location(LocationManager.GPS_PROVIDER);
         here.setLatitude(51.51);
         here.setLongitude(-0.13);
@@ -110,24 +158,28 @@ public class ExtraFeatureFragmentTest {
         assertEquals(View.GONE, panel.weatherInfo.footer.getVisibility());
     }
 
-    /** The fetched weather is kept for 3 hours: a later home shows it with no location fix and no request. */
-    @Test
-    public void theCacheKeepsTheCardForThreeHours() throws Exception {
-        showExtraPanel();
-        fixInLondon();
+    /** Waits for the card's fetch to store a forecast that is kept past the given time; returns its expiry. */
+    static long storedExpiry(long after) throws Exception {
         long expiry = 0;
-        for (int i = 0; i < 100 && expiry == 0; i++) {
+        for (int i = 0; i < 100 && expiry <= after; i++) {
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
             Thread.sleep(50);
             expiry = cacheExpiry();
         }
+        return expiry;
+    }
+
+    /** The fetched weather is kept for 3 hours: a later home shows it with no location fix (so no request). */
+    @Test
+    public void theCacheKeepsTheCardForThreeHours() throws Exception {
+        showExtraPanel();
+        fixInLondon();
+        long expiry = storedExpiry(0);
         long threeHours = TimeUnit.HOURS.toMillis(3);
         assertTrue("kept for " + (expiry - System.currentTimeMillis()) + " ms",
                 Math.abs(expiry - System.currentTimeMillis() - threeHours) < 60000);
 
-        HomeMsgActivityTest.stopBackend();
         assertEquals("London, United Kingdom", cardPlace(showExtraPanel()));
-        HomeMsgActivityTest.serveBackendOnThisMachine();
     }
 
     @Test

@@ -39,7 +39,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J42: the weather card on home's extra panel opens the forecast for the device's location. */
+/** J42: the weather card on home's extra panel opens the forecast and air quality for the device's location. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = WeatherDetailsActivityTest.LondonGeocoder.class)
 public class WeatherDetailsActivityTest {
@@ -101,5 +101,9 @@ public class WeatherDetailsActivityTest {
         assertTrue("no forecast days shown", days.getAdapter() != null && days.getAdapter().getItemCount() >= 3);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.weatherScrollView).getVisibility());
         assertEquals("London, United Kingdom", ((TextView) activity.findViewById(R.id.weatherTitleText)).getText().toString());
+        // London's air: US EPA index 2, shown as AQI 100 in the moderate band.
+        assertEquals("100", ((TextView) activity.findViewById(R.id.weatherAqiValueText)).getText().toString());
+        assertEquals(app.getString(R.string.weather_moderate),
+                ((TextView) activity.findViewById(R.id.weatherAqiLevelText)).getText().toString());
     }
 }
