@@ -1,0 +1,89 @@
+package com.selvevik.sms.messages.text.messaging.chat.news_module.features.search.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selvevik.sms.messages.text.messaging.chat.R;
+import com.selvevik.sms.messages.text.messaging.chat.binding2.ExtraFeatureBinding;
+import com.selvevik.sms.messages.text.messaging.chat.fragments.ExtraFeatureFragmentTest;
+import com.selvevik.sms.messages.text.messaging.chat.imagefragment.ReelFragment;
+import com.selvevik.sms.messages.text.messaging.chat.model.ProcessedText;
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivityTest;
+import com.selvevik.sms.messages.text.messaging.chat.start.StartFlowTest;
+
+import java.util.concurrent.TimeUnit;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+/** J43: a trending story on home's extra panel opens the news reel, which pages on through the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class MainNewsActivityTest {
+    @BeforeClass
+    public static void serveBackend() throws Exception {
+        HomeMsgActivityTest.serveBackendOnThisMachine();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        HomeMsgActivityTest.stopBackend();
+    }
+
+    @Before
+    public void prepareDevice() throws Exception {
+        StartFlowTest.startedOnDeviceWithDefaultSmsApp("com.android.messaging");
+        ExtraFeatureFragmentTest.online(true);
+    }
+
+    private static void waitFor(java.util.function.BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 150 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
+    }
+
+    @Test
+    public void aTrendingStoryOpensTheReelThatPagesOnAndShares() throws Exception {
+        ExtraFeatureBinding panel = ExtraFeatureFragmentTest.showExtraPanel();
+        RecyclerView trending = panel.trendNewsList;
+        waitFor(() -> trending.getAdapter() != null && trending.getAdapter().getItemCount() > 0);
+        RecyclerView.Adapter<RecyclerView.ViewHolder> stories = trending.getAdapter();
+        RecyclerView.ViewHolder first = stories.createViewHolder(trending, stories.getItemViewType(0));
+        stories.bindViewHolder(first, 0);
+        first.itemView.findViewById(R.id.cardText).performClick();
+
+        Intent opened = shadowOf(panel.getFragment().getActivity()).getNextStartedActivity();
+        assertEquals(MainNewsActivity.class.getName(), opened.getComponent().getClassName());
+        String story = opened.getStringExtra(panel.getRoot().getContext().getString(R.string.NEWS_ARTICLE_ID));
+        MainNewsActivity news = Robolectric.buildActivity(MainNewsActivity.class, opened).setup().get();
+        waitFor(() -> news.getReelAdapter() != null);
+        // The tapped story comes first, then the first page of trending news.
+        assertEquals(story, news.getNewsItems().get(0).get_id());
+        assertEquals(10, news.getReelAdapter().getItemCount());
+
+        // Near the end of the page the next page is asked for and appended.
+        news.getBinding().pager.setCurrentItem(8, false);
+        waitFor(() -> news.getNewsItems().size() > 10);
+        assertEquals(12, news.getReelAdapter().getItemCount());
+
+        ReelFragment reel = (ReelFragment) news.getReelAdapter().getFragments().get(8);
+        waitFor(() -> reel.getView() != null);
+        ProcessedText shown = news.getNewsItems().get(8);
+        reel.getView().findViewById(R.id.share).performClick();
+        Intent chooser = shadowOf(news).getNextStartedActivity();
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains(shown.getTitle()));
+    }
+}
