@@ -14,7 +14,7 @@ import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activi
 import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.search.SearchEngineLauncher;
 import com.selvevik.sms.messages.text.messaging.chat.search.UrlLauncher;
-import android.webkit.URLUtil;
+import com.selvevik.sms.messages.text.messaging.chat.logging.AppLog;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -53,9 +53,9 @@ public final class HomeActionHandler implements Function1 {
                     case SITE_PLUG: {
                         Activity activity2 = AppDrawerAdapter.getActivity(this_with);
                         String redirectUrl3 = it.getRedirectUrl();
-                        // A URL that fails isValidUrl is dropped silently. The launch happens in a
+                        // An empty redirect is dropped silently (UrlLauncher checks the address). The launch happens in a
                         // scope built on Dispatchers.IO, not on the calling thread.
-                        if (URLUtil.isValidUrl(redirectUrl3)) {
+                        if (AppLog.isValidUrl(redirectUrl3)) {
                             BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UrlLauncher(activity2, null, redirectUrl3));
                         }
                         break;
@@ -63,7 +63,7 @@ public final class HomeActionHandler implements Function1 {
                     case GOOGLE: {
                         Activity activity = AppDrawerAdapter.getActivity(this_with);
                         String redirectUrl2 = it.getRedirectUrl();
-                        if (URLUtil.isValidUrl(redirectUrl2)) {
+                        if (AppLog.isValidUrl(redirectUrl2)) {
                             BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchEngineLauncher(activity, null, redirectUrl2));
                         }
                         break;

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
 import kotlinx.coroutines.CoroutineScopeKt;
-import android.webkit.URLUtil;
+import com.selvevik.sms.messages.text.messaging.chat.logging.AppLog;
 import com.selvevik.sms.messages.text.messaging.chat.browser.UrlOpener;
 
 import java.util.ArrayList;
@@ -51,9 +51,9 @@ public final class SuggestionCallback implements Function1 {
                             {
                                 HomeMsgActivity activity = HomeSectionAdapter.getActivity(owner);
                                 String redirectUrl = item.getRedirectUrl();
-                                // A redirect that fails the URL check is dropped with no feedback;
-                                // nothing is launched.
-                                if (URLUtil.isValidUrl(redirectUrl)) {
+                                // An empty redirect is dropped with no feedback; UrlLauncher checks
+                                // the address itself.
+                                if (AppLog.isValidUrl(redirectUrl)) {
                                     // Each click creates a new background scope for the launch.
                                     BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                                             new UrlLauncher(activity, null, redirectUrl));
@@ -63,8 +63,10 @@ public final class SuggestionCallback implements Function1 {
                         case GOOGLE:
                             {
                                 HomeMsgActivity activity = HomeSectionAdapter.getActivity(owner);
+                                // A Google suggestion holds its encoded text, not an address:
+                                // SearchEngineLauncher builds the search engine's URL from it.
                                 String redirectUrl = item.getRedirectUrl();
-                                if (URLUtil.isValidUrl(redirectUrl)) {
+                                if (AppLog.isValidUrl(redirectUrl)) {
                                     BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                                             new SearchEngineLauncher(activity, null, redirectUrl));
                                 }
