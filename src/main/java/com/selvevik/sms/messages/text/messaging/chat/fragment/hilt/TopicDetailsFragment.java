@@ -671,7 +671,8 @@ public final class TopicDetailsFragment extends HiltBaseFragment {
         Intrinsics.checkNotNullExpressionValue(ctx, "requireContext(...)");
         String raw = new AppPreferences(ctx).getStringOrEmpty("localeCountryCode");
         String localeCode = raw != null ? raw : "";
-        this.getTopicViewModel().loadNextPage(topic.getTopic(), localeCode, this.countryCode);
+        // The first page (loadTopics); loadNextPage, which counts on from it, asked for page 2 first.
+        this.getTopicViewModel().loadTopics(topic.getTopic(), localeCode, this.countryCode);
     }
 
     @Override

@@ -22,6 +22,7 @@ import androidx.cardview.widget.CardView
 
 import com.bumptech.glide.Glide
 import com.selvevik.sms.messages.text.messaging.chat.R
+import com.selvevik.sms.messages.text.messaging.chat.crashreport.ClickDispatcher
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppDisplaySettings
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils
 import com.selvevik.sms.messages.text.messaging.chat.adlayout.AdLayoutBinding
@@ -406,8 +407,7 @@ class TopicReelFragment : HiltFragmentBase()  {
                 it.statusIcon.setOnClickListener {
                     openImageDetails(imageUrl,content)
                 }
-                // This view, nameText and arrowIcon all toggle the bookmark, so a tap on any of
-                // them opens the source URL.
+                // The text and the title open the source URL (toggleBookmark).
                 it.footerContainer.setOnClickListener{
 
                     toggleBookmark()
@@ -415,16 +415,16 @@ class TopicReelFragment : HiltFragmentBase()  {
                 it.nameText.setOnClickListener{
                     toggleBookmark()
                 }
+                // arrowIcon is the layout's share view and avatarImage its bookmark view (whose
+                // selected state BookmarkToggleAction sets): share, and the bookmark kept in the
+                // news database (ClickDispatcher 18).
                 it.arrowIcon.setOnClickListener{
-
-                    toggleBookmark()
-                }
-                it.avatarImage.setOnClickListener{
                     CoroutineLauncher.debounceActionOrNavigate(backupControl=debounceHandler) {
                         AppUtils.vibrate(requireActivity())
                         shareNews()
                     }
                 }
+                it.avatarImage.setOnClickListener(ClickDispatcher(18, this@TopicReelFragment, it))
             }
             shortAnimationDuration = 300
 

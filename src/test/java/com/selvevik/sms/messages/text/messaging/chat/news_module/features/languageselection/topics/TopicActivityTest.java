@@ -1,19 +1,33 @@
 package com.selvevik.sms.messages.text.messaging.chat.news_module.features.languageselection.topics;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.ApiHeaders;
+import com.selvevik.sms.messages.text.messaging.chat.fragment.hilt.TopicDetailsFragment;
 import com.selvevik.sms.messages.text.messaging.chat.fragment.hilt.TopicListFragment;
+import com.selvevik.sms.messages.text.messaging.chat.fragment.hilt.TopicReelFragment;
+import com.selvevik.sms.messages.text.messaging.chat.model.ProcessedText;
+import com.selvevik.sms.messages.text.messaging.chat.newsui.TextImageViewHolder;
 import com.selvevik.sms.messages.text.messaging.chat.start.StartFlowTest;
 
 import java.nio.file.Paths;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 import org.junit.After;
 import org.junit.Before;
@@ -58,6 +72,78 @@ public class TopicActivityTest {
             }
         }
         assertTrue("no topics listed", listed > 0);
+    }
+
+    private static void waitFor(BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 150 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
+    }
+
+    private static <T extends Fragment> T shown(TopicActivity topics, Class<T> type) {
+        for (Fragment fragment : topics.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment) && fragment.getView() != null) {
+                return type.cast(fragment);
+            }
+        }
+        return null;
+    }
+
+    /** A topic narrows the news to it; a reel of it is bookmarked in the launcher database and shared. */
+    @Test
+    public void aTopicNarrowsTheNewsAndItsReelIsBookmarkedAndShared() throws Exception {
+        TopicActivity topics = Robolectric.buildActivity(TopicActivity.class).setup().get();
+        waitFor(() -> shown(topics, TopicListFragment.class) != null
+                && itemsShown(shown(topics, TopicListFragment.class).getView()) > 2);
+        RecyclerView list = findList(shown(topics, TopicListFragment.class).getView());
+        RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, 0);
+        list.getAdapter().bindViewHolder(row, 1);
+        assertEquals("Sports", ((TextImageViewHolder) row).getTitleView().getText().toString());
+        row.itemView.performClick();
+
+        waitFor(() -> shown(topics, TopicDetailsFragment.class) != null
+                && !shown(topics, TopicDetailsFragment.class).getReelList().isEmpty());
+        TopicDetailsFragment details = shown(topics, TopicDetailsFragment.class);
+        assertFalse(details.getReelList().isEmpty());
+        for (ProcessedText story : details.getReelList()) {
+            assertTrue(story.getTitle(), story.getCategoryNames().contains("sports"));
+        }
+
+        waitFor(() -> details.getNewsReelAdapter().getFragments().get(0).getView() != null);
+        TopicReelFragment reel = (TopicReelFragment) details.getNewsReelAdapter().getFragments().get(0);
+        String story = details.getReelList().get(0).get_id();
+        reel.getView().findViewById(R.id.bookmark).performClick();
+        waitFor(() -> saved(reel, story));
+        assertTrue("not bookmarked", saved(reel, story));
+
+        reel.getView().findViewById(R.id.share).performClick();
+        Intent share = shadowOf(topics).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+    }
+
+    private static boolean saved(TopicReelFragment reel, String story) {
+        try {
+            return (Boolean) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                    (scope, done) -> reel.getReelViewModel().hasNews(story, (Continuation) done));
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static RecyclerView findList(View view) {
+        if (view instanceof RecyclerView) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = findList(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static int itemsShown(View view) {
