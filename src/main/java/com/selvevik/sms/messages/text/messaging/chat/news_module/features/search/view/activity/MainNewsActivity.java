@@ -108,6 +108,9 @@ public final class MainNewsActivity extends Hilt_MainNewsActivity {
         }
         binding.pager.registerOnPageChangeCallback(new PageChangeDispatcher(this, 4));
         binding.adContainer.setOnClickListener(new MainNewsClickListener(this, 1));
+        // The top bar opens the news search (MainNewsActionHandler kind 3, which nothing else hands a view).
+        MainNewsActionHandler openSearch = new MainNewsActionHandler(this, 3);
+        binding.topBar.setOnClickListener(openSearch::invoke);
         MainNewsActionHandler firstPage = new MainNewsActionHandler(this, 0);
         MainNewsActionHandler nextPages = new MainNewsActionHandler(this, 6);
         newsViewModel.getCategoryData().observe(this, firstPage::invoke);

@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.view.KeyEvent;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,9 +28,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J43: a trending story on home's extra panel opens the news reel, which pages on through the backend stand-in. */
+/** J43: a trending story on home's extra panel opens the news reel, which pages on through the backend stand-in; the reel's search. */
 @RunWith(RobolectricTestRunner.class)
 public class MainNewsActivityTest {
     @BeforeClass
@@ -85,5 +89,30 @@ public class MainNewsActivityTest {
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains(shown.getTitle()));
+    }
+
+    /** The reel's top bar opens the news search, where the typed words find the stories that hold them. */
+    @Test
+    public void theSearchFindsTheStoriesWithTheTypedWords() throws Exception {
+        // The reel as the panel's "see more" opens it (ExtraFeatureFragment.openNewsArticle with no story).
+        HomeMsgActivityTest.openHome();
+        Context app = RuntimeEnvironment.getApplication();
+        Intent trending = new Intent(app, MainNewsActivity.class)
+                .putExtra(app.getString(R.string.NEWS_SELECTED_TAB), "trending")
+                .putExtra(app.getString(R.string.NEWS_ARTICLE_ID), "");
+        MainNewsActivity news = Robolectric.buildActivity(MainNewsActivity.class, trending).setup().get();
+        news.getBinding().topBar.performClick();
+        Intent opened = shadowOf(news).getNextStartedActivity();
+        assertEquals(NewsSearchActivity.class.getName(), opened.getComponent().getClassName());
+
+        NewsSearchActivity search = Robolectric.buildActivity(NewsSearchActivity.class, opened).setup().get();
+        search.getBinding().searchInput.setText("market");
+        search.getBinding().searchInput.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        RecyclerView results = search.getBinding().searchRecycler;
+        waitFor(() -> results.getAdapter().getItemCount() > 0);
+        assertEquals(1, results.getAdapter().getItemCount());
+        RecyclerView.ViewHolder row = results.getAdapter().createViewHolder(results, 0);
+        results.getAdapter().bindViewHolder(row, 0);
+        assertEquals("City market opens on Sundays", ((TextView) row.itemView).getText().toString());
     }
 }
