@@ -388,11 +388,12 @@ class MessageSender(
         }
     }
 
-    private fun createDelayedSendIntent(subId: Int, messageId: Long): PendingIntent {
+    internal fun createDelayedSendIntent(subId: Int, messageId: Long): PendingIntent {
         val intent = Intent(context, SendDelaySmsReceiver::class.java)
             .putExtra("id", messageId)
             .putExtra("sub_id", subId)
-        // The message id is the request code, so each delayed message gets its own alarm intent.
+        // The message id is the request code, so each delayed message gets its own alarm intent
+        // (and the undo in ComposeMessageViewModel.cancelDelayedMessage cancels that one alarm).
         return PendingIntent.getBroadcast(context, messageId.toInt(), intent, PendingIntent.FLAG_IMMUTABLE)
     }
 

@@ -195,15 +195,11 @@ public final class MessagesBubbleMsgActivity extends Hilt_MessagesBubbleMsgActiv
         binding.emptyGroup.setVisibility(messageList.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
+    /** A delayed row's cancel (MessagesAdapter's onMessageDelayCancel): as in the compose screen, the send is undone. */
     public static void updateMessage(MessagesBubbleMsgActivity activity, long key, Message message) {
-        for (int i = 0; i < activity.messageList.size(); i++) {
-            if (activity.messageList.get(i).getId() == key) {
-                activity.messageList.set(i, message);
-                refreshList(activity);
-                return;
-            }
-        }
-        activity.messageList.add(message);
+        activity.composeMessageViewModel.cancelDelayedMessage(message, activity.messageActionHub);
+        activity.binding.messageInput.setText(message.getBody());
+        activity.messageList.removeIf(shown -> shown.getContentId() == key);
         refreshList(activity);
     }
 

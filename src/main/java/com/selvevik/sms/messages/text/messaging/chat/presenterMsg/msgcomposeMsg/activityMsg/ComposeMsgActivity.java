@@ -144,7 +144,7 @@ public final class ComposeMsgActivity extends Hilt_ComposeMsgActivity {
                 new ComposeQuadRouter(this, 0), new ComposeEventRouter(this, 0));
         binding.messageList.setLayoutManager(new LinearLayoutManager(this));
         binding.messageList.setAdapter(messagesAdapter);
-        binding.sendButton.setOnClickListener(new ComposeMsgBindingClickListener(binding, this));
+        binding.sendButton.setOnClickListener(new ComposeMsgBindingClickListener(binding, this, 1));
         binding.attachButton.setOnClickListener(new ComposeMsgClickListener(this, 3));
         binding.toolbar.setNavigationOnClickListener(v -> finish());
         if (threadId == 0) {
@@ -298,7 +298,19 @@ public final class ComposeMsgActivity extends Hilt_ComposeMsgActivity {
         return merged;
     }
 
+    /**
+     * A delayed row's cancel (MessagesAdapter's onMessageDelayCancel): the send is undone, the row leaves the
+     * thread and its text goes back into the compose box.
+     */
     public static void updateMessage(ComposeMsgActivity activity, long messageId, Message message) {
+        activity.composeMessageViewModel.cancelDelayedMessage(message, activity.messageActionHub);
+        activity.binding.messageInput.setText(message.getBody());
+        ArrayList<Message> left = new ArrayList<>(activity.messageList);
+        left.removeIf(shown -> shown.getContentId() == messageId);
+        updateMessages(activity, left);
+    }
+
+    private static void replaceMessage(ComposeMsgActivity activity, long messageId, Message message) {
         for (int i = 0; i < activity.messageList.size(); i++) {
             if (activity.messageList.get(i).getId() == messageId) {
                 activity.messageList.set(i, message);
@@ -310,7 +322,7 @@ public final class ComposeMsgActivity extends Hilt_ComposeMsgActivity {
     }
 
     public static void setMessageStatus(ComposeMsgActivity activity, Message message, long messageId, boolean failed) {
-        updateMessage(activity, messageId, message);
+        replaceMessage(activity, messageId, message);
     }
 
     public final void openThread(long threadId) {
@@ -370,12 +382,18 @@ public final class ComposeMsgActivity extends Hilt_ComposeMsgActivity {
         }
         ArrayList<Attachment> sending = new ArrayList<>(attachments);
         long thread = threadId;
+        // The undo delay picked in the settings ("sendDelay" 1, 2, 3: 3, 5, 10 s), as the resend (SendMessageAction) reads it.
+        int level = attachmentCache.getIntWithDefault(0, "sendDelay");
+        int delay = level == 1 ? 3000 : level == 2 ? 5000 : level == 3 ? 10000 : 0;
         // One message to all the recipients: a group thread gets one MMS, not one message each.
         BuildersKt.launch(AppScopes.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 (scope, continuation) -> {
                     ComposeMessageViewModel.getMessageSender(composeMessageViewModel)
-                            .sendMessage(subId, thread, addresses, text, sending, 0, "compose", false, null);
-                    runOnUiThread(() -> loadMessages(thread));
+                            .sendMessage(subId, thread, addresses, text, sending, delay, "compose", false, stored -> {
+                                // The sender calls back once the message is stored: the thread shows it.
+                                runOnUiThread(() -> loadMessages(stored));
+                                return kotlin.Unit.INSTANCE;
+                            });
                     return kotlin.Unit.INSTANCE;
                 });
         resetComposer();

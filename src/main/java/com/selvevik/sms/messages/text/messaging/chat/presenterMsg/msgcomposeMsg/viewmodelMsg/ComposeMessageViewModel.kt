@@ -1,5 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.presenterMsg.msgcomposeMsg.viewmodelMsg
 
+import android.app.AlarmManager
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -7,6 +8,8 @@ import androidx.lifecycle.ViewModel
 import com.selvevik.sms.messages.text.messaging.chat.base_module.activity.MessageBaseActivity
 import com.selvevik.sms.messages.text.messaging.chat.conversation2.MessageSender
 import com.selvevik.sms.messages.text.messaging.chat.dao2.SmsRepository
+import com.selvevik.sms.messages.text.messaging.chat.delivery.MessageActionHub
+import com.selvevik.sms.messages.text.messaging.chat.delivery.deleteMessage
 import com.selvevik.sms.messages.text.messaging.chat.messageactions.DeleteMessagesAction
 import com.selvevik.sms.messages.text.messaging.chat.messageactions.LoadMessagesContinuation
 import com.selvevik.sms.messages.text.messaging.chat.messageactions.MarkConversationReadTask
@@ -124,6 +127,15 @@ class ComposeMessageViewModel(
 
     fun deleteMessages(threadId: Long, messages: ArrayList<Message>, recipients: ArrayList<List<Recipient>>, callback: (Any?) -> Unit) {
         AppScopes.getBackgroundScope().launch { DeleteMessagesAction(this@ComposeMessageViewModel, threadId, messages, recipients, callback).run() }
+    }
+
+    /**
+     * Undoes a delayed send (the row's cancel): the alarm that would hand the message to SendDelaySmsReceiver is
+     * cancelled and the stored message deleted, so nothing is sent.
+     */
+    fun cancelDelayedMessage(message: Message, hub: MessageActionHub) {
+        (context.getSystemService(Context.ALARM_SERVICE) as AlarmManager).cancel(messageSender.createDelayedSendIntent(message.subId, message.contentId))
+        AppScopes.getBackgroundScope().launch { deleteMessage(message, hub, message.contentId) }
     }
 
     fun starMessage(starred: Starred) {
