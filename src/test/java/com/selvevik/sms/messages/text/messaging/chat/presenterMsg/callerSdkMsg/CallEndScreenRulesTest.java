@@ -9,14 +9,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.app.role.RoleManager;
+import android.content.BroadcastReceiver;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.CallLog;
+import android.telephony.SmsManager;
+import android.telephony.SubscriptionManager;
 import android.telephony.TelephonyManager;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -34,6 +39,7 @@ import com.selvevik.sms.messages.text.messaging.chat.start.StartFlowTest;
 
 import java.util.concurrent.TimeUnit;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,8 +47,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSmsManager;
+import org.robolectric.shadows.ShadowSubscriptionManager;
 
-/** J48: who the after-call screen names (from the call log and the contacts), and when it opens at all. */
+/** J48: who the after-call screen names (from the call log and the contacts), when it opens at all, and how it messages the caller. */
 @RunWith(RobolectricTestRunner.class)
 public class CallEndScreenRulesTest {
     private static final String KNOWN = "+15550100";
@@ -100,10 +108,12 @@ public class CallEndScreenRulesTest {
     }
 
     private static CallEndActivity afterCallWith(String lastCall) throws InterruptedException {
+        return afterCallWith(lastCall, new Intent(RuntimeEnvironment.getApplication(), CallEndActivity.class));
+    }
+
+    private static CallEndActivity afterCallWith(String lastCall, Intent open) throws InterruptedException {
         PhoneCallsAndContacts.lastCall = lastCall;
-        Application app = RuntimeEnvironment.getApplication();
-        CallEndActivity screen = Robolectric.buildActivity(CallEndActivity.class,
-                new Intent(app, CallEndActivity.class)).setup().get();
+        CallEndActivity screen = Robolectric.buildActivity(CallEndActivity.class, open).setup().get();
         for (int i = 0; i < 100 && ((TextView) screen.requireViewById(R.id.title)).length() == 0; i++) {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             // The call log is read on a background thread, in real time.
@@ -264,18 +274,56 @@ public class CallEndScreenRulesTest {
         assertTrue("the caller's conversation was not archived", archived);
     }
 
+    /** Sends the typed text from the compose screen and returns "number|text" of what the SmsManager sent. */
+    private static String sendFrom(ComposeMsgActivity chat, String text) throws InterruptedException {
+        ((EditText) chat.requireViewById(R.id.messageInput)).setText(text);
+        chat.requireViewById(R.id.sendButton).performClick();
+        ShadowSmsManager.TextMultipartParams sent = null;
+        for (int i = 0; i < 100 && sent == null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+            sent = shadowOf(SmsManager.getSmsManagerForSubscriptionId(1)).getLastSentMultipartTextMessageParams();
+        }
+        assertNotNull("nothing was sent", sent);
+        return sent.getDestinationAddress() + "|" + String.join("", sent.getParts());
+    }
+
     @Test
-    public void viewContactOnTheMoreTabOpensTheCallersConversation() throws Exception {
+    public void aCallsEndOpensTheScreenWhoseViewContactSendsTheCallerAMessage() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        holdSmsRole();
         PhoneSmsProvider.install();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALL_LOG,
-                Manifest.permission.READ_CONTACTS, Manifest.permission.READ_SMS);
-        CallEndActivity screen = afterCallWith(KNOWN);
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CALL_LOG, Manifest.permission.READ_CONTACTS,
+                Manifest.permission.READ_SMS, Manifest.permission.SEND_SMS, Manifest.permission.READ_PHONE_STATE);
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_TELEPHONY_MESSAGING, true);
+        shadowOf(app.getSystemService(SubscriptionManager.class)).setActiveSubscriptionInfos(
+                ShadowSubscriptionManager.SubscriptionInfoBuilder.newBuilder().setId(1).buildSubscriptionInfo());
+        // The SIM picked in the settings (Robolectric's SmsManager has no default SMS subscription).
+        new AppPreferences(app).putInt2(1, "selected_sim");
+        for (String state : new String[] {TelephonyManager.EXTRA_STATE_RINGING, TelephonyManager.EXTRA_STATE_IDLE}) {
+            Intent phoneState = new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED).putExtra(TelephonyManager.EXTRA_STATE, state);
+            app.sendBroadcast(phoneState);
+            ShadowLooper.idleMainLooper();
+            // Android hands each broadcast to a new receiver; Robolectric keeps one, which the event bus already holds.
+            for (BroadcastReceiver receiver : shadowOf(app).getReceiversForIntent(phoneState)) {
+                if (receiver instanceof CustomViewReceiver) {
+                    EventBus.getDefault().unregister(receiver);
+                }
+            }
+        }
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        Intent open = shadowOf(app).getNextStartedActivity();
+        assertNotNull("the call's end opened no screen", open);
+        CallEndActivity screen = afterCallWith(UNKNOWN, open.setPackage(app.getPackageName()));
         tapMoreOption(screen, R.string.view_contact);
-        Intent open = nextStarted();
-        assertNotNull("view contact opened nothing", open);
-        assertEquals(ComposeMsgActivity.class.getName(), open.getComponent().getClassName());
-        assertTrue(open.getBooleanExtra("isFromCallEnd", false));
-        assertTrue("no thread for the caller", open.getLongExtra("threadId", 0) > 0);
+        Intent conversation = nextStarted();
+        assertNotNull("view contact opened nothing", conversation);
+        assertEquals(ComposeMsgActivity.class.getName(), conversation.getComponent().getClassName());
+        assertTrue(conversation.getBooleanExtra("isFromCallEnd", false));
+
+        ComposeMsgActivity chat = Robolectric.buildActivity(ComposeMsgActivity.class, conversation).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        String text = "Sorry I missed your call " + System.nanoTime();
+        assertEquals(UNKNOWN + "|" + text, sendFrom(chat, text));
     }
 }

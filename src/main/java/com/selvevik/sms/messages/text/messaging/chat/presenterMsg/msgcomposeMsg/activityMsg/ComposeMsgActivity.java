@@ -144,7 +144,7 @@ public final class ComposeMsgActivity extends Hilt_ComposeMsgActivity {
                 new ComposeQuadRouter(this, 0), new ComposeEventRouter(this, 0));
         binding.messageList.setLayoutManager(new LinearLayoutManager(this));
         binding.messageList.setAdapter(messagesAdapter);
-        binding.sendButton.setOnClickListener(new ComposeMsgBindingClickListener(binding, this));
+        binding.sendButton.setOnClickListener(new ComposeMsgBindingClickListener(binding, this, 1));
         binding.attachButton.setOnClickListener(new ComposeMsgClickListener(this, 3));
         binding.toolbar.setNavigationOnClickListener(v -> finish());
         if (threadId == 0) {
