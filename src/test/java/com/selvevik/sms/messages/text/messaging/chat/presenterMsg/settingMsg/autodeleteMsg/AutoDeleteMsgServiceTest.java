@@ -7,9 +7,7 @@ import android.app.AlertDialog;
 import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
 import android.content.Intent;
-import android.database.Cursor;
 
-import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.NotificationEvent;
 import com.selvevik.sms.messages.text.messaging.chat.data_module.database.StoredRows;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
@@ -41,21 +39,6 @@ public class AutoDeleteMsgServiceTest {
         StartFlowTest.startedOnDeviceWithDefaultSmsApp(RuntimeEnvironment.getApplication().getPackageName());
     }
 
-    private static long messagesInThread(long threadId) {
-        try (Cursor cursor = StoredRows.database().getOpenHelper().getReadableDatabase()
-                .query("SELECT COUNT(*) FROM messages_table WHERE threadId = ?", new Object[] {threadId})) {
-            cursor.moveToFirst();
-            return cursor.getLong(0);
-        }
-    }
-
-    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
-    }
-
     @Test
     public void confirmingThirtyDaysSchedulesTheDailyJobAndDeletesTheOlderMessages() throws Exception {
         StoredRows.conversationWithMessage(41, "+15550001212", "old news", false);
@@ -76,19 +59,16 @@ public class AutoDeleteMsgServiceTest {
         assertEquals(SettingsMsgActivity.class.getName(), settings.getComponent().getClassName());
         SettingsMsgActivity screen = Robolectric.buildActivity(SettingsMsgActivity.class, settings).setup().get();
 
-        screen.binding.secondPreference.performClick();
-        androidx.appcompat.app.AlertDialog choice = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
-        choice.findViewById(R.id.llMonthly).performClick();
-        choice.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() != choice);
+        androidx.appcompat.app.AlertDialog choice = AutoDeleteRulesTest.chooseThirtyDays(screen);
+        AutoDeleteRulesTest.waitFor(() -> ShadowDialog.getLatestDialog() != choice);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        waitFor(() -> messagesInThread(41) == 0);
+        AutoDeleteRulesTest.waitFor(() -> AutoDeleteRulesTest.messagesInThread(41) == 0);
 
         List<JobInfo> jobs = screen.getSystemService(JobScheduler.class).getAllPendingJobs();
         assertEquals(1, jobs.size());
         assertEquals(AutoDeleteMsgService.class.getName(), jobs.get(0).getService().getClassName());
         assertEquals(TimeUnit.DAYS.toMillis(1), jobs.get(0).getIntervalMillis());
-        assertEquals(0, messagesInThread(41));
-        assertEquals(1, messagesInThread(42));
+        assertEquals(0, AutoDeleteRulesTest.messagesInThread(41));
+        assertEquals(1, AutoDeleteRulesTest.messagesInThread(42));
     }
 }

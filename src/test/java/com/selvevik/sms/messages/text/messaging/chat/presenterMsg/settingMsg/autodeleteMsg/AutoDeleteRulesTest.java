@@ -41,8 +41,29 @@ public class AutoDeleteRulesTest {
         }
     }
 
+    static long messagesInThread(long threadId) {
+        return Long.parseLong(one("SELECT COUNT(*) FROM messages_table WHERE threadId = ?", threadId));
+    }
+
+    /** Runs the main looper, with the background work, until done (5 s at most). */
+    static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    /** Settings' auto-delete row, "30 days" picked and confirmed; returns the choice dialog. */
+    static androidx.appcompat.app.AlertDialog chooseThirtyDays(SettingsMsgActivity screen) {
+        screen.binding.secondPreference.performClick();
+        androidx.appcompat.app.AlertDialog choice = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        choice.findViewById(R.id.llMonthly).performClick();
+        choice.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        return choice;
+    }
+
     /** A conversation whose one message is 40 days old. */
-    private static void oldConversation(long threadId, String body) {
+    static void oldConversation(long threadId, String body) {
         StoredRows.conversationWithMessage(threadId, "+1555000" + threadId, body, false);
         StoredRows.database().getOpenHelper().getWritableDatabase().execSQL(
                 "UPDATE messages_table SET date = ? WHERE threadId = ?",
@@ -89,14 +110,8 @@ public class AutoDeleteRulesTest {
     public void cancellingTheWarningKeepsTheOldMessagesAndSchedulesNothing() throws Exception {
         oldConversation(54, "not yet");
         SettingsMsgActivity screen = Robolectric.buildActivity(SettingsMsgActivity.class).setup().get();
-        screen.binding.secondPreference.performClick();
-        androidx.appcompat.app.AlertDialog choice = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
-        choice.findViewById(R.id.llMonthly).performClick();
-        choice.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        for (int i = 0; i < 100 && ShadowDialog.getLatestDialog() == choice; i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
+        androidx.appcompat.app.AlertDialog choice = chooseThirtyDays(screen);
+        waitFor(() -> ShadowDialog.getLatestDialog() != choice);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         Thread.sleep(500);
         ShadowLooper.idleMainLooper();
@@ -111,15 +126,9 @@ public class AutoDeleteRulesTest {
         StoredRows.database().getOpenHelper().getWritableDatabase().execSQL(
                 "UPDATE messages_table SET date = ? WHERE threadId = 55", new Object[] {System.currentTimeMillis()});
         SettingsMsgActivity screen = Robolectric.buildActivity(SettingsMsgActivity.class).setup().get();
-        screen.binding.secondPreference.performClick();
-        androidx.appcompat.app.AlertDialog choice = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
-        choice.findViewById(R.id.llMonthly).performClick();
-        choice.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        chooseThirtyDays(screen);
         JobScheduler jobs = screen.getSystemService(JobScheduler.class);
-        for (int i = 0; i < 100 && jobs.getAllPendingJobs().isEmpty(); i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
+        waitFor(() -> !jobs.getAllPendingJobs().isEmpty());
         assertEquals(AutoDeleteMsgService.class.getName(), jobs.getAllPendingJobs().get(0).getService().getClassName());
         assertEquals("1", one("SELECT COUNT(*) FROM messages_table WHERE threadId = 55"));
     }
