@@ -282,7 +282,8 @@ public class BindingInflationTest {
         return inflatedLayouts;
     }
 
-    private static List<View> withDescendants(View view, List<View> into) {
+    /** The view and all views under it, into the list. */
+    public static List<View> withDescendants(View view, List<View> into) {
         into.add(view);
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
@@ -353,7 +354,8 @@ public class BindingInflationTest {
         }
     }
 
-    private static String causes(Throwable e) {
+    /** The exception and its causes, as " <- Type message" each. */
+    public static String causes(Throwable e) {
         StringBuilder chain = new StringBuilder();
         for (Throwable cause = e; cause != null; cause = cause.getCause()) {
             chain.append(" <- ").append(cause.getClass().getSimpleName()).append(' ').append(cause.getMessage());

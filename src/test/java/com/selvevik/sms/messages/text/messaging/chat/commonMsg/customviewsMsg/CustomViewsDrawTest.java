@@ -8,7 +8,6 @@ import android.graphics.Canvas;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.selvevik.sms.messages.text.messaging.chat.R;
@@ -53,7 +52,9 @@ public class CustomViewsDrawTest {
                 continue;
             }
             Set<Class<?>> held = new HashSet<>();
-            collectClasses(root, held);
+            for (View view : BindingInflationTest.withDescendants(root, new ArrayList<>())) {
+                held.add(view.getClass());
+            }
             held.retainAll(views);
             if (!held.isEmpty()) {
                 draw(root, "layout " + layout.getName(), failures);
@@ -71,7 +72,7 @@ public class CustomViewsDrawTest {
             } catch (NoSuchMethodException e) {
                 // not made from a layout
             } catch (Exception | LinkageError e) {
-                failures.add(type.getName() + causes(e));
+                failures.add(type.getName() + ":" + BindingInflationTest.causes(e));
             }
         }
         assertTrue(failures.size() + " custom view(s) failed:\n" + String.join("\n", failures), failures.isEmpty());
@@ -84,24 +85,7 @@ public class CustomViewsDrawTest {
             view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
             view.draw(new Canvas(Bitmap.createBitmap(320, 640, Bitmap.Config.ARGB_8888)));
         } catch (RuntimeException e) {
-            failures.add(what + causes(e));
+            failures.add(what + ":" + BindingInflationTest.causes(e));
         }
-    }
-
-    private static void collectClasses(View view, Set<Class<?>> into) {
-        into.add(view.getClass());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collectClasses(((ViewGroup) view).getChildAt(i), into);
-            }
-        }
-    }
-
-    private static String causes(Throwable e) {
-        StringBuilder chain = new StringBuilder(":");
-        for (Throwable cause = e; cause != null; cause = cause.getCause()) {
-            chain.append(" <- ").append(cause.getClass().getSimpleName()).append(' ').append(cause.getMessage());
-        }
-        return chain.toString();
     }
 }
