@@ -57,8 +57,13 @@ public final class StoredRows {
 
     /** The first list in the activity's window. */
     public static RecyclerView firstList(android.app.Activity activity) {
+        return firstList(activity.getWindow().getDecorView());
+    }
+
+    /** The first list in this view or under it. */
+    public static RecyclerView firstList(android.view.View root) {
         java.util.ArrayDeque<android.view.View> views = new java.util.ArrayDeque<>();
-        views.add(activity.getWindow().getDecorView());
+        views.add(root);
         while (!views.isEmpty()) {
             android.view.View view = views.poll();
             if (view instanceof RecyclerView) {
@@ -70,7 +75,7 @@ public final class StoredRows {
                 }
             }
         }
-        throw new AssertionError("no list on " + activity);
+        throw new AssertionError("no list in " + root);
     }
 
     /** Runs the main looper, with the background threads' posts, until the list shows at least one row (5 s at most). */

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.ApiHeaders;
+import com.selvevik.sms.messages.text.messaging.chat.data_module.database.StoredRows;
 import com.selvevik.sms.messages.text.messaging.chat.fragment.hilt.TopicDetailsFragment;
 import com.selvevik.sms.messages.text.messaging.chat.fragment.hilt.TopicListFragment;
 import com.selvevik.sms.messages.text.messaging.chat.fragment.hilt.TopicReelFragment;
@@ -74,7 +75,8 @@ public class TopicActivityTest {
         assertTrue("no topics listed", listed > 0);
     }
 
-    private static void waitFor(BooleanSupplier done) throws Exception {
+    /** Idles the main looper, with the background threads, until done (about 3 s at most). */
+    public static void waitFor(BooleanSupplier done) throws Exception {
         for (int i = 0; i < 150 && !done.getAsBoolean(); i++) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             Thread.sleep(20);
@@ -96,7 +98,7 @@ public class TopicActivityTest {
         TopicActivity topics = Robolectric.buildActivity(TopicActivity.class).setup().get();
         waitFor(() -> shown(topics, TopicListFragment.class) != null
                 && itemsShown(shown(topics, TopicListFragment.class).getView()) > 2);
-        RecyclerView list = findList(shown(topics, TopicListFragment.class).getView());
+        RecyclerView list = StoredRows.firstList(shown(topics, TopicListFragment.class).getView());
         RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, 0);
         list.getAdapter().bindViewHolder(row, 1);
         assertEquals("Sports", ((TextImageViewHolder) row).getTitleView().getText().toString());
@@ -129,21 +131,6 @@ public class TopicActivityTest {
         } catch (InterruptedException e) {
             throw new AssertionError(e);
         }
-    }
-
-    private static RecyclerView findList(View view) {
-        if (view instanceof RecyclerView) {
-            return (RecyclerView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                RecyclerView found = findList(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static int itemsShown(View view) {

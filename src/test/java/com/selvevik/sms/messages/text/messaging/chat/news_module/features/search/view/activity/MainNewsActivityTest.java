@@ -16,10 +16,9 @@ import com.selvevik.sms.messages.text.messaging.chat.binding2.ExtraFeatureBindin
 import com.selvevik.sms.messages.text.messaging.chat.fragments.ExtraFeatureFragmentTest;
 import com.selvevik.sms.messages.text.messaging.chat.imagefragment.ReelFragment;
 import com.selvevik.sms.messages.text.messaging.chat.model.ProcessedText;
+import com.selvevik.sms.messages.text.messaging.chat.news_module.features.languageselection.topics.TopicActivityTest;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivityTest;
 import com.selvevik.sms.messages.text.messaging.chat.start.StartFlowTest;
-
-import java.util.concurrent.TimeUnit;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -29,7 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 /** J43: a trending story on home's extra panel opens the news reel, which pages on through the backend stand-in; the reel's search. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,18 +48,11 @@ public class MainNewsActivityTest {
         ExtraFeatureFragmentTest.online(true);
     }
 
-    private static void waitFor(java.util.function.BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 150 && !done.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            Thread.sleep(20);
-        }
-    }
-
     @Test
     public void aTrendingStoryOpensTheReelThatPagesOnAndShares() throws Exception {
         ExtraFeatureBinding panel = ExtraFeatureFragmentTest.showExtraPanel();
         RecyclerView trending = panel.trendNewsList;
-        waitFor(() -> trending.getAdapter() != null && trending.getAdapter().getItemCount() > 0);
+        TopicActivityTest.waitFor(() -> trending.getAdapter() != null && trending.getAdapter().getItemCount() > 0);
         RecyclerView.Adapter<RecyclerView.ViewHolder> stories = trending.getAdapter();
         RecyclerView.ViewHolder first = stories.createViewHolder(trending, stories.getItemViewType(0));
         stories.bindViewHolder(first, 0);
@@ -71,18 +62,18 @@ public class MainNewsActivityTest {
         assertEquals(MainNewsActivity.class.getName(), opened.getComponent().getClassName());
         String story = opened.getStringExtra(panel.getRoot().getContext().getString(R.string.NEWS_ARTICLE_ID));
         MainNewsActivity news = Robolectric.buildActivity(MainNewsActivity.class, opened).setup().get();
-        waitFor(() -> news.getReelAdapter() != null);
+        TopicActivityTest.waitFor(() -> news.getReelAdapter() != null);
         // The tapped story comes first, then the first page of trending news.
         assertEquals(story, news.getNewsItems().get(0).get_id());
         assertEquals(10, news.getReelAdapter().getItemCount());
 
         // Near the end of the page the next page is asked for and appended.
         news.getBinding().pager.setCurrentItem(8, false);
-        waitFor(() -> news.getNewsItems().size() > 10);
+        TopicActivityTest.waitFor(() -> news.getNewsItems().size() > 10);
         assertEquals(12, news.getReelAdapter().getItemCount());
 
         ReelFragment reel = (ReelFragment) news.getReelAdapter().getFragments().get(8);
-        waitFor(() -> reel.getView() != null);
+        TopicActivityTest.waitFor(() -> reel.getView() != null);
         ProcessedText shown = news.getNewsItems().get(8);
         reel.getView().findViewById(R.id.share).performClick();
         Intent chooser = shadowOf(news).getNextStartedActivity();
@@ -109,7 +100,7 @@ public class MainNewsActivityTest {
         search.getBinding().searchInput.setText("market");
         search.getBinding().searchInput.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         RecyclerView results = search.getBinding().searchRecycler;
-        waitFor(() -> results.getAdapter().getItemCount() > 0);
+        TopicActivityTest.waitFor(() -> results.getAdapter().getItemCount() > 0);
         assertEquals(1, results.getAdapter().getItemCount());
         RecyclerView.ViewHolder row = results.getAdapter().createViewHolder(results, 0);
         results.getAdapter().bindViewHolder(row, 0);
