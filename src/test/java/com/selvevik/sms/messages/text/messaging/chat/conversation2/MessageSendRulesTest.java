@@ -111,21 +111,12 @@ public class MessageSendRulesTest {
                 .getSystemService(NotificationManager.class)).getAllNotifications().isEmpty());
     }
 
+    /**
+     * A send the network accepts is marked sent; with delivery confirmations on, the delivery report on the intent
+     * the sender hands the radio then marks the message delivered.
+     */
     @Test
-    public void aSendTheNetworkAcceptsIsMarkedSent() throws Exception {
-        withSim();
-        send("+15550132", "Parked at the back");
-        ShadowSmsManager.TextMultipartParams sent = handedToTheRadio();
-        assertNotNull(sent);
-
-        report(sent, Activity.RESULT_OK);
-        assertEquals(Telephony.Sms.MESSAGE_TYPE_SENT, appBox("+15550132", Telephony.Sms.MESSAGE_TYPE_SENT));
-        assertEquals(Telephony.Sms.MESSAGE_TYPE_SENT, phoneType("+15550132"));
-    }
-
-    /** With delivery confirmations on, the delivery report on the intent the sender hands the radio marks the message delivered. */
-    @Test
-    public void aDeliveryReportMarksTheSentMessageDelivered() throws Exception {
+    public void aSendTheNetworkAcceptsIsMarkedSentThenItsDeliveryReportMarksItDelivered() throws Exception {
         new AppPreferences(RuntimeEnvironment.getApplication()).putBoolean("message_delivery_confirmations", true);
         withSim();
         send("+15550134", "Landed safely");
@@ -133,6 +124,7 @@ public class MessageSendRulesTest {
         assertNotNull(sent);
         report(sent, Activity.RESULT_OK);
         assertEquals(Telephony.Sms.MESSAGE_TYPE_SENT, appBox("+15550134", Telephony.Sms.MESSAGE_TYPE_SENT));
+        assertEquals(Telephony.Sms.MESSAGE_TYPE_SENT, phoneType("+15550134"));
 
         RuntimeEnvironment.getApplication().sendOrderedBroadcast(shadowOf(sent.getDeliveryIntents().get(0)).getSavedIntent(),
                 null, null, null, Activity.RESULT_OK, null, null);
