@@ -74,7 +74,7 @@ public class ExtraFeatureFragmentTest {
         clearWeatherCache();
     }
 
-    static void locationAllowed() {
+    public static void locationAllowed() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
