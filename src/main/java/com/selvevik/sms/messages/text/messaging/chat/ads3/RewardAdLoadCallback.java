@@ -85,8 +85,8 @@ public final class RewardAdLoadCallback extends RewardedAdLoadCallback {
             rewardedAdList.remove(adDataModel);
         }
 
-        // completionCallback (the next top-up of the cache) runs after a load only: run here, it
-        // asked again for the slot that just failed, without end while the network has no fill.
+        // completionCallback (the next top-up of the cache) runs after a load only, so a failed
+        // slot is not asked for again at once.
         if (this.loadListener != null) {
             loadListener.onAdFailToLoad();
         }

@@ -671,7 +671,7 @@ public final class TopicDetailsFragment extends HiltBaseFragment {
         Intrinsics.checkNotNullExpressionValue(ctx, "requireContext(...)");
         String raw = new AppPreferences(ctx).getStringOrEmpty("localeCountryCode");
         String localeCode = raw != null ? raw : "";
-        // The first page (loadTopics); loadNextPage, which counts on from it, asked for page 2 first.
+        // The first page; loadNextPage counts on from it.
         this.getTopicViewModel().loadTopics(topic.getTopic(), localeCode, this.countryCode);
     }
 
