@@ -58,6 +58,12 @@ public final class AutoDeleteToggleTask implements Function0 {
             if (jobScheduler != null) {
                 jobScheduler.schedule(jobInfo);
             }
+            // This throws when deleteOldMessagesMsg was never assigned, so the continuation is
+            // then not resumed.
+            if (activity.deleteOldMessagesMsg == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("deleteOldMessagesMsg");
+                throw null;
+            }
             activity.deleteOldMessagesMsg.run();
         } else {
             throw new NoWhenBranchMatchedException();
