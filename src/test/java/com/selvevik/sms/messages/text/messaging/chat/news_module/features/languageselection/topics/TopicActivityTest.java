@@ -13,15 +13,18 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvevik.sms.messages.text.messaging.chat.R;
-import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.ApiHeaders;
+import com.selvevik.sms.messages.text.messaging.chat.binding2.ExtraFeatureBinding;
+import com.selvevik.sms.messages.text.messaging.chat.fragments.ExtraFeatureFragmentTest;
 import com.selvevik.sms.messages.text.messaging.chat.fragment.hilt.TopicDetailsFragment;
 import com.selvevik.sms.messages.text.messaging.chat.fragment.hilt.TopicListFragment;
 import com.selvevik.sms.messages.text.messaging.chat.fragment.hilt.TopicReelFragment;
 import com.selvevik.sms.messages.text.messaging.chat.model.ProcessedText;
+import com.selvevik.sms.messages.text.messaging.chat.news_module.features.search.view.activity.MainNewsActivity;
+import com.selvevik.sms.messages.text.messaging.chat.news_module.features.search.view.activity.NewsSearchActivity;
 import com.selvevik.sms.messages.text.messaging.chat.newsui.TextImageViewHolder;
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivityTest;
 import com.selvevik.sms.messages.text.messaging.chat.start.StartFlowTest;
 
-import java.nio.file.Paths;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -29,49 +32,32 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
-import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-import server.BackendServer;
-
-/** J43: the news search's "see all topics" opens the topics screen, which lists the backend's topics. */
+/** J43: from home's news reel, the news search's "see all" opens the topics screen; a topic narrows the news. */
 @RunWith(RobolectricTestRunner.class)
 public class TopicActivityTest {
-    private BackendServer server;
+    @BeforeClass
+    public static void serveBackend() throws Exception {
+        HomeMsgActivityTest.serveBackendOnThisMachine();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        HomeMsgActivityTest.stopBackend();
+    }
 
     @Before
-    public void start() throws Exception {
+    public void prepareDevice() throws Exception {
         StartFlowTest.startedOnDeviceWithDefaultSmsApp("com.android.messaging");
-        server = new BackendServer(0, Paths.get("stubs/server/news.json"));
-        server.start();
-        // HomeMsgActivity sets this from remote config's app_base_urls_config.
-        ApiHeaders.setNewsBaseUrl(server.baseUrl());
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
-
-    @Test
-    public void topicsScreenListsTheTopics() throws Exception {
-        TopicActivity topics = Robolectric.buildActivity(TopicActivity.class).setup().get();
-        int listed = 0;
-        for (int i = 0; i < 150 && listed == 0; i++) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            Thread.sleep(20);
-            for (Fragment fragment : topics.getSupportFragmentManager().getFragments()) {
-                if (fragment instanceof TopicListFragment && fragment.getView() != null) {
-                    listed = itemsShown(fragment.getView());
-                }
-            }
-        }
-        assertTrue("no topics listed", listed > 0);
+        ExtraFeatureFragmentTest.online(true);
     }
 
     private static void waitFor(BooleanSupplier done) throws Exception {
@@ -93,7 +79,21 @@ public class TopicActivityTest {
     /** A topic narrows the news to it; a reel of it is bookmarked in the launcher database and shared. */
     @Test
     public void aTopicNarrowsTheNewsAndItsReelIsBookmarkedAndShared() throws Exception {
-        TopicActivity topics = Robolectric.buildActivity(TopicActivity.class).setup().get();
+        // Home's extra panel "see more" -> news reel -> its top bar -> news search -> "see all" -> topics.
+        ExtraFeatureBinding panel = ExtraFeatureFragmentTest.showExtraPanel();
+        waitFor(() -> panel.trendNewsList.getAdapter() != null && panel.trendNewsList.getAdapter().getItemCount() > 0);
+        panel.trendNewsSeeMoreText.performClick();
+        Intent opened = shadowOf(panel.getFragment().getActivity()).getNextStartedActivity();
+        assertEquals(MainNewsActivity.class.getName(), opened.getComponent().getClassName());
+        MainNewsActivity news = Robolectric.buildActivity(MainNewsActivity.class, opened).setup().get();
+        news.getBinding().topBar.performClick();
+        opened = shadowOf(news).getNextStartedActivity();
+        assertEquals(NewsSearchActivity.class.getName(), opened.getComponent().getClassName());
+        NewsSearchActivity search = Robolectric.buildActivity(NewsSearchActivity.class, opened).setup().get();
+        search.getBinding().seeAll.performClick();
+        opened = shadowOf(search).getNextStartedActivity();
+        assertEquals(TopicActivity.class.getName(), opened.getComponent().getClassName());
+        TopicActivity topics = Robolectric.buildActivity(TopicActivity.class, opened).setup().get();
         waitFor(() -> shown(topics, TopicListFragment.class) != null
                 && itemsShown(shown(topics, TopicListFragment.class).getView()) > 2);
         RecyclerView list = findList(shown(topics, TopicListFragment.class).getView());
