@@ -87,9 +87,10 @@ public class WeatherDetailsActivityTest {
         here.setLatitude(51.51);
         here.setLongitude(-0.13);
         here.setTime(System.currentTimeMillis());
-        shadowOf(locations).simulateLocation(here);
         RecyclerView days = null;
-        for (int i = 0; i < 100; i++) {
+        for (int i = 0; i < 200; i++) {
+            // The screen listens for fixes only once its background start is done: a fix a second, as a GPS gives.
+            shadowOf(locations).simulateLocation(here);
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
             days = activity.findViewById(R.id.weatherDaysRecycler);
             if (days.getAdapter() != null) {
