@@ -94,16 +94,16 @@ public final class GsSettingPreviewView extends ConstraintLayout {
         // voice search is disabled.
         if (isVoiceSearchEnabled && isBubbleSupported) {
             GradientDrawable iconBackground = CoroutineLauncher.createGradientDrawable(1, -1, 0, 0, 0.0f, 60);
-            binding.ivVoiceSearch.setVisibility(0);
-            binding.clMainSearch.setBackground(new ColorDrawable(Color.TRANSPARENT));
-            binding.ivVoiceSearch.setBackground(iconBackground);
-            binding.clSearchContent.setBackground(searchBackground);
+            binding.thirdButton.setVisibility(0);
+            binding.firstLayout.setBackground(new ColorDrawable(Color.TRANSPARENT));
+            binding.thirdButton.setBackground(iconBackground);
+            binding.secondLayout.setBackground(searchBackground);
             return;
         }
         
-        binding.ivVoiceSearch.setVisibility(isVoiceSearchEnabled ? 0 : 8);
-        binding.ivVoiceSearch.setBackground(new ColorDrawable(Color.TRANSPARENT));
-        binding.clSearchContent.setBackground(new ColorDrawable(Color.TRANSPARENT));
-        binding.clMainSearch.setBackground(searchBackground);
+        binding.thirdButton.setVisibility(isVoiceSearchEnabled ? 0 : 8);
+        binding.thirdButton.setBackground(new ColorDrawable(Color.TRANSPARENT));
+        binding.secondLayout.setBackground(new ColorDrawable(Color.TRANSPARENT));
+        binding.firstLayout.setBackground(searchBackground);
     }
 }

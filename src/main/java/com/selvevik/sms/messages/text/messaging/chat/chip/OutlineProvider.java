@@ -34,8 +34,8 @@ public final class OutlineProvider extends ViewOutlineProvider {
         switch (this.kind) {
             case 0:
                 Chip chip = (Chip)this.target;
-                if (Chip.Wja3o2vx62(chip) != null) {
-                    Chip.Wja3o2vx62(chip).getOutline(outline);
+                if (chip.getChipDrawable() != null) {
+                    chip.getChipDrawable().getOutline(outline);
                     return;
                 }
                 // Without a drawable, alpha 0 keeps the outline from casting a visible shadow.
