@@ -12,7 +12,6 @@ import kotlin.jvm.functions.Function0;
 import com.selvevik.sms.messages.text.messaging.chat.callbacks.OneArgCallback;
 import com.selvevik.sms.messages.text.messaging.chat.callbacks.TwoArgCallback;
 import kotlin.jvm.internal.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.composition.ComposerEmpty;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import com.selvevik.sms.messages.text.messaging.chat.composition.EffectUtils;
@@ -163,7 +162,7 @@ public abstract class VastAdRenderer {
          Object rememberedEffect = composer.rememberedValue();
          // The effect is rebuilt only when viewModel changed or nothing is stored yet, so the same
          // instance survives unrelated recompositions.
-         if (viewModelChanged || rememberedEffect == ComposerEmpty.getEmpty()) {
+         if (viewModelChanged || rememberedEffect == Composer.Companion.getEmpty()) {
             rememberedEffect = new CompanionEffect(viewModel, null);
             composer.updateRememberedValue(rememberedEffect);
          }
@@ -174,7 +173,7 @@ public abstract class VastAdRenderer {
          composer.startReplaceableGroup(-1879738001);
          boolean viewModelChangedForAction = composer.changed(viewModel);
          Object rememberedAction = composer.rememberedValue();
-         if (viewModelChangedForAction || rememberedAction == ComposerEmpty.getEmpty()) {
+         if (viewModelChangedForAction || rememberedAction == Composer.Companion.getEmpty()) {
             rememberedAction = new CompanionAction(viewModel, 1);
             composer.updateRememberedValue(rememberedAction);
          }
@@ -190,7 +189,7 @@ public abstract class VastAdRenderer {
             composer.startReplaceableGroup(-1879727652);
             boolean htmlKeyChanged = composer.changed(viewModel);
             Object rememberedHtmlEffect = composer.rememberedValue();
-            if (htmlKeyChanged || rememberedHtmlEffect == ComposerEmpty.getEmpty()) {
+            if (htmlKeyChanged || rememberedHtmlEffect == Composer.Companion.getEmpty()) {
                rememberedHtmlEffect = new HtmlStateEffect(viewModel, null);
                composer.updateRememberedValue(rememberedHtmlEffect);
             }
@@ -207,7 +206,7 @@ public abstract class VastAdRenderer {
             // Both checks run so each argument is recorded
             boolean imageKeysChanged = composer.changed(viewModel) | composer.changed(onCompanionClose);
             Object rememberedImageEffect = composer.rememberedValue();
-            if (imageKeysChanged || rememberedImageEffect == ComposerEmpty.getEmpty()) {
+            if (imageKeysChanged || rememberedImageEffect == Composer.Companion.getEmpty()) {
                rememberedImageEffect = new ImageStateEffect(viewModel, onCompanionClose, null);
                composer.updateRememberedValue(rememberedImageEffect);
             }

@@ -3,7 +3,6 @@ package com.moloco.sdk.internal.utils;
 import android.app.Activity;
 
 import androidx.compose.runtime.ComposerImpl;
-import com.selvevik.sms.messages.text.messaging.chat.dispatch.ComposerEmpty;
 import androidx.compose.runtime.Composer;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.ComposeDriver;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.ScopeUpdate;
@@ -61,7 +60,7 @@ public abstract class ComposeHelpersKt {
             Object remembered = composerImpl.rememberedValue();
             // Rebuild the effect when the enabled flag or the activity changed, or when nothing is
             // remembered yet. Otherwise the earlier instance is reused.
-            if (invalid || remembered == ComposerEmpty.getEmpty()) {
+            if (invalid || remembered == Composer.Companion.getEmpty()) {
                 remembered = new ReportErrorCoroutine(enabled, activity, null);
                 composerImpl.updateRememberedValue(remembered);
             }

@@ -1,6 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.stateflow
 
-import com.selvevik.sms.messages.text.messaging.chat.Oooo00O.Ooooo0o
+import androidx.compose.runtime.MutableState
 import com.selvevik.sms.messages.text.messaging.chat.format.AdLoader2
 import com.selvevik.sms.messages.text.messaging.chat.format.InputPass
 import com.selvevik.sms.messages.text.messaging.chat.format.InputType
@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
 import kotlin.coroutines.coroutineContext
 
-class Launcher(private val scope: CoroutineScope, private val flow: CacheSource, private val stateHolder: Ooooo0o<FocusStart?>) {
+class Launcher(private val scope: CoroutineScope, private val flow: CacheSource, private val stateHolder: MutableState<FocusStart?>) {
     suspend operator fun invoke(loader: AdLoader2) {
         // Captured outside the event scope so the loop condition checks the calling coroutine's
         // context rather than anything inside the lambda.

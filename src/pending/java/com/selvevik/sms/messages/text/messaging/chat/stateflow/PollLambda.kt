@@ -1,16 +1,16 @@
 package com.selvevik.sms.messages.text.messaging.chat.stateflow
 
-import com.selvevik.sms.messages.text.messaging.chat.Oooo00O.Ooooo0o
+import androidx.compose.runtime.MutableState
 import com.selvevik.sms.messages.text.messaging.chat.cache2.CacheKey
 import com.selvevik.sms.messages.text.messaging.chat.cache2.CacheSource
 import com.selvevik.sms.messages.text.messaging.chat.cursor.DxDJysLV5r
 import kotlin.jvm.functions.Function0
 
 class PollLambda(
-    val `$predicate`: Ooooo0o,
+    val `$predicate`: MutableState,
     val `$value`: Long,
     val `this$0`: CacheSource,
-    val `$oldValue`: Ooooo0o
+    val `$oldValue`: MutableState
 ) {
     /**
      * The value is emitted whether or not the predicate holds; the predicate only decides whether

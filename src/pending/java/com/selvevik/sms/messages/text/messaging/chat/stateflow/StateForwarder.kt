@@ -1,11 +1,11 @@
 package com.selvevik.sms.messages.text.messaging.chat.stateflow
 
-import com.selvevik.sms.messages.text.messaging.chat.Oooo00O.Ooooo0o
+import androidx.compose.runtime.MutableState
 import com.selvevik.sms.messages.text.messaging.chat.cache2.CacheSource
 import com.selvevik.sms.messages.text.messaging.chat.cache2.FocusStart
 import com.selvevik.sms.messages.text.messaging.chat.cache2.HoverExit
 
-class StateForwarder(private val collector: CacheSource?, private val stateHolder: Ooooo0o<FocusStart?>) {
+class StateForwarder(private val collector: CacheSource?, private val stateHolder: MutableState<FocusStart?>) {
     suspend operator fun invoke() {
         val state = stateHolder.value
         if (state != null) {

@@ -2,7 +2,7 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui;
 
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
-import com.selvevik.sms.messages.text.messaging.chat.dispatch.ContinuationNode;
+import androidx.compose.runtime.ComposerImpl;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.Typography;
 import kotlin.NoWhenBranchMatchedException;
 import com.selvevik.sms.messages.text.messaging.chat.functions.Callback0;
@@ -37,17 +37,17 @@ public final class AdButtonContent implements Callback3 {
 		Composer $composer = (Composer) object2;
 		int $changed = ((Number) object3).intValue();
 		Intrinsics.checkNotNullParameter(buttonPart, "buttonPart");
-		ContinuationNode node;
+		ComposerImpl node;
 		// 18 means bit 1 (buttonPart unchanged) and bit 4 are set while bit 0 is clear. Only then
 		// is the body skipped.
 		if ((((($changed & 6) == 0)
-				? $changed | (((ContinuationNode) $composer).changed(buttonPart) ? 4 : 2)
+				? $changed | (((ComposerImpl) $composer).changed(buttonPart) ? 4 : 2)
 				: $changed) & 0x13) == 18
-				&& (node = (ContinuationNode) $composer).getSkipping()) {
+				&& (node = (ComposerImpl) $composer).getSkipping()) {
 			node.skipToGroupEnd();
 		} else {
 			Typography localTypography = TypographyHolder.getLocalTypography();
-			ContinuationNode scope = (ContinuationNode) $composer;
+			ComposerImpl scope = (ComposerImpl) $composer;
 			scope.consume(localTypography);
 			// ViewSpec still gets its own empty group, so switching part types keeps the slot
 			// table consistent.

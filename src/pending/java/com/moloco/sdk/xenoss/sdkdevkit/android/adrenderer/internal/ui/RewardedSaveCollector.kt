@@ -1,8 +1,8 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui
 
 import androidx.compose.runtime.snapshotFlow
-import com.selvevik.sms.messages.text.messaging.chat.Oooo00O.Ooooo0o
-import com.selvevik.sms.messages.text.messaging.chat.Oooo00O.o0000o
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.FloatState
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
 
@@ -11,8 +11,8 @@ import kotlinx.coroutines.flow.map
  * false here.
  */
 internal suspend fun RewardedSaveCollector(
-    state: o0000o,
-    saveState: Ooooo0o<Boolean>
+    state: FloatState,
+    saveState: MutableState<Boolean>
 ) = snapshotFlow { state.floatValue }
     .map { it > 0f }
     .filter { it }

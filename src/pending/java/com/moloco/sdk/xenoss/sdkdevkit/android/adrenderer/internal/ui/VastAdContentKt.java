@@ -8,7 +8,7 @@ import com.selvevik.sms.messages.text.messaging.chat.coroutines.ContextElement;
 import com.selvevik.sms.messages.text.messaging.chat.core.Flag;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
-import com.selvevik.sms.messages.text.messaging.chat.dispatch.ContinuationNode;
+import androidx.compose.runtime.ComposerImpl;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.Effects;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.FloatState;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.MutableState;
@@ -48,7 +48,7 @@ public abstract class VastAdContentKt {
     public static final void renderAdContent(StateFlow stateFlow, Callback0 onClick, EventCallback onEvent,
             ContentLambda content, boolean enabled, Composer continuation2, int changed) {
         LayoutModifier modifier = LayoutModifier.DEFAULT;
-        ContinuationNode composer = (ContinuationNode) continuation2;
+        ComposerImpl composer = (ComposerImpl) continuation2;
         composer.startRestartGroup(12332512);
         // Change-tracking bits, one group per parameter
         int dirty;
@@ -142,7 +142,7 @@ public abstract class VastAdContentKt {
             ContentLambda primaryContent, ContentLambda secondaryContent, Composer continuation2, int changed) {
         LayoutModifier modifier = LayoutModifier.DEFAULT;
         Intrinsics.checkNotNullParameter(adViewModel, "adViewModel");
-        ContinuationNode composer = (ContinuationNode) continuation2;
+        ComposerImpl composer = (ComposerImpl) continuation2;
         composer.startRestartGroup(1217166503);
         int dirty;
         if ((changed & 6) == 0) {

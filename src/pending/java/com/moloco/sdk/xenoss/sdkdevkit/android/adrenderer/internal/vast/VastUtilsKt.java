@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.coroutines.EffectHelpers;
 import androidx.compose.runtime.ComposerImpl;
-import com.selvevik.sms.messages.text.messaging.chat.dispatch.ComposerEmpty;
+import androidx.compose.runtime.Composer;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.GroupComposer;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.RecomposeScope;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.RenderKey;
@@ -213,7 +213,7 @@ public abstract class VastUtilsKt {
             // otherwise the stored instance is reused.
             boolean changed = cancellableContinuation.changed((Object) function2) | cancellableContinuation.changed((Object) adController);
             Object rememberedValue = cancellableContinuation.rememberedValue();
-            if (changed || rememberedValue == ComposerEmpty.getEmpty()) {
+            if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new DispatchingFunction(19, function2, adController);
                 cancellableContinuation.updateRememberedValue(rememberedValue);
             }
@@ -231,7 +231,7 @@ public abstract class VastUtilsKt {
             cancellableContinuation.startReplaceableGroup(1545876759);
             boolean changed2 = cancellableContinuation.changed((Object) adController);
             Object rememberedValue2 = cancellableContinuation.rememberedValue();
-            if (changed2 || rememberedValue2 == ComposerEmpty.getEmpty()) {
+            if (changed2 || rememberedValue2 == Composer.Companion.getEmpty()) {
                 // Back presses are routed to adController.goNextAdPartOrDismissAd; the reference
                 // is kept across recompositions until adController changes.
                 DispatchFunction dispatchFunction = new DispatchFunction(0, adController, AdController.class, "goNextAdPartOrDismissAd", "goNextAdPartOrDismissAd()V", 0, 13);

@@ -2,7 +2,7 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.rewardedc
 
 import com.selvevik.sms.messages.text.messaging.chat.OooOo00.BsUTWEAMAI
 import com.selvevik.sms.messages.text.messaging.chat.OooOo00.OooOO0O
-import com.selvevik.sms.messages.text.messaging.chat.Oooo00O.Ooooo0o
+import androidx.compose.runtime.MutableState
 import com.selvevik.sms.messages.text.messaging.chat.o00OOooo.HISPj7KHQ7
 import java.util.concurrent.CancellationException
 
@@ -10,7 +10,7 @@ internal suspend fun CountdownTickLoop(
     progress: BsUTWEAMAI,
     tickSeconds: Float,
     totalSeconds: Int,
-    progressEnabled: Ooooo0o<Boolean>
+    progressEnabled: MutableState<Boolean>
 ) {
     progress.OooO0O0(tickSeconds)
     // The animation runs only when progress is enabled and the value read back after the call

@@ -11,7 +11,6 @@ import com.selvevik.sms.messages.text.messaging.chat.color.ColorUtils;
 import com.selvevik.sms.messages.text.messaging.chat.context.CoroutineContexts;
 import com.selvevik.sms.messages.text.messaging.chat.dimension.Dimensions;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.CanvasScope;
-import com.selvevik.sms.messages.text.messaging.chat.dispatch.ComposerEmpty;
 import androidx.compose.runtime.Composer;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.EffectsKt;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.MutableState;
@@ -119,7 +118,7 @@ public abstract class RewardedCountdownTimerKt {
                 composerImpl.DefaultAdMobBannerDesign(773894976);
                 composerImpl.DefaultAdMobBannerDesign(-492369756);
                 Object rememberedValue = composerImpl.rememberedValue();
-                if (rememberedValue == ComposerEmpty.ComposerKt()) {
+                if (rememberedValue == Composer.Companion.getEmpty()) {
                     CoroutineScope compositionScope = EffectsKt.rememberCoroutineScope(CoroutineContexts.INSTANCE, composerImpl);
                     RememberedCoroutineScope rememberedCoroutineScope = new RememberedCoroutineScope(compositionScope);
                     composerImpl.updateRememberedValue(rememberedCoroutineScope);
@@ -136,7 +135,7 @@ public abstract class RewardedCountdownTimerKt {
             Object rememberedValue2 = composerImpl.rememberedValue();
             // The active flag is reset to true whenever the lifecycle owner changes, not only on
             // first composition.
-            if (ownerChanged || rememberedValue2 == ComposerEmpty.ComposerKt()) {
+            if (ownerChanged || rememberedValue2 == Composer.Companion.getEmpty()) {
                 rememberedValue2 = androidx.compose.runtime.Wja3o2vx62.eyd3OXAZgV(Boolean.TRUE);
                 composerImpl.updateRememberedValue(rememberedValue2);
             }
@@ -145,7 +144,7 @@ public abstract class RewardedCountdownTimerKt {
             Object[] objArr = new Object[0];
             composerImpl.DefaultAdMobBannerDesign(1215965773);
             Object rememberedValue3 = composerImpl.rememberedValue();
-            if (rememberedValue3 == ComposerEmpty.ComposerKt()) {
+            if (rememberedValue3 == Composer.Companion.getEmpty()) {
                 rememberedValue3 = new ServiceFactory(21);
                 composerImpl.updateRememberedValue(rememberedValue3);
             }
@@ -157,7 +156,7 @@ public abstract class RewardedCountdownTimerKt {
             float initialProgress = MathUtils.coerceIn((float) Extensions.floatToInt(secondsLeft) / (float) Extensions.floatToInt(totalSeconds), ((Number) savedProgress.getValue()).floatValue());
             composerImpl.DefaultAdMobBannerDesign(1215971412);
             Object rememberedValue4 = composerImpl.rememberedValue();
-            if (rememberedValue4 == ComposerEmpty.ComposerKt()) {
+            if (rememberedValue4 == Composer.Companion.getEmpty()) {
                 // Created only on first composition, so later changes to initialProgress reach the
                 // animation only through the effect keyed at 155.
                 rememberedValue4 = FetchWallpapersKt.createAnimatable(initialProgress);
@@ -175,7 +174,7 @@ public abstract class RewardedCountdownTimerKt {
             // state or secondsLeft changes. It is then rerun keyed on isActive and secondsLeft.
             boolean onActiveChanged = composerImpl.onActiveChanged(animatableValue) | composerImpl.onActiveChanged(initialProgress) | composerImpl.onActiveChanged(isTimerActive) | composerImpl.onActiveChanged(secondsLeft);
             Object rememberedValue5 = composerImpl.rememberedValue();
-            if (onActiveChanged || rememberedValue5 == ComposerEmpty.ComposerKt()) {
+            if (onActiveChanged || rememberedValue5 == Composer.Companion.getEmpty()) {
                 CountdownTimerContentKt$LaunchedEffect$1 countdownTimerContentKt$LaunchedEffect$1 = new CountdownTimerContentKt$LaunchedEffect$1(animatableValue, initialProgress, secondsLeft, isTimerActive, null);
                 composerImpl.updateRememberedValue(countdownTimerContentKt$LaunchedEffect$1);
                 rememberedValue5 = countdownTimerContentKt$LaunchedEffect$1;
@@ -189,7 +188,7 @@ public abstract class RewardedCountdownTimerKt {
             // onTimerFinish callback.
             boolean onActiveChanged2 = composerImpl.onActiveChanged(secondsLeft) | composerImpl.onActiveChanged(onTimerFinish);
             Object rememberedValue6 = composerImpl.rememberedValue();
-            if (onActiveChanged2 || rememberedValue6 == ComposerEmpty.ComposerKt()) {
+            if (onActiveChanged2 || rememberedValue6 == Composer.Companion.getEmpty()) {
                 rememberedValue6 = new CountdownTimerContentKt$LaunchedEffect$2(secondsLeft, onTimerFinish, null);
                 composerImpl.updateRememberedValue(rememberedValue6);
             }
@@ -201,7 +200,7 @@ public abstract class RewardedCountdownTimerKt {
             // observes the current owner.
             boolean onActiveChanged3 = composerImpl.onActiveChanged(isTimerActive) | composerImpl.onActiveChanged(currentCoroutineScope) | composerImpl.onActiveChanged(animatableValue) | composerImpl.onActiveChanged(currentLifecycleOwner);
             Object rememberedValue7 = composerImpl.rememberedValue();
-            if (onActiveChanged3 || rememberedValue7 == ComposerEmpty.ComposerKt()) {
+            if (onActiveChanged3 || rememberedValue7 == Composer.Companion.getEmpty()) {
                 rememberedValue7 = new TimerLifecycleEffect(currentLifecycleOwner, currentCoroutineScope, animatableValue, isTimerActive, 1);
                 composerImpl.updateRememberedValue(rememberedValue7);
             }
@@ -214,7 +213,7 @@ public abstract class RewardedCountdownTimerKt {
             // Keyed on a constant string, so the semantics lambda is created once and then reused.
             boolean containerTagChanged = composerImpl.onActiveChanged("timer_container");
             Object rememberedValue8 = composerImpl.rememberedValue();
-            if (containerTagChanged || rememberedValue8 == ComposerEmpty.ComposerKt()) {
+            if (containerTagChanged || rememberedValue8 == Composer.Companion.getEmpty()) {
                 rememberedValue8 = new ScopeHandler(26);
                 composerImpl.updateRememberedValue(rememberedValue8);
             }
@@ -254,7 +253,7 @@ public abstract class RewardedCountdownTimerKt {
             // The drawer is recreated only when one of the four values it draws with changes.
             boolean onActiveChanged4 = composerImpl.onActiveChanged(backgroundColor) | composerImpl.onActiveChanged(strokeWidth) | composerImpl.onActiveChanged(animatableValue) | composerImpl.onActiveChanged(foregroundColor);
             Object rememberedValue9 = composerImpl.rememberedValue();
-            if (onActiveChanged4 || rememberedValue9 == ComposerEmpty.ComposerKt()) {
+            if (onActiveChanged4 || rememberedValue9 == Composer.Companion.getEmpty()) {
                 CountdownCanvasDrawer countdownCanvasDrawer = new CountdownCanvasDrawer(backgroundColor, strokeWidth, animatableValue, foregroundColor);
                 composerImpl.updateRememberedValue(countdownCanvasDrawer);
                 rememberedValue9 = countdownCanvasDrawer;
@@ -270,7 +269,7 @@ public abstract class RewardedCountdownTimerKt {
             composerImpl.DefaultAdMobBannerDesign(1205681512);
             boolean textTagChanged = composerImpl.onActiveChanged("countdown_timer_text");
             Object rememberedValue10 = composerImpl.rememberedValue();
-            if (textTagChanged || rememberedValue10 == ComposerEmpty.ComposerKt()) {
+            if (textTagChanged || rememberedValue10 == Composer.Companion.getEmpty()) {
                 rememberedValue10 = new ScopeHandler(27);
                 composerImpl.updateRememberedValue(rememberedValue10);
             }

@@ -2,8 +2,8 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.
 
 import com.selvevik.sms.messages.text.messaging.chat.OooOo.OooOOO0;
 import com.selvevik.sms.messages.text.messaging.chat.OooOo.Oooo000;
-import com.selvevik.sms.messages.text.messaging.chat.Oooo00O.OooO0o0;
-import com.selvevik.sms.messages.text.messaging.chat.Oooo00O.Ooooo0o;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
 import com.selvevik.sms.messages.text.messaging.chat.Oooo0oo.OooO00o;
 import com.selvevik.sms.messages.text.messaging.chat.OoooO.OooO0OO;
 import com.selvevik.sms.messages.text.messaging.chat.OoooO.OooO0o;
@@ -51,7 +51,7 @@ public final class AdPartScreen implements Function7 {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function0, "onCTA");
         // The current part flow is the third parameter, so its change bits sit three bits per slot
         // higher. For example, a mask of 384 shifted right by 6 and masked with 14 gives 6.
-        Ooooo0o currentAdPartState = androidx.compose.runtime.Wja3o2vx62.HISPj7KHQ7(currentAdPartFlow, composer, (intValue >> 6) & 14);
+        State currentAdPartState = androidx.compose.runtime.Wja3o2vx62.HISPj7KHQ7(currentAdPartFlow, composer, (intValue >> 6) & 14);
         // The modifier is applied from scope with adPartsSource first, then wrapped with
         // partPlayer.
         OooO0o modifier = com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0.OooooOO(OooOo.OooO0oO(scope.HISPj7KHQ7(OooO0OO.OooOo0, this.adPartsSource)), this.partPlayer);

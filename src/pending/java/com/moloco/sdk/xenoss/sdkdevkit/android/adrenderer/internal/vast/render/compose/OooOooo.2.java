@@ -36,81 +36,81 @@ public final class OooOooo implements kotlin.jvm.functions.Function2 {
         // which returns null, so users of those instances must accept a null result.
         switch (this.OooOo0) {
             case 0:
-                // In every case obj must be the OooOO0 type and obj2 a Number, or a
+                // In every case obj must be the ComposerImpl type and obj2 a Number, or a
                 // ClassCastException is thrown. The number's value is read but never used.
-                com.selvevik.sms.messages.text.messaging.chat.Oooo00O.OooO0o0 continuation2 = (com.selvevik.sms.messages.text.messaging.chat.Oooo00O.OooO0o0) obj;
+                androidx.compose.runtime.Composer continuation2 = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
-                com.selvevik.sms.messages.text.messaging.chat.Oooo00O.OooOO0 cancellableContinuation = (com.selvevik.sms.messages.text.messaging.chat.Oooo00O.OooOO0) continuation2;
-                // Each o00Ooo call with its key is matched by one OooOo00(false) before the case
+                androidx.compose.runtime.ComposerImpl cancellableContinuation = (androidx.compose.runtime.ComposerImpl) continuation2;
+                // Each startReplaceGroup call with its key is matched by one endReplaceGroup() before the case
                 // returns. An early return placed between them would leave the pair unbalanced.
-                cancellableContinuation.o00Ooo(838284708);
+                cancellableContinuation.startReplaceGroup(838284708);
                 com.selvevik.sms.messages.text.messaging.chat.Oooo0oo.OyIbF7L6XB advertisementPlaceholder = com.moloco.sdk.internal.publisher.OooOOoo.HISPj7KHQ7(0L, 0L, 0L, null, null, 0L, null, null, cancellableContinuation, 1023);
-                cancellableContinuation.OooOo00(false);
+                cancellableContinuation.endReplaceGroup();
                 return advertisementPlaceholder;
             case 1:
-                com.selvevik.sms.messages.text.messaging.chat.Oooo00O.OooO0o0 continuation22 = (com.selvevik.sms.messages.text.messaging.chat.Oooo00O.OooO0o0) obj;
+                androidx.compose.runtime.Composer continuation22 = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
-                com.selvevik.sms.messages.text.messaging.chat.Oooo00O.OooOO0 cancellableContinuation2 = (com.selvevik.sms.messages.text.messaging.chat.Oooo00O.OooOO0) continuation22;
-                cancellableContinuation2.o00Ooo(-562763068);
+                androidx.compose.runtime.ComposerImpl cancellableContinuation2 = (androidx.compose.runtime.ComposerImpl) continuation22;
+                cancellableContinuation2.startReplaceGroup(-562763068);
                 com.selvevik.sms.messages.text.messaging.chat.Oooo0oo.OyIbF7L6XB advertisementPlaceholder2 = com.moloco.sdk.internal.services.bidtoken.OooOOOo.HISPj7KHQ7(null, null, 0L, 0L, 0L, null, null, cancellableContinuation2, 255);
-                cancellableContinuation2.OooOo00(false);
+                cancellableContinuation2.endReplaceGroup();
                 return advertisementPlaceholder2;
             case 2:
-                com.selvevik.sms.messages.text.messaging.chat.Oooo00O.OooO0o0 continuation23 = (com.selvevik.sms.messages.text.messaging.chat.Oooo00O.OooO0o0) obj;
+                androidx.compose.runtime.Composer continuation23 = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
-                com.selvevik.sms.messages.text.messaging.chat.Oooo00O.OooOO0 cancellableContinuation3 = (com.selvevik.sms.messages.text.messaging.chat.Oooo00O.OooOO0) continuation23;
-                cancellableContinuation3.o00Ooo(-450891997);
+                androidx.compose.runtime.ComposerImpl cancellableContinuation3 = (androidx.compose.runtime.ComposerImpl) continuation23;
+                cancellableContinuation3.startReplaceGroup(-450891997);
                 com.selvevik.sms.messages.text.messaging.chat.Oooo0oo.OyIbF7L6XB advertisementPlaceholder3 = com.moloco.sdk.internal.mediators.HISPj7KHQ7.Wja3o2vx62(null, null, 0L, 0L, 0L, null, null, cancellableContinuation3, 255);
-                cancellableContinuation3.OooOo00(false);
+                cancellableContinuation3.endReplaceGroup();
                 return advertisementPlaceholder3;
             case 3:
-                com.selvevik.sms.messages.text.messaging.chat.Oooo00O.OooO0o0 continuation24 = (com.selvevik.sms.messages.text.messaging.chat.Oooo00O.OooO0o0) obj;
+                androidx.compose.runtime.Composer continuation24 = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
-                com.selvevik.sms.messages.text.messaging.chat.Oooo00O.OooOO0 cancellableContinuation4 = (com.selvevik.sms.messages.text.messaging.chat.Oooo00O.OooOO0) continuation24;
-                // This case makes two nested o00Ooo calls, so it needs two OooOo00(false) calls
+                androidx.compose.runtime.ComposerImpl cancellableContinuation4 = (androidx.compose.runtime.ComposerImpl) continuation24;
+                // This case makes two nested startReplaceGroup calls, so it needs two endReplaceGroup() calls
                 // before returning.
-                cancellableContinuation4.o00Ooo(-832109727);
-                cancellableContinuation4.o00Ooo(-926425258);
+                cancellableContinuation4.startReplaceGroup(-832109727);
+                cancellableContinuation4.startReplaceGroup(-926425258);
                 com.selvevik.sms.messages.text.messaging.chat.OoooO.DxDJysLV5r flowState = com.selvevik.sms.messages.text.messaging.chat.OoooO.HISPj7KHQ7.Wja3o2vx62();
                 // The same padding value goes to all four sides of the insets.
                 float padding = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.utils.HISPj7KHQ7.HISPj7KHQ7;
                 com.selvevik.sms.messages.text.messaging.chat.OooOo.Oooo00O insets = new com.selvevik.sms.messages.text.messaging.chat.OooOo.Oooo00O(padding, padding, padding, padding);
-                long color = ((com.selvevik.sms.messages.text.messaging.chat.OooOoo.BsUTWEAMAI) cancellableContinuation4.OooOO0(com.selvevik.sms.messages.text.messaging.chat.OooOoo.cWbN6pumKk.eyd3OXAZgV())).SJowARcXwM();
-                cancellableContinuation4.OooOO0(AndroidCompositionLocals_androidKt.eyd3OXAZgV());
-                Resources resources = ((Context) cancellableContinuation4.OooOO0(AndroidCompositionLocals_androidKt.DxDJysLV5r())).getResources();
+                long color = ((com.selvevik.sms.messages.text.messaging.chat.OooOoo.BsUTWEAMAI) cancellableContinuation4.consume(com.selvevik.sms.messages.text.messaging.chat.OooOoo.cWbN6pumKk.eyd3OXAZgV())).SJowARcXwM();
+                cancellableContinuation4.consume(AndroidCompositionLocals_androidKt.eyd3OXAZgV());
+                Resources resources = ((Context) cancellableContinuation4.consume(AndroidCompositionLocals_androidKt.DxDJysLV5r())).getResources();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(resources, "LocalContext.current.resources");
                 // The label is looked up from the Context's resources on each call, so it follows
                 // the current configuration, such as locale.
                 String string = resources.getString(R.string.com_moloco_sdk_xenoss_player_learn_more);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "resources.getString(id)");
                 com.selvevik.sms.messages.text.messaging.chat.Oooo0oo.OyIbF7L6XB action = com.selvevik.sms.messages.text.messaging.chat.Oooo0oo.OooO00o.Wja3o2vx62(cancellableContinuation4, 432764356, new OooOoO0(flowState, insets, null, string, color, null));
-                cancellableContinuation4.OooOo00(false);
-                cancellableContinuation4.OooOo00(false);
+                cancellableContinuation4.endReplaceGroup();
+                cancellableContinuation4.endReplaceGroup();
                 return action;
             case 4:
-                com.selvevik.sms.messages.text.messaging.chat.Oooo00O.OooO0o0 continuation25 = (com.selvevik.sms.messages.text.messaging.chat.Oooo00O.OooO0o0) obj;
+                androidx.compose.runtime.Composer continuation25 = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
-                com.selvevik.sms.messages.text.messaging.chat.Oooo00O.OooOO0 cancellableContinuation5 = (com.selvevik.sms.messages.text.messaging.chat.Oooo00O.OooOO0) continuation25;
-                cancellableContinuation5.o00Ooo(976926819);
+                androidx.compose.runtime.ComposerImpl cancellableContinuation5 = (androidx.compose.runtime.ComposerImpl) continuation25;
+                cancellableContinuation5.startReplaceGroup(976926819);
                 com.selvevik.sms.messages.text.messaging.chat.Oooo0oo.OyIbF7L6XB videoPlayerControls = com.moloco.sdk.internal.publisher.OooOOoo.Wja3o2vx62(null, null, 0L, cancellableContinuation5, 7);
-                cancellableContinuation5.OooOo00(false);
+                cancellableContinuation5.endReplaceGroup();
                 return videoPlayerControls;
             case 5:
-                com.selvevik.sms.messages.text.messaging.chat.Oooo00O.OooO0o0 continuation26 = (com.selvevik.sms.messages.text.messaging.chat.Oooo00O.OooO0o0) obj;
+                androidx.compose.runtime.Composer continuation26 = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
-                com.selvevik.sms.messages.text.messaging.chat.Oooo00O.OooOO0 cancellableContinuation6 = (com.selvevik.sms.messages.text.messaging.chat.Oooo00O.OooOO0) continuation26;
-                cancellableContinuation6.o00Ooo(658271039);
+                androidx.compose.runtime.ComposerImpl cancellableContinuation6 = (androidx.compose.runtime.ComposerImpl) continuation26;
+                cancellableContinuation6.startReplaceGroup(658271039);
                 com.selvevik.sms.messages.text.messaging.chat.Oooo0oo.OyIbF7L6XB advertisementPlaceholder4 = com.moloco.sdk.internal.OooOO0.HISPj7KHQ7(null, null, cancellableContinuation6, 3);
-                cancellableContinuation6.OooOo00(false);
+                cancellableContinuation6.endReplaceGroup();
                 return advertisementPlaceholder4;
             default:
-                com.selvevik.sms.messages.text.messaging.chat.Oooo00O.OooO0o0 continuation27 = (com.selvevik.sms.messages.text.messaging.chat.Oooo00O.OooO0o0) obj;
+                androidx.compose.runtime.Composer continuation27 = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
-                com.selvevik.sms.messages.text.messaging.chat.Oooo00O.OooOO0 cancellableContinuation7 = (com.selvevik.sms.messages.text.messaging.chat.Oooo00O.OooOO0) continuation27;
-                // The default branch still makes one o00Ooo and OooOo00(false) pair even though it
+                androidx.compose.runtime.ComposerImpl cancellableContinuation7 = (androidx.compose.runtime.ComposerImpl) continuation27;
+                // The default branch still makes one startReplaceGroup and endReplaceGroup() pair even though it
                 // builds nothing.
-                cancellableContinuation7.o00Ooo(-1106742594);
-                cancellableContinuation7.OooOo00(false);
+                cancellableContinuation7.startReplaceGroup(-1106742594);
+                cancellableContinuation7.endReplaceGroup();
                 return null;
         }
     }

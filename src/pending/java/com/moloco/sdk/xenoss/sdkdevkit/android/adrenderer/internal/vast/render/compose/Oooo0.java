@@ -43,7 +43,7 @@ public final class Oooo0 implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        com.selvevik.sms.messages.text.messaging.chat.Oooo00O.OooO0o0 continuation2 = (com.selvevik.sms.messages.text.messaging.chat.Oooo00O.OooO0o0) obj;
+        androidx.compose.runtime.Composer continuation2 = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         int i = this.Oooo000;
         // The stored int is passed with bit 0 set, so 4 becomes 5 and 5 stays 5. The stored field

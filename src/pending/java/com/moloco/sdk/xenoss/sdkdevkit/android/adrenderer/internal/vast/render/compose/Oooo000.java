@@ -46,14 +46,14 @@ public final class Oooo000 implements kotlin.jvm.functions.Function2 {
         // The tag is the last constructor argument, and only 0 reaches the slot-rendering branch.
         switch (this.OooOo0) {
             case 0: {
-                com.selvevik.sms.messages.text.messaging.chat.Oooo00O.OooO0o0 continuation2 = (com.selvevik.sms.messages.text.messaging.chat.Oooo00O.OooO0o0) obj;
-                // The body is skipped only when the low two bits of obj2 equal 2 and Oooo0oO()
-                // returns true. Then OooooOo() is called and nothing is rendered. For example, 6 &
+                androidx.compose.runtime.Composer continuation2 = (androidx.compose.runtime.Composer) obj;
+                // The body is skipped only when the low two bits of obj2 equal 2 and getSkipping()
+                // returns true. Then skipToGroupEnd() is called and nothing is rendered. For example, 6 &
                 // 3 = 2 may skip, while 3 & 3 = 3 always renders.
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    com.selvevik.sms.messages.text.messaging.chat.Oooo00O.OooOO0 cancellableContinuation = (com.selvevik.sms.messages.text.messaging.chat.Oooo00O.OooOO0) continuation2;
-                    if (cancellableContinuation.Oooo0oO()) {
-                        cancellableContinuation.OooooOo();
+                    androidx.compose.runtime.ComposerImpl cancellableContinuation = (androidx.compose.runtime.ComposerImpl) continuation2;
+                    if (cancellableContinuation.getSkipping()) {
+                        cancellableContinuation.skipToGroupEnd();
                         return kotlin.Unit.INSTANCE;
                     }
                 }
@@ -69,13 +69,13 @@ public final class Oooo000 implements kotlin.jvm.functions.Function2 {
                 return kotlin.Unit.INSTANCE;
             }
             default: {
-                com.selvevik.sms.messages.text.messaging.chat.Oooo00O.OooO0o0 continuation2 = (com.selvevik.sms.messages.text.messaging.chat.Oooo00O.OooO0o0) obj;
-                // Same skip rule as the tag-0 branch: low bits equal to 2 plus a true Oooo0oO()
+                androidx.compose.runtime.Composer continuation2 = (androidx.compose.runtime.Composer) obj;
+                // Same skip rule as the tag-0 branch: low bits equal to 2 plus a true getSkipping()
                 // return early.
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    com.selvevik.sms.messages.text.messaging.chat.Oooo00O.OooOO0 cancellableContinuation = (com.selvevik.sms.messages.text.messaging.chat.Oooo00O.OooOO0) continuation2;
-                    if (cancellableContinuation.Oooo0oO()) {
-                        cancellableContinuation.OooooOo();
+                    androidx.compose.runtime.ComposerImpl cancellableContinuation = (androidx.compose.runtime.ComposerImpl) continuation2;
+                    if (cancellableContinuation.getSkipping()) {
+                        cancellableContinuation.skipToGroupEnd();
                         return kotlin.Unit.INSTANCE;
                     }
                 }

@@ -1,8 +1,7 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose;
 
-import com.selvevik.sms.messages.text.messaging.chat.Oooo00O.OooO0Oo;
-import com.selvevik.sms.messages.text.messaging.chat.Oooo00O.OooO0o0;
-import com.selvevik.sms.messages.text.messaging.chat.Oooo00O.OooOO0;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import com.selvevik.sms.messages.text.messaging.chat.OoooO.OooO0o;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
@@ -33,32 +32,32 @@ public final class PlaybackControlsRenderer implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         OooO0o modifier = (OooO0o) obj;
-        OooO0o0 composer = (OooO0o0) obj2;
+        Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         switch (this.caseIndex) {
             case 0:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modifier, "it");
                 if ((intValue & 6) == 0) {
                     // Records whether the modifier changed: 4 if it did, otherwise 2.
-                    intValue |= ((OooOO0) composer).OooO0OO(modifier) ? 4 : 2;
+                    intValue |= ((ComposerImpl) composer).changed(modifier) ? 4 : 2;
                 }
-                if ((intValue & 19) == 18 && ((OooOO0) composer).Oooo0oO()) {
-                    ((OooOO0) composer).OooooOo();
+                if ((intValue & 19) == 18 && ((ComposerImpl) composer).getSkipping()) {
+                    ((ComposerImpl) composer).skipToGroupEnd();
                 } else {
-                    OooOO0 composerImpl = (OooOO0) composer;
-                    composerImpl.o00Ooo(-1483997351);
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    composerImpl.startReplaceGroup(-1483997351);
                     Function0 function0 = this.onPrimaryClick;
-                    // The non-short-circuit | makes both OooO0OO calls run every time. With || the
+                    // The non-short-circuit | makes both changed calls run every time. With || the
                     // second check would be skipped whenever the first reports a change.
-                    boolean changed = composerImpl.OooO0OO(function0) | composerImpl.OooO0OO(this.onSecondaryClick);
-                    Object remembered = composerImpl.OoooOoo();
+                    boolean changed = composerImpl.changed(function0) | composerImpl.changed(this.onSecondaryClick);
+                    Object remembered = composerImpl.rememberedValue();
                     // The callback is rebuilt only when either handler changed or the slot is
                     // still the empty sentinel.
-                    if (changed || remembered == OooO0Oo.HISPj7KHQ7()) {
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         remembered = new CombinedCallback(function0, this.onSecondaryClick, 1);
-                        composerImpl.o0Oo0oo(remembered);
+                        composerImpl.updateRememberedValue(remembered);
                     }
-                    composerImpl.OooOo00(false);
+                    composerImpl.endReplaceGroup();
                     // intValue & 14 (binary 1110) forwards only the modifier's change bits. A mask
                     // of 22 forwards 6.
                     VastClickableTextKt.ClickableText(modifier, this.contentDescription, this.label, this.durationMillis, (Function0) remembered, composerImpl, intValue & 14);
@@ -67,22 +66,22 @@ public final class PlaybackControlsRenderer implements Function3 {
             default:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modifier, "it");
                 if ((intValue & 6) == 0) {
-                    intValue |= ((OooOO0) composer).OooO0OO(modifier) ? 4 : 2;
+                    intValue |= ((ComposerImpl) composer).changed(modifier) ? 4 : 2;
                 }
-                if ((intValue & 19) == 18 && ((OooOO0) composer).Oooo0oO()) {
-                    ((OooOO0) composer).OooooOo();
+                if ((intValue & 19) == 18 && ((ComposerImpl) composer).getSkipping()) {
+                    ((ComposerImpl) composer).skipToGroupEnd();
                 } else {
-                    OooOO0 composerImpl2 = (OooOO0) composer;
-                    composerImpl2.o00Ooo(-1483978279);
+                    ComposerImpl composerImpl2 = (ComposerImpl) composer;
+                    composerImpl2.startReplaceGroup(-1483978279);
                     Function0 function02 = this.onPrimaryClick;
                     // Same rule as case 0: both checks must always run.
-                    boolean changed2 = composerImpl2.OooO0OO(function02) | composerImpl2.OooO0OO(this.onSecondaryClick);
-                    Object remembered2 = composerImpl2.OoooOoo();
-                    if (changed2 || remembered2 == OooO0Oo.HISPj7KHQ7()) {
+                    boolean changed2 = composerImpl2.changed(function02) | composerImpl2.changed(this.onSecondaryClick);
+                    Object remembered2 = composerImpl2.rememberedValue();
+                    if (changed2 || remembered2 == Composer.Companion.getEmpty()) {
                         remembered2 = new CombinedCallback(function02, this.onSecondaryClick, 2);
-                        composerImpl2.o0Oo0oo(remembered2);
+                        composerImpl2.updateRememberedValue(remembered2);
                     }
-                    composerImpl2.OooOo00(false);
+                    composerImpl2.endReplaceGroup();
                     VastClickableTextKt.ClickableText(modifier, this.contentDescription, this.label, this.durationMillis, (Function0) remembered2, composerImpl2, intValue & 14);
                 }
                 return Unit.INSTANCE;

@@ -1,9 +1,8 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose;
 
 import com.selvevik.sms.messages.text.messaging.chat.OooOo.Oooo;
-import com.selvevik.sms.messages.text.messaging.chat.Oooo00O.OooO0Oo;
-import com.selvevik.sms.messages.text.messaging.chat.Oooo00O.OooO0o0;
-import com.selvevik.sms.messages.text.messaging.chat.Oooo00O.OooOO0;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import com.selvevik.sms.messages.text.messaging.chat.OoooO.OooO0OO;
 import com.selvevik.sms.messages.text.messaging.chat.OoooO.OooO0o;
 import com.selvevik.sms.messages.text.messaging.chat.clickactions.OooOo0;
@@ -57,79 +56,79 @@ public final class VastAdContentRenderer implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         // Receives the ad part, the composer and a change mask. Every branch opens a group with
-        // its own constant key through o00Ooo and closes it with OooOo00(false) before leaving.
+        // its own constant key through startReplaceGroup and closes it with endReplaceGroup() before leaving.
         // The throwing branch closes too, so keep those calls paired when adding a part type.
         AdPart adPart = (AdPart) obj;
-        OooO0o0 composer = (OooO0o0) obj2;
+        Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         // The first parameter's bits start clear, so this records whether adPart changed: 4 if
-        // OooO0OO reports a change, otherwise 2.
+        // changed reports a change, otherwise 2.
         if ((intValue & 6) == 0) {
-            intValue |= ((OooOO0) composer).OooO0OO(adPart) ? 4 : 2;
+            intValue |= ((ComposerImpl) composer).changed(adPart) ? 4 : 2;
         }
         // Skip when nothing changed and the composer allows skipping.
-        if ((intValue & 19) == 18 && ((OooOO0) composer).Oooo0oO()) {
-            ((OooOO0) composer).OooooOo();
+        if ((intValue & 19) == 18 && ((ComposerImpl) composer).getSkipping()) {
+            ((ComposerImpl) composer).skipToGroupEnd();
         } else {
             // Render the content matching the current ad part type.
             if (adPart instanceof CompanionAdPart) {
-                OooOO0 composerImpl = (OooOO0) composer;
-                composerImpl.o00Ooo(1864270639);
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                composerImpl.startReplaceGroup(1864270639);
                 // A null renderState passes a null slot instead of failing. Companion parts use
                 // the secondary slot, linear parts primary and DEC parts tertiary.
                 Function0 function0 = this.renderState != null ? this.renderState.secondary : null;
                 OooO0o fillModifier = Oooo.HISPj7KHQ7(OooO0OO.OooOo0);
                 VastAdRenderer.RenderCompanion(((CompanionAdPart) adPart).viewModel, function0, fillModifier, composerImpl, 384);
-                composerImpl.OooOo00(false);
+                composerImpl.endReplaceGroup();
             } else if (adPart instanceof LinearAdPart) {
-                OooOO0 composerImpl = (OooOO0) composer;
-                composerImpl.o00Ooo(1864278356);
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                composerImpl.startReplaceGroup(1864278356);
                 LinearViewModel linearViewModel = ((LinearAdPart) adPart).viewModel;
                 Function0 function02 = this.renderState != null ? this.renderState.primary : null;
                 OooO0o fillModifier = Oooo.HISPj7KHQ7(OooO0OO.OooOo0);
                 // This nested group holds only the remembered replay callback and is closed before
                 // RenderLinear runs.
-                composerImpl.o00Ooo(1864289963);
+                composerImpl.startReplaceGroup(1864289963);
                 AdPartRenderer adPartRenderer = this.adPart;
-                boolean changed = composerImpl.OooO0OO(adPartRenderer);
-                Object remembered = composerImpl.OoooOoo();
+                boolean changed = composerImpl.changed(adPartRenderer);
+                Object remembered = composerImpl.rememberedValue();
                 // A new callback is made only when adPartRenderer changed or the slot still holds
                 // the empty sentinel. Otherwise the same reference is reused across
                 // recompositions.
-                if (changed || remembered == OooO0Oo.HISPj7KHQ7()) {
+                if (changed || remembered == Composer.Companion.getEmpty()) {
                     // A bound reference to AdPartRenderer.onReplay, so the linear view calls back
                     // into the current renderer.
                     remembered = new OooOo0(0, adPartRenderer, AdPartRenderer.class, "onReplay", "onReplay()V", 0, 18);
-                    composerImpl.o0Oo0oo(remembered);
+                    composerImpl.updateRememberedValue(remembered);
                 }
-                composerImpl.OooOo00(false);
+                composerImpl.endReplaceGroup();
                 AdRenderUtilsKt.RenderLinear(linearViewModel, function02, fillModifier, this.onActionCallback, this.onStateChange, this.dataSource, this.onCloseAction, this.eventSink, (Function0) ((KFunction) remembered), composerImpl, 384);
-                composerImpl.OooOo00(false);
+                composerImpl.endReplaceGroup();
             } else if (adPart instanceof DecAdPart) {
-                OooOO0 composerImpl = (OooOO0) composer;
-                composerImpl.o00Ooo(1864292898);
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                composerImpl.startReplaceGroup(1864292898);
                 VastDecRenderer vastDecRenderer = ((DecAdPart) adPart).viewModel;
                 Function0 function03 = this.renderState != null ? this.renderState.tertiary : null;
                 OooO0o fillModifier = Oooo.HISPj7KHQ7(OooO0OO.OooOo0);
                 DecAdRenderer.RenderVastContent(vastDecRenderer, function03, this.dataSource, fillModifier, composerImpl, 3072);
-                composerImpl.OooOo00(false);
+                composerImpl.endReplaceGroup();
             } else if (adPart instanceof MraidAdPart) {
                 // MRAID parts render nothing here but still open and close their own group.
-                OooOO0 composerImpl = (OooOO0) composer;
-                composerImpl.o00Ooo(1958779838);
-                composerImpl.OooOo00(false);
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                composerImpl.startReplaceGroup(1958779838);
+                composerImpl.endReplaceGroup();
             } else if (adPart == null) {
                 // A null part renders nothing. This differs from an unknown subtype, which throws
                 // below.
-                OooOO0 composerImpl = (OooOO0) composer;
-                composerImpl.o00Ooo(1958818154);
-                composerImpl.OooOo00(false);
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                composerImpl.startReplaceGroup(1958818154);
+                composerImpl.endReplaceGroup();
             } else {
                 // Any AdPart subtype not listed above ends up here and throws after closing its
                 // group.
-                OooOO0 composerImpl = (OooOO0) composer;
-                composerImpl.o00Ooo(1864269410);
-                composerImpl.OooOo00(false);
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                composerImpl.startReplaceGroup(1864269410);
+                composerImpl.endReplaceGroup();
                 throw new com.selvevik.sms.messages.text.messaging.chat.callbacks.OooO0o();
             }
         }
