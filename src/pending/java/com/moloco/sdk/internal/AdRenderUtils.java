@@ -37,7 +37,7 @@ import com.selvevik.sms.messages.text.messaging.chat.modifier.LayoutModifiers;
 import com.selvevik.sms.messages.text.messaging.chat.node.NodeSetters;
 import com.selvevik.sms.messages.text.messaging.chat.payload.AdsPayload;
 import com.selvevik.sms.messages.text.messaging.chat.ui.FlowScope;
-import com.selvevik.sms.messages.text.messaging.chat.ui.FlowState;
+import androidx.compose.ui.Alignment;
 import com.selvevik.sms.messages.text.messaging.chat.ui.FlowStates;
 import com.selvevik.sms.messages.text.messaging.chat.unit.Density;
 import com.selvevik.sms.messages.text.messaging.chat.unit.LayoutDirection;
@@ -84,8 +84,8 @@ public abstract class AdRenderUtils {
      * The group started here is closed before returning. The lambda captures whichever state and
      * padding were chosen from the bits of i.
      */
-    public static final ComposableLambda renderPaddedContainer(FlowState flowState, AlignmentLine alignmentLine, Composer composer, int i) {
-        FlowState containerState;
+    public static final ComposableLambda renderPaddedContainer(Alignment flowState, AlignmentLine alignmentLine, Composer composer, int i) {
+        Alignment containerState;
         AlignmentLine padding;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startReplaceableGroup(-1318345093);

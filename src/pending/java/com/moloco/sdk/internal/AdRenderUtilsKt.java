@@ -19,7 +19,7 @@ import com.selvevik.sms.messages.text.messaging.chat.functions.OverlayContent;
 import com.selvevik.sms.messages.text.messaging.chat.functions.SuspendAction;
 import com.selvevik.sms.messages.text.messaging.chat.lambdas.SwitchingLambda;
 import com.selvevik.sms.messages.text.messaging.chat.layout.BoxLayout;
-import com.selvevik.sms.messages.text.messaging.chat.layout.BoxScope;
+import androidx.compose.foundation.layout.BoxScopeInstance;
 import com.selvevik.sms.messages.text.messaging.chat.measure.MeasureRule;
 import com.selvevik.sms.messages.text.messaging.chat.node.NodeSetters;
 import com.selvevik.sms.messages.text.messaging.chat.platform.CompositionLocals;
@@ -30,8 +30,7 @@ import com.selvevik.sms.messages.text.messaging.chat.runtime.ComposableBlock;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.RestartLambda;
 import com.selvevik.sms.messages.text.messaging.chat.messageutil.MiretixUtils;
 import com.selvevik.sms.messages.text.messaging.chat.ui.Alignments;
-import com.selvevik.sms.messages.text.messaging.chat.ui.Modifiers;
-import com.selvevik.sms.messages.text.messaging.chat.ui.UiModifier;
+import androidx.compose.ui.Modifier;
 import com.selvevik.sms.messages.text.messaging.chat.unit.Argument;
 import com.selvevik.sms.messages.text.messaging.chat.unit.LayoutDirection;
 import com.selvevik.sms.messages.text.messaging.chat.updater.Updater;
@@ -198,7 +197,7 @@ public abstract class AdRenderUtilsKt {
      * callback, overlay and modifier. In each pair the higher bit means changed and the lower bit
      * means unchanged.
      */
-    public static final void RenderVastContent(final VastDecRenderer vastDecRenderer, final Action callback, final OverlayContent overlay, final UiModifier modifier, Composer composer, final int changedFlags) {
+    public static final void RenderVastContent(final VastDecRenderer vastDecRenderer, final Action callback, final OverlayContent overlay, final Modifier modifier, Composer composer, final int changedFlags) {
         int dirty;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-595771397);
@@ -262,8 +261,8 @@ public abstract class AdRenderUtilsKt {
             composerImpl.enableReusing();
             TextUtils2.invokeMaterialized(0, materializer, new ComposerUpdater(composerImpl), composerImpl, 2058660585);
             composerImpl.startReplaceableGroup(-2137368960);
-            BoxScope boxScope = BoxScope.INSTANCE;
-            UiModifier taggedModifier = MiretixUtils.launchWithProperties(Modifiers.EMPTY, false, new TagLambda("DECContainer", 1));
+            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
+            Modifier taggedModifier = MiretixUtils.launchWithProperties(Modifier.Companion, false, new TagLambda("DECContainer", 1));
             composerImpl.startReplaceableGroup(491790676);
             // The input coroutine captures both callback and renderer, so a change to either must
             // replace it.
@@ -275,7 +274,7 @@ public abstract class AdRenderUtilsKt {
             }
             SuspendAction inputHandler = (SuspendAction) rememberedValue2;
             composerImpl.endReplaceableGroup(false);
-            UiModifier contentModifier = PointerInputs.pointerInput(taggedModifier, unit, inputHandler);
+            Modifier contentModifier = PointerInputs.pointerInput(taggedModifier, unit, inputHandler);
             composerImpl.startReplaceableGroup(491799591);
             Object rememberedValue3 = composerImpl.rememberedValue();
             // This is created once and never recreated, because no key is checked.

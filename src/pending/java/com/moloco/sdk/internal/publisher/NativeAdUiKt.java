@@ -4,7 +4,7 @@ import com.selvevik.sms.messages.text.messaging.chat.runtime.AdListLoader;
 import com.selvevik.sms.messages.text.messaging.chat.composable.ComposableLambdas;
 import com.selvevik.sms.messages.text.messaging.chat.ui.FlowScope;
 import com.selvevik.sms.messages.text.messaging.chat.ui.FlowScopes;
-import com.selvevik.sms.messages.text.messaging.chat.ui.FlowState;
+import androidx.compose.ui.Alignment;
 import com.selvevik.sms.messages.text.messaging.chat.layout.BoundsPair;
 import com.selvevik.sms.messages.text.messaging.chat.layout.Sizing;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.UiComposerImpl;
@@ -39,7 +39,7 @@ public abstract class NativeAdUiKt {
      * padding and afterCountdownButtonPart must be non-null. The three millisecond values,
      * services, onFinished and textStyle are passed through unchanged.
      */
-    public static final AdListLoader countdownButton(FlowState alignment, BoundsPair padding, long countdownMillis, long startMillis, long intervalMillis, ButtonPart afterCountdownButtonPart, AdServices services, Function0 onFinished, TextStyleConfig textStyle, UiComposer continuation) {
+    public static final AdListLoader countdownButton(Alignment alignment, BoundsPair padding, long countdownMillis, long startMillis, long intervalMillis, ButtonPart afterCountdownButtonPart, AdServices services, Function0 onFinished, TextStyleConfig textStyle, UiComposer continuation) {
         Intrinsics.checkNotNullParameter(alignment, "alignment");
         Intrinsics.checkNotNullParameter(padding, "padding");
         Intrinsics.checkNotNullParameter(afterCountdownButtonPart, "afterCountdownButtonPart");

@@ -43,10 +43,9 @@ import com.selvevik.sms.messages.text.messaging.chat.scope.ChatScope;
 import com.selvevik.sms.messages.text.messaging.chat.shapes.Shapes;
 import com.selvevik.sms.messages.text.messaging.chat.theme.ColorLocals;
 import com.selvevik.sms.messages.text.messaging.chat.theme.ColorScheme;
-import com.selvevik.sms.messages.text.messaging.chat.ui.FlowState;
+import androidx.compose.ui.Alignment;
 import com.selvevik.sms.messages.text.messaging.chat.ui.FlowStates;
-import com.selvevik.sms.messages.text.messaging.chat.ui.Modifier;
-import com.selvevik.sms.messages.text.messaging.chat.ui.ModifierCompanion;
+import androidx.compose.ui.Modifier;
 import com.selvevik.sms.messages.text.messaging.chat.unit.Argument;
 import com.selvevik.sms.messages.text.messaging.chat.unit.LayoutDirection;
 import com.selvevik.sms.messages.text.messaging.chat.util.CommonUtils_1;
@@ -178,7 +177,7 @@ public abstract class OooOOoo {
             composer.skipToGroupEnd();
         } else {
             composer.startDefaults();
-            ModifierCompanion defaultModifier = ModifierCompanion.DEFAULT;
+            Modifier.Companion defaultModifier = Modifier.Companion;
             // Bit 0 of mask means the defaults were already computed in an earlier pass, so they
             // are kept unless the composer reports them invalid.
             if ((mask & 1) != 0 && !composer.getDefaultsInvalid()) {
@@ -355,7 +354,7 @@ public abstract class OooOOoo {
             long color,
             long secondaryColor,
             long tertiaryColor,
-            FlowState flowState,
+            Alignment flowState,
             AlignmentLine alignmentLine,
             long contentColor,
             ExecutionContext colorTintIcon,
@@ -374,7 +373,7 @@ public abstract class OooOOoo {
         CornerShape shape = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.utils.HISPj7KHQ7.BsUTWEAMAI;
         long borderColor = (mask & 8) != 0
                 ? com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.utils.HISPj7KHQ7.DxDJysLV5r : tertiaryColor;
-        FlowState state = (mask & 0x10) != 0
+        Alignment state = (mask & 0x10) != 0
                 ? FlowStates.defaultState() : flowState;
         AlignmentLine padding;
         if ((mask & 0x20) != 0) {
@@ -404,7 +403,7 @@ public abstract class OooOOoo {
      * Bit 0 of mask selects the initial flow state, bit 1 zero padding on every side, and bit 2
      * the theme's content color.
      */
-    public static final AdListLoader Wja3o2vx62(FlowState flowState,
+    public static final AdListLoader Wja3o2vx62(Alignment flowState,
             AlignmentLine alignmentLine, long contentColor,
             Composer continuation, int mask) {
         ComposerImpl composer = (ComposerImpl) continuation;

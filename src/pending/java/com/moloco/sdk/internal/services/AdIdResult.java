@@ -33,10 +33,8 @@ import com.selvevik.sms.messages.text.messaging.chat.runtime.ScopeUpdateScope;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.SkippableUpdater;
 import com.selvevik.sms.messages.text.messaging.chat.semantics.Role;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.NotificationChannelUtils;
-import com.selvevik.sms.messages.text.messaging.chat.ui.Alignment;
-import com.selvevik.sms.messages.text.messaging.chat.ui.Alignments;
-import com.selvevik.sms.messages.text.messaging.chat.ui.Modifier;
-import com.selvevik.sms.messages.text.messaging.chat.ui.ModifierCompanion;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 import com.selvevik.sms.messages.text.messaging.chat.uinode.ComposeUiNode;
 import com.selvevik.sms.messages.text.messaging.chat.uinode.ComposeUiNodes;
 import com.selvevik.sms.messages.text.messaging.chat.unit.Density;
@@ -200,7 +198,7 @@ public abstract class AdIdResult {
             currentShape = shape;
         } else {
             composer.startDefaults();
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             // If bit 0 of i is set and the stored defaults are still valid, the default
             // expressions are not re-run. The passed values are used as given.
             if ((i & 1) != 0 && !composer.getDefaultsInvalid()) {
@@ -255,7 +253,7 @@ public abstract class AdIdResult {
             int buttonRole = Role.button();
             Modifier clickableModifier = Clickables.clickable(boxModifier, interactionSource, indication, z, str,
                     new Role(buttonRole), onClick);
-            Alignment center = Alignments.center();
+            Alignment center = Alignment.Companion.getCenter();
             composer.startReplaceableGroup(733328855);
             MeasurePolicy measurePolicy = BoxMeasurePolicies.rememberBoxMeasurePolicy(center, false, composer);
             composer.startReplaceableGroup(-1323940314);

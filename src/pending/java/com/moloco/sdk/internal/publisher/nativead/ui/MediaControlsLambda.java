@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.AdListLoader;
 import com.selvevik.sms.messages.text.messaging.chat.lambdas.LambdaFactory;
 import kotlin.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.layout.EmptyLayoutModifier;
+import androidx.compose.ui.Modifier;
 import com.selvevik.sms.messages.text.messaging.chat.material.ButtonColorSet;
 import com.selvevik.sms.messages.text.messaging.chat.material.ButtonLayout;
 import com.selvevik.sms.messages.text.messaging.chat.material.ColorLocals;
@@ -48,7 +48,7 @@ public final class MediaControlsLambda implements Function3 {
         Intrinsics.checkNotNullParameter(onClick, "onClick");
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startReplaceableGroup(288797557);
-        EmptyLayoutModifier modifier = EmptyLayoutModifier.INSTANCE;
+        Modifier.Companion modifier = Modifier.Companion;
         composerImpl.startReplaceableGroup(-492369756);
         Object remembered = composerImpl.rememberedValue();
         // The CacheSource is created only when the slot is empty, then reused on every

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.AdListLoader;
 import com.selvevik.sms.messages.text.messaging.chat.lambdas.LambdaFactory;
 import kotlin.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.layout.EmptyLayoutModifier;
+import androidx.compose.ui.Modifier;
 import com.selvevik.sms.messages.text.messaging.chat.layout.LayoutModifier;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.Composer;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.ComposerImpl;
@@ -40,7 +40,7 @@ public final class NativeAdContentLambda implements Function2 {
 
     private static Unit drawFilled(AdListLoader content, Composer composer, int changed) {
         if ((changed & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
-            LayoutModifier modifier = SizeModifiers.fill(EmptyLayoutModifier.INSTANCE);
+            LayoutModifier modifier = SizeModifiers.fill(Modifier.Companion);
             content.invoke(modifier, composer, 6);
         } else {
             ((ComposerImpl) composer).skipToGroupEnd();

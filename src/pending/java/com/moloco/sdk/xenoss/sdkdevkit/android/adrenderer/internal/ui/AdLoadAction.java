@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.Composer;
 import com.selvevik.sms.messages.text.messaging.chat.style.StyleSpec;
-import com.selvevik.sms.messages.text.messaging.chat.ui.Modifier;
+import androidx.compose.ui.Modifier;
 import com.moloco.sdk.internal.services.ExecutionComposables;
 
 /**

@@ -18,8 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.support.RemoteImage;
 import com.selvevik.sms.messages.text.messaging.chat.support.Spacers;
 import com.selvevik.sms.messages.text.messaging.chat.text.TextAlignments;
-import com.selvevik.sms.messages.text.messaging.chat.ui.Modifier;
-import com.selvevik.sms.messages.text.messaging.chat.ui.ModifierCompanion;
+import androidx.compose.ui.Modifier;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.ComposeDimens;
 
 /**
@@ -75,7 +74,7 @@ public final class ButtonRenderer implements Function3 {
         // the icon can appear or vanish between passes.
         composerImpl2.startReplaceableGroup(-1632172008);
         if (text != null) {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             float spacing = ComposeDimens.iconSpacing;
             // The same spacing serves as the icon's corner radius and as the gap after it; the
             // icon size is 36.

@@ -3,7 +3,7 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.Composer2;
-import com.selvevik.sms.messages.text.messaging.chat.ui.Modifier;
+import androidx.compose.ui.Modifier;
 import com.moloco.sdk.acm.db.DxDJysLV5r;
 
 /**

@@ -46,18 +46,15 @@ import com.selvevik.sms.messages.text.messaging.chat.style.TextAlignment;
 import com.selvevik.sms.messages.text.messaging.chat.support.SupportFunctions;
 import com.selvevik.sms.messages.text.messaging.chat.tags.TagLambda;
 import com.selvevik.sms.messages.text.messaging.chat.text.TextComposables;
-import com.selvevik.sms.messages.text.messaging.chat.ui.Alignments;
-import com.selvevik.sms.messages.text.messaging.chat.ui.BoxAlignment;
-import com.selvevik.sms.messages.text.messaging.chat.ui.EmptyModifier;
-import com.selvevik.sms.messages.text.messaging.chat.ui.UiModifier;
-import com.selvevik.sms.messages.text.messaging.chat.ui.VerticalAlignment;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 import com.selvevik.sms.messages.text.messaging.chat.unit.Direction;
 import com.selvevik.sms.messages.text.messaging.chat.unit.PackedSize;
 import com.selvevik.sms.messages.text.messaging.chat.updates.NodeUpdater;
 import com.selvevik.sms.messages.text.messaging.chat.unit.ScreenDensity;
 
 public abstract class OooO0O0 {
-    public static final void HISPj7KHQ7(long backgroundColor, long foregroundColor, UiModifier modifier, float strokeWidth, float timerSize, Function0 onTimerFinish, String customTimerString, LifecycleOwner lifecycleOwner, TaskScope scope, int totalSeconds, int secondsLeft, ComposerApi composer, int changedFlags, int changedFlags1) {
+    public static final void HISPj7KHQ7(long backgroundColor, long foregroundColor, Modifier modifier, float strokeWidth, float timerSize, Function0 onTimerFinish, String customTimerString, LifecycleOwner lifecycleOwner, TaskScope scope, int totalSeconds, int secondsLeft, ComposerApi composer, int changedFlags, int changedFlags1) {
         TaskScope scope2;
         LifecycleOwner lifecycleOwner3;
         ComposeRecorder startRestartGroup = (ComposeRecorder) composer;
@@ -222,7 +219,7 @@ public abstract class OooO0O0 {
             // when the scope, animation or active flag changes.
             EffectLaunchers.disposableEffect(lifecycleOwner3, (Function1) rememberedValue8, startRestartGroup);
             // Row holding the countdown text
-            VerticalAlignment verticalAlignment = Alignments.centerVertically();
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             int spacing = RowSpacing.SPACING;
             // 8 units separate the countdown text from the ring.
             SpacingValue arrangement = new SpacingValue(8);
@@ -258,7 +255,7 @@ public abstract class OooO0O0 {
             String timerText = StringOps.replace(customTimerString, "[SECONDS_LEFT]", Integer.toUnsignedString(secondsLeft), false);
             long fontSize = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.utils.HISPj7KHQ7.Wja3o2vx62_4;
             int textAlign = TextAlignment.defaultValue();
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            Modifier.Companion emptyModifier = Modifier.Companion;
             startRestartGroup.startReplaceableGroup(-447509319);
             // The tag is a constant string, so after the first composition this is false and the
             // semantics lambda is reused.
@@ -273,8 +270,8 @@ public abstract class OooO0O0 {
             // color slot (7 to 9), so the text recolors only when that color changes.
             TextComposables.text(0, 2, flags4 << 3 & 0x380 | 0xc00, 3072, 56816, foregroundColor, fontSize, 0L, 0L, startRestartGroup, SemanticsModifiers.semantics(emptyModifier, false, (Function1) rememberedValue9), new TextAlignment(textAlign), null, null, null, null, null, null, timerText, false);
             // Box with the progress ring
-            BoxAlignment center = Alignments.center();
-            UiModifier sizedModifier = ModifierExtensions.modify(SizeModifiers.size(emptyModifier, timerSize), 2);
+            Alignment center = Alignment.Companion.getCenter();
+            Modifier sizedModifier = ModifierExtensions.modify(SizeModifiers.size(emptyModifier, timerSize), 2);
             startRestartGroup.startReplaceableGroup(-447496148);
             boolean changed4 = startRestartGroup.changed(sizeState);
             Object rememberedValue10 = startRestartGroup.rememberedValue();
@@ -286,7 +283,7 @@ public abstract class OooO0O0 {
             Function1 onSizeChanged = (Function1) rememberedValue10;
             // The size-change callback sits after the fixed size, so it reports the ring's final
             // size. A 90% alpha background in the default shape is then drawn behind it.
-            UiModifier backgroundModifier = SupportFunctions.background(sizedModifier.then(new SizeChangedElement(onSizeChanged, Inspection.isEnabled() ? new InspectorLambda(1, onSizeChanged) : Inspection.noInfo())), ColorValues.withAlpha(ColorValues.defaultColor(), 0.9F), OutlineShapes.defaultShape());
+            Modifier backgroundModifier = SupportFunctions.background(sizedModifier.then(new SizeChangedElement(onSizeChanged, Inspection.isEnabled() ? new InspectorLambda(1, onSizeChanged) : Inspection.noInfo())), ColorValues.withAlpha(ColorValues.defaultColor(), 0.9F), OutlineShapes.defaultShape());
             startRestartGroup.startReplaceableGroup(-447490964);
             // The tag is constant here too, so the container's semantics lambda is created once.
             boolean changed5 = startRestartGroup.changed("custom_timer_container");
@@ -296,7 +293,7 @@ public abstract class OooO0O0 {
                 startRestartGroup.updateRememberedValue(rememberedValue11);
             }
             startRestartGroup.endGroup(false);
-            UiModifier containerModifier = SemanticsModifiers.semantics(backgroundModifier, false, (Function1) rememberedValue11);
+            Modifier containerModifier = SemanticsModifiers.semantics(backgroundModifier, false, (Function1) rememberedValue11);
             startRestartGroup.startReplaceableGroup(733328855);
             LayoutPolicy boxPolicy = BoxLayout.measurePolicy(center, false, startRestartGroup);
             startRestartGroup.startReplaceableGroup(-1323940314);
@@ -320,7 +317,7 @@ public abstract class OooO0O0 {
             startRestartGroup.enableReusing();
             ComposeSteps.applyMaterializer(0, boxContent, new UpdateSkipper(startRestartGroup), startRestartGroup, 2058660585);
             startRestartGroup.startReplaceableGroup(-2137368960);
-            UiModifier canvasModifier = SizeModifiers.fillMaxSize(emptyModifier);
+            Modifier canvasModifier = SizeModifiers.fillMaxSize(emptyModifier);
             startRestartGroup.startReplaceableGroup(-1178261722);
             // The draw lambda is rebuilt when any drawn input changes: either color, the stroke
             // width, the animation or the measured size.

@@ -18,7 +18,7 @@ import com.selvevik.sms.messages.text.messaging.chat.graphics.ExecutionContext;
 import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.messageutil.MiretixUtils;
 import com.selvevik.sms.messages.text.messaging.chat.text.TextStyle;
-import com.selvevik.sms.messages.text.messaging.chat.ui.FlowMode;
+import androidx.compose.ui.Modifier;
 import com.selvevik.sms.messages.text.messaging.chat.ui.FlowScope;
 import com.moloco.sdk.internal.services.AdIdResult;
 import com.moloco.sdk.xenoss.sdkdevkit.android.core.services.PlaybackState;
@@ -68,7 +68,7 @@ public final class MuteButtonContent implements Function3 {
         ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(animatedVisibilityScope, "$this$AnimatedVisibility");
         ExecutionContext icon = this.isMuted ? this.mutedIcon : this.unmutedIcon;
-        FlowMode flowMode = FlowMode.Default;
+        Modifier.Companion flowMode = Modifier.Companion;
         MutableState state = this.buttonState;
         PlaybackState savedState = (PlaybackState) state.getValue();
         ComposerImpl cancellableContinuation = (ComposerImpl) continuation2;

@@ -13,12 +13,12 @@ import com.selvevik.sms.messages.text.messaging.chat.graphics.ExecutionContext;
 import com.selvevik.sms.messages.text.messaging.chat.lambda.ComposableLambda;
 import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.layout.BoundsPair;
-import com.selvevik.sms.messages.text.messaging.chat.layout.BoxScope;
+import androidx.compose.foundation.layout.BoxScope;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.NotificationChannelUtils;
 import com.selvevik.sms.messages.text.messaging.chat.text.TextStyle;
-import com.selvevik.sms.messages.text.messaging.chat.ui.FlowMode;
+import androidx.compose.ui.Modifier;
 import com.selvevik.sms.messages.text.messaging.chat.ui.FlowScope;
-import com.selvevik.sms.messages.text.messaging.chat.ui.FlowState;
+import androidx.compose.ui.Alignment;
 import com.selvevik.sms.messages.text.messaging.chat.visibility.ListUtils;
 import com.moloco.sdk.xenoss.sdkdevkit.android.core.services.EventInfo;
 import com.moloco.sdk.xenoss.sdkdevkit.android.core.services.EventType;
@@ -30,7 +30,7 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.core.services.SessionInfo;
  * visibility and the button's enabled flag, and the third selects the muted icon.
  */
 public final class MuteButtonLayout implements AdEventLogger {
-    public final FlowState uiState;
+    public final Alignment uiState;
     public final BoundsPair controls;
     public final ExecutionContext mutedIcon;
     public final ExecutionContext unmutedIcon;
@@ -41,7 +41,7 @@ public final class MuteButtonLayout implements AdEventLogger {
     public final long cornerRadiusDp;
     public final long elevationDp;
 
-    public MuteButtonLayout(FlowState uiState, BoundsPair controls, ExecutionContext mutedIcon,
+    public MuteButtonLayout(Alignment uiState, BoundsPair controls, ExecutionContext mutedIcon,
                             ExecutionContext unmutedIcon, Function0 onClick, long paddingDp, long marginDp,
                             long cornerRadiusDp, TextStyle theme, long elevationDp) {
         this.uiState = uiState;
@@ -106,7 +106,7 @@ public final class MuteButtonLayout implements AdEventLogger {
             }
             MutableState savedState = (MutableState) rememberedValue;
             continuation.endGroup(false);
-            FlowScope with = com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.Intrinsics.combine(NotificationChannelUtils.wrapWithDefaults(BoxWithConstraints.align(FlowMode.Default, this.uiState)), this.controls);
+            FlowScope with = com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.Intrinsics.combine(NotificationChannelUtils.wrapWithDefaults(BoxWithConstraints.align(Modifier.Companion, this.uiState)), this.controls);
             TextStyle theme = this.theme;
             long elevation = this.elevationDp;
             ExecutionContext mutedIcon = this.mutedIcon;

@@ -22,7 +22,7 @@ import com.selvevik.sms.messages.text.messaging.chat.theme.ColorsLocals;
 import com.selvevik.sms.messages.text.messaging.chat.theme.ShapesLocals;
 import com.selvevik.sms.messages.text.messaging.chat.theme.ThemeColors;
 import com.selvevik.sms.messages.text.messaging.chat.theme.ThemeShapes;
-import com.selvevik.sms.messages.text.messaging.chat.ui.Modifier;
+import androidx.compose.ui.Modifier;
 import com.selvevik.sms.messages.text.messaging.chat.util.ComposeUtils;
 
 /**

@@ -16,8 +16,7 @@ import com.selvevik.sms.messages.text.messaging.chat.functions3.InspectorInfo;
 import com.selvevik.sms.messages.text.messaging.chat.layout.InspectorLambda;
 import com.selvevik.sms.messages.text.messaging.chat.layout.SizeModifierElement;
 import com.selvevik.sms.messages.text.messaging.chat.layout.SizeModifiers;
-import com.selvevik.sms.messages.text.messaging.chat.ui.EmptyModifier;
-import com.selvevik.sms.messages.text.messaging.chat.ui.Modifier;
+import androidx.compose.ui.Modifier;
 import com.selvevik.sms.messages.text.messaging.chat.units.Dimensions;
 import com.moloco.sdk.internal.publisher.OooOoO0;
 import com.moloco.sdk.internal.publisher.OooooOO;
@@ -66,7 +65,7 @@ public abstract class OooOOOo {
             cancellableContinuation.skipToGroupEnd();
             currentModifier = modifier;
         } else {
-            currentModifier = EmptyModifier.INSTANCE;
+            currentModifier = Modifier.Companion;
             Unit unit = Unit.INSTANCE;
             cancellableContinuation.startReplaceableGroup(1568423690);
             // The effect lambda is rebuilt when onDisplayed changes, so the effect never holds a

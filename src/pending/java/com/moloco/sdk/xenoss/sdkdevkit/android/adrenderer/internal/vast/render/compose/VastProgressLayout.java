@@ -8,9 +8,8 @@ import com.selvevik.sms.messages.text.messaging.chat.lambda.ComposableLambda;
 import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.layout.Alignment;
 import com.selvevik.sms.messages.text.messaging.chat.layout.BoundsPair;
-import com.selvevik.sms.messages.text.messaging.chat.layout.BoxScope;
+import androidx.compose.foundation.layout.BoxScope;
 import com.selvevik.sms.messages.text.messaging.chat.ui.FlowScope;
-import com.selvevik.sms.messages.text.messaging.chat.ui.FlowState;
 import com.selvevik.sms.messages.text.messaging.chat.visibility.ListUtils;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.PositionState;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.VastProgress;
@@ -22,11 +21,11 @@ import java.io.Serializable;
  */
 public final class VastProgressLayout implements Function5 {
 
-    public final FlowState uiState;
+    public final androidx.compose.ui.Alignment uiState;
     public final BoundsPair label;
     public final long durationMs;
 
-    public VastProgressLayout(FlowState uiState, BoundsPair label, long j) {
+    public VastProgressLayout(androidx.compose.ui.Alignment uiState, BoundsPair label, long j) {
         this.uiState = uiState;
         this.label = label;
         this.durationMs = j;
