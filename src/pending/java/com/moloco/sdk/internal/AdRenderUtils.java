@@ -36,7 +36,7 @@ import com.selvevik.sms.messages.text.messaging.chat.measure.Payload2;
 import com.selvevik.sms.messages.text.messaging.chat.modifier.LayoutModifiers;
 import com.selvevik.sms.messages.text.messaging.chat.node.NodeSetters;
 import com.selvevik.sms.messages.text.messaging.chat.payload.AdsPayload;
-import com.selvevik.sms.messages.text.messaging.chat.ui.FlowScope;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Alignment;
 import com.selvevik.sms.messages.text.messaging.chat.ui.FlowStates;
 import com.selvevik.sms.messages.text.messaging.chat.unit.Density;
@@ -127,7 +127,7 @@ public abstract class AdRenderUtils {
      * uses bits 1+3k to 3+3k, so linearViewModel uses bits 1-3 and onShouldReplay uses bits 25-27.
      * A slot value of 4 means changed, 2 means unchanged, and 0 means the composer is asked.
      */
-    public static final void renderVastLinearAd(final LinearViewModel linearViewModel, final Function0 function0, final FlowScope flowScope, final AdEventLogger adEventLogger, final Function3 function3, final Function6 action6, final AdEventLogger adEventLogger2, final AdsPayload adsPayload, final Function0 onShouldReplay, Composer composer, final int i) {
+    public static final void renderVastLinearAd(final LinearViewModel linearViewModel, final Function0 function0, final Modifier flowScope, final AdEventLogger adEventLogger, final Function3 function3, final Function6 action6, final AdEventLogger adEventLogger2, final AdsPayload adsPayload, final Function0 onShouldReplay, Composer composer, final int i) {
         int changedFlags;
         ComposerImpl composerStartRestartGroup = (ComposerImpl) composer;
         composerStartRestartGroup.startRestartGroup(-1913678167);
@@ -284,7 +284,7 @@ public abstract class AdRenderUtils {
             Function1 function05 = (Function1) onErrorFunction;
             // Pointer input is layered on the fill modifier and keyed on Unit. The handler itself
             // is rebuilt when function0 or linearViewModel changes.
-            FlowScope parentSizeScope = alignments.fillModifier();
+            Modifier parentSizeScope = alignments.fillModifier();
             composerStartRestartGroup.startReplaceableGroup(1087142612);
             boolean zChanged6 = composerStartRestartGroup.changed(function0) | composerStartRestartGroup.changed(linearViewModel);
             Object objRememberedValue9 = composerStartRestartGroup.rememberedValue();
@@ -294,7 +294,7 @@ public abstract class AdRenderUtils {
             }
             Function2 inputHandler = (Function2) objRememberedValue9;
             composerStartRestartGroup.endReplaceableGroup(false);
-            FlowScope inputScope = PointerInputs.pointerInput(parentSizeScope, unit, inputHandler);
+            Modifier inputScope = PointerInputs.pointerInput(parentSizeScope, unit, inputHandler);
             // 0x1c00000 covers bits 22-24, which is adsPayload's slot. adsPayload is the eighth
             // argument here as well, so its flags pass through unshifted. Every other slot is sent
             // as 0 and left for renderVideo to check.

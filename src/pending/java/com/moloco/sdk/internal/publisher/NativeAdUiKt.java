@@ -2,7 +2,7 @@ package com.moloco.sdk.internal.publisher;
 
 import com.selvevik.sms.messages.text.messaging.chat.runtime.AdListLoader;
 import com.selvevik.sms.messages.text.messaging.chat.composable.ComposableLambdas;
-import com.selvevik.sms.messages.text.messaging.chat.ui.FlowScope;
+import androidx.compose.ui.Modifier;
 import com.selvevik.sms.messages.text.messaging.chat.ui.FlowScopes;
 import androidx.compose.ui.Alignment;
 import com.selvevik.sms.messages.text.messaging.chat.layout.BoundsPair;
@@ -71,7 +71,7 @@ public abstract class NativeAdUiKt {
      * Draws imageResource at its own width and height. Bit 2 of defaultFlags means no modifier was
      * supplied, and FlowScopes.DEFAULT is used instead.
      */
-    public static final void renderImageResource(ImageState imageResource, FlowScope modifier, UiComposer continuation, int changedFlags, int defaultFlags) {
+    public static final void renderImageResource(ImageState imageResource, Modifier modifier, UiComposer continuation, int changedFlags, int defaultFlags) {
         Intrinsics.checkNotNullParameter(imageResource, "imageResource");
         UiComposerImpl composer = (UiComposerImpl) continuation;
         composer.startRestartGroup(1666152349);
@@ -84,7 +84,7 @@ public abstract class NativeAdUiKt {
             dirty = changedFlags;
         }
         int defaultModifierFlag = defaultFlags & 2;
-        FlowScope resolvedModifier;
+        Modifier resolvedModifier;
         if (defaultModifierFlag != 0) {
             // Sets both modifier bits so a defaulted modifier is never compared.
             dirty |= 0x30;
@@ -106,7 +106,7 @@ public abstract class NativeAdUiKt {
             if (defaultModifierFlag != 0) {
                 resolvedModifier = FlowScopes.DEFAULT;
             }
-            FlowScope sizedModifier = Sizing.sized(resolvedModifier, imageResource.width, imageResource.height);
+            Modifier sizedModifier = Sizing.sized(resolvedModifier, imageResource.width, imageResource.height);
             CoroutineLauncher.renderImage(imageResource.imageUrl, sizedModifier, null, null, null, null, 0.0F, null, 0, composer, 48, 1016);
         }
         // If the composer returns a restart scope, the same arguments are registered so it can

@@ -40,7 +40,7 @@ import com.selvevik.sms.messages.text.messaging.chat.semantics.SemanticsModifier
 import com.selvevik.sms.messages.text.messaging.chat.material.SemanticsLambda;
 import com.selvevik.sms.messages.text.messaging.chat.ui.Alignments;
 import com.selvevik.sms.messages.text.messaging.chat.ui.EmptyFlowScope;
-import com.selvevik.sms.messages.text.messaging.chat.ui.FlowScope;
+import androidx.compose.ui.Modifier;
 import com.selvevik.sms.messages.text.messaging.chat.unit.Direction;
 import com.selvevik.sms.messages.text.messaging.chat.unit.DisplayDensity;
 import com.selvevik.sms.messages.text.messaging.chat.updater.NodeUpdater;
@@ -125,7 +125,7 @@ public abstract class WebViewAdScreenKt {
       if (($dirty & 599187) == 599186 && composer.getSkipping()) {
          composer.skipToGroupEnd();
       } else {
-         FlowScope backgroundModifier = ExtensionsKt.backgroundWithShape(StateResolver.fill(EmptyFlowScope.DEFAULT), DefaultTimeouts.defaultValue(), EmptyHolder.instance());
+         Modifier backgroundModifier = ExtensionsKt.backgroundWithShape(StateResolver.fill(EmptyFlowScope.DEFAULT), DefaultTimeouts.defaultValue(), EmptyHolder.instance());
          composer.startReplaceableGroup(733328855);
          Payload2 measurePolicy = ComposeRuntime.rememberMeasurePolicy(Alignments.contentAlignment(), false, composer);
          composer.startReplaceableGroup(-1323940314);
@@ -290,8 +290,8 @@ public abstract class WebViewAdScreenKt {
       if (($dirty & 306783379) == 306783378 && composer.getSkipping()) {
          composer.skipToGroupEnd();
       } else {
-         FlowScope backgroundModifier = ExtensionsKt.backgroundWithShape(StateResolver.fill(EmptyFlowScope.DEFAULT), DefaultTimeouts.defaultValue(), EmptyHolder.instance());
-         FlowScope testTag = SemanticsModifiers.semantics(backgroundModifier, false, new SemanticsLambda("MraidAdContainerScreen", 1));
+         Modifier backgroundModifier = ExtensionsKt.backgroundWithShape(StateResolver.fill(EmptyFlowScope.DEFAULT), DefaultTimeouts.defaultValue(), EmptyHolder.instance());
+         Modifier testTag = SemanticsModifiers.semantics(backgroundModifier, false, new SemanticsLambda("MraidAdContainerScreen", 1));
          composer.startReplaceableGroup(733328855);
          Payload2 measurePolicy = ComposeRuntime.rememberMeasurePolicy(Alignments.contentAlignment(), false, composer);
          composer.startReplaceableGroup(-1323940314);
@@ -377,7 +377,7 @@ public abstract class WebViewAdScreenKt {
              final MutableState visible$delegate,
              final ResultAction onButtonRendered,
              final Action onClose,
-             FlowScope surfaceBoxModifier,
+             Modifier surfaceBoxModifier,
              final long durationMillis,
              final ContentAction adContainerContent,
              final RenderContext renderContext,
@@ -433,7 +433,7 @@ public abstract class WebViewAdScreenKt {
          privacyLabelFlags = 2;
       }
 
-      FlowScope boxModifier;
+      Modifier boxModifier;
       // Skipping also needs privacyLabelFlags to be 2, meaning showPrivacyLabel is unchanged.
       if (($dirty & 306783379) == 306783378 && (privacyLabelFlags & 3) == 2 && composer.getSkipping()) {
          composer.skipToGroupEnd();
@@ -451,7 +451,7 @@ public abstract class WebViewAdScreenKt {
          }
 
          composer.endDefaults();
-         FlowScope backgroundModifier = ExtensionsKt.backgroundWithShape(StateResolver.fill(boxModifier), durationMillis, EmptyHolder.instance());
+         Modifier backgroundModifier = ExtensionsKt.backgroundWithShape(StateResolver.fill(boxModifier), durationMillis, EmptyHolder.instance());
          composer.startReplaceableGroup(733328855);
          Payload2 measurePolicy = ComposeRuntime.rememberMeasurePolicy(Alignments.contentAlignment(), false, composer);
          composer.startReplaceableGroup(-1323940314);
@@ -517,7 +517,7 @@ public abstract class WebViewAdScreenKt {
          }
 
          composer.endGroup(false);
-         FlowScope privacyModifier = CommonUtils.padding(boxScope.align(defaultModifier, Alignments.overlayAlignment()), shadowElevation);
+         Modifier privacyModifier = CommonUtils.padding(boxScope.align(defaultModifier, Alignments.overlayAlignment()), shadowElevation);
          composer.startReplaceableGroup(-1806921710);
          AppHelper appHelper = ContextLocator.createAndroidContext();
          String privacyUrl = "https://cdn-f.adsmoloco.com/moloco-cdn/privacy.html";

@@ -19,7 +19,6 @@ import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.messageutil.MiretixUtils;
 import com.selvevik.sms.messages.text.messaging.chat.text.TextStyle;
 import androidx.compose.ui.Modifier;
-import com.selvevik.sms.messages.text.messaging.chat.ui.FlowScope;
 import com.moloco.sdk.internal.services.AdIdResult;
 import com.moloco.sdk.xenoss.sdkdevkit.android.core.services.PlaybackState;
 
@@ -93,7 +92,7 @@ public final class MuteButtonContent implements Function3 {
         // runs.
         Intrinsics.checkNotNullParameter(savedState, "savedStateButton");
         Intrinsics.checkNotNullParameter(updateButtonState, "updateButtonState");
-        FlowScope modifier = ResultKt.launchFlow(flowMode, new DispatchingFunction(17, savedState, updateButtonState));
+        Modifier modifier = ResultKt.launchFlow(flowMode, new DispatchingFunction(17, savedState, updateButtonState));
         cancellableContinuation.startReplaceableGroup(-133199711);
         // The key is a constant string, so after the first pass changed() reports false. The same
         // MuteButtonSemantics instance is then kept for the life of this group.
@@ -105,7 +104,7 @@ public final class MuteButtonContent implements Function3 {
         }
         Function1 semantics = (Function1) semanticsRemembered;
         cancellableContinuation.endGroup(false);
-        FlowScope semanticsModifier = MiretixUtils.launchWithProperties(modifier, false, semantics);
+        Modifier semanticsModifier = MiretixUtils.launchWithProperties(modifier, false, semantics);
         cancellableContinuation.startReplaceableGroup(-133193381);
         boolean z4 = cancellableContinuation.changed(this.onMuteChange);
         // The click handler captures onMuteChange, isMuted, buttonState, onButtonReplaced and

@@ -17,7 +17,6 @@ import androidx.compose.foundation.layout.BoxScope;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.NotificationChannelUtils;
 import com.selvevik.sms.messages.text.messaging.chat.text.TextStyle;
 import androidx.compose.ui.Modifier;
-import com.selvevik.sms.messages.text.messaging.chat.ui.FlowScope;
 import androidx.compose.ui.Alignment;
 import com.selvevik.sms.messages.text.messaging.chat.visibility.ListUtils;
 import com.moloco.sdk.xenoss.sdkdevkit.android.core.services.EventInfo;
@@ -106,7 +105,7 @@ public final class MuteButtonLayout implements AdEventLogger {
             }
             MutableState savedState = (MutableState) rememberedValue;
             continuation.endGroup(false);
-            FlowScope with = com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.Intrinsics.combine(NotificationChannelUtils.wrapWithDefaults(BoxWithConstraints.align(Modifier.Companion, this.uiState)), this.controls);
+            Modifier with = com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.Intrinsics.combine(NotificationChannelUtils.wrapWithDefaults(BoxWithConstraints.align(Modifier.Companion, this.uiState)), this.controls);
             TextStyle theme = this.theme;
             long elevation = this.elevationDp;
             ExecutionContext mutedIcon = this.mutedIcon;

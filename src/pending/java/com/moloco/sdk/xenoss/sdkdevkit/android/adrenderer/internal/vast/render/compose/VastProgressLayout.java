@@ -9,7 +9,7 @@ import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.layout.Alignment;
 import com.selvevik.sms.messages.text.messaging.chat.layout.BoundsPair;
 import androidx.compose.foundation.layout.BoxScope;
-import com.selvevik.sms.messages.text.messaging.chat.ui.FlowScope;
+import androidx.compose.ui.Modifier;
 import com.selvevik.sms.messages.text.messaging.chat.visibility.ListUtils;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.PositionState;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.VastProgress;
@@ -59,7 +59,7 @@ public final class VastProgressLayout implements Function5 {
             // Any other VastProgress type shows only when the flag is true.
             boolean visible = booleanValue
                     || progress instanceof PositionState && ((PositionState) progress).currentPositionMillis > 0L;
-            FlowScope with = com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.Intrinsics.combine(BoxWithConstraints.align(Alignment.getCenter(), this.uiState), this.label);
+            Modifier with = com.selvevik.sms.messages.text.messaging.chat.CoroutineLauncher.Intrinsics.combine(BoxWithConstraints.align(Alignment.getCenter(), this.uiState), this.label);
             // Only 196608 is passed, because the visible value is computed here and has no caller
             // bit to forward.
             ListUtils.showAnimated(visible, with, null, null, null, ComposableLambda.create(cancellableContinuation, -1435522410, new VastProgressContent(booleanValue, progress, this.durationMs)), cancellableContinuation, 196608);

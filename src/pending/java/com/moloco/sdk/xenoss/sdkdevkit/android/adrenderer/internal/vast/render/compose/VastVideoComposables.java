@@ -27,7 +27,7 @@ import kotlinx.coroutines.CoroutineScope;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.ScopeConstants;
 import com.selvevik.sms.messages.text.messaging.chat.saveable.RememberSaveable;
 import com.selvevik.sms.messages.text.messaging.chat.spantext.PlayerView2;
-import com.selvevik.sms.messages.text.messaging.chat.ui.FlowScope;
+import androidx.compose.ui.Modifier;
 import com.selvevik.sms.messages.text.messaging.chat.viewinterop.ViewHost;
 import com.moloco.sdk.service_locator.RenderServices;
 import com.moloco.sdk.service_locator.ServiceFactory;
@@ -61,7 +61,7 @@ public abstract class VastVideoComposables {
             final VideoCallbacks callbacks,
             final Function1 onProgressChanged,
             final Function1 onError,
-            FlowScope modifier, Composer composer, final int changed) {
+            Modifier modifier, Composer composer, final int changed) {
         int i2;
         Intrinsics.checkNotNullParameter(uri, "uri");
         Intrinsics.checkNotNullParameter(play, "play");
