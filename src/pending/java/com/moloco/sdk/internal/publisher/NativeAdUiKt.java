@@ -3,7 +3,6 @@ package com.moloco.sdk.internal.publisher;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.AdListLoader;
 import com.selvevik.sms.messages.text.messaging.chat.composable.ComposableLambdas;
 import androidx.compose.ui.Modifier;
-import com.selvevik.sms.messages.text.messaging.chat.ui.FlowScopes;
 import androidx.compose.ui.Alignment;
 import com.selvevik.sms.messages.text.messaging.chat.layout.BoundsPair;
 import com.selvevik.sms.messages.text.messaging.chat.layout.Sizing;
@@ -69,7 +68,7 @@ public abstract class NativeAdUiKt {
 
     /**
      * Draws imageResource at its own width and height. Bit 2 of defaultFlags means no modifier was
-     * supplied, and FlowScopes.DEFAULT is used instead.
+     * supplied, and Modifier.Companion is used instead.
      */
     public static final void renderImageResource(ImageState imageResource, Modifier modifier, UiComposer continuation, int changedFlags, int defaultFlags) {
         Intrinsics.checkNotNullParameter(imageResource, "imageResource");
@@ -104,7 +103,7 @@ public abstract class NativeAdUiKt {
             // The default modifier is substituted only on a real draw, so a skipped pass keeps the
             // caller's value.
             if (defaultModifierFlag != 0) {
-                resolvedModifier = FlowScopes.DEFAULT;
+                resolvedModifier = Modifier.Companion;
             }
             Modifier sizedModifier = Sizing.sized(resolvedModifier, imageResource.width, imageResource.height);
             CoroutineLauncher.renderImage(imageResource.imageUrl, sizedModifier, null, null, null, null, 0.0F, null, 0, composer, 48, 1016);

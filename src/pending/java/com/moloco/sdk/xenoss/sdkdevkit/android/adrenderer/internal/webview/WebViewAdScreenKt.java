@@ -39,7 +39,6 @@ import com.selvevik.sms.messages.text.messaging.chat.notification2.NotificationC
 import com.selvevik.sms.messages.text.messaging.chat.semantics.SemanticsModifiers;
 import com.selvevik.sms.messages.text.messaging.chat.material.SemanticsLambda;
 import com.selvevik.sms.messages.text.messaging.chat.ui.Alignments;
-import com.selvevik.sms.messages.text.messaging.chat.ui.EmptyFlowScope;
 import androidx.compose.ui.Modifier;
 import com.selvevik.sms.messages.text.messaging.chat.unit.Direction;
 import com.selvevik.sms.messages.text.messaging.chat.unit.DisplayDensity;
@@ -125,7 +124,7 @@ public abstract class WebViewAdScreenKt {
       if (($dirty & 599187) == 599186 && composer.getSkipping()) {
          composer.skipToGroupEnd();
       } else {
-         Modifier backgroundModifier = ExtensionsKt.backgroundWithShape(StateResolver.fill(EmptyFlowScope.DEFAULT), DefaultTimeouts.defaultValue(), EmptyHolder.instance());
+         Modifier backgroundModifier = ExtensionsKt.backgroundWithShape(StateResolver.fill(Modifier.Companion), DefaultTimeouts.defaultValue(), EmptyHolder.instance());
          composer.startReplaceableGroup(733328855);
          Payload2 measurePolicy = ComposeRuntime.rememberMeasurePolicy(Alignments.contentAlignment(), false, composer);
          composer.startReplaceableGroup(-1323940314);
@@ -290,7 +289,7 @@ public abstract class WebViewAdScreenKt {
       if (($dirty & 306783379) == 306783378 && composer.getSkipping()) {
          composer.skipToGroupEnd();
       } else {
-         Modifier backgroundModifier = ExtensionsKt.backgroundWithShape(StateResolver.fill(EmptyFlowScope.DEFAULT), DefaultTimeouts.defaultValue(), EmptyHolder.instance());
+         Modifier backgroundModifier = ExtensionsKt.backgroundWithShape(StateResolver.fill(Modifier.Companion), DefaultTimeouts.defaultValue(), EmptyHolder.instance());
          Modifier testTag = SemanticsModifiers.semantics(backgroundModifier, false, new SemanticsLambda("MraidAdContainerScreen", 1));
          composer.startReplaceableGroup(733328855);
          Payload2 measurePolicy = ComposeRuntime.rememberMeasurePolicy(Alignments.contentAlignment(), false, composer);
@@ -440,7 +439,7 @@ public abstract class WebViewAdScreenKt {
          boxModifier = surfaceBoxModifier;
       } else {
          composer.startDefaults();
-         EmptyFlowScope defaultModifier = EmptyFlowScope.DEFAULT;
+         Modifier.Companion defaultModifier = Modifier.Companion;
          // The passed modifier is kept only when bit 0 of $changed is set and defaults are still
          // valid. Otherwise DEFAULT replaces it, and the restart scope then stores DEFAULT.
          if (($changed & 1) != 0 && !composer.getDefaultsInvalid()) {
