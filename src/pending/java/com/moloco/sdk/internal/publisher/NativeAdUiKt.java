@@ -2,9 +2,8 @@ package com.moloco.sdk.internal.publisher;
 
 import com.selvevik.sms.messages.text.messaging.chat.runtime.AdListLoader;
 import com.selvevik.sms.messages.text.messaging.chat.composable.ComposableLambdas;
-import com.selvevik.sms.messages.text.messaging.chat.ui.FlowScope;
-import com.selvevik.sms.messages.text.messaging.chat.ui.FlowScopes;
-import com.selvevik.sms.messages.text.messaging.chat.ui.FlowState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
 import com.selvevik.sms.messages.text.messaging.chat.layout.BoundsPair;
 import com.selvevik.sms.messages.text.messaging.chat.layout.Sizing;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.UiComposerImpl;
@@ -39,7 +38,7 @@ public abstract class NativeAdUiKt {
      * padding and afterCountdownButtonPart must be non-null. The three millisecond values,
      * services, onFinished and textStyle are passed through unchanged.
      */
-    public static final AdListLoader countdownButton(FlowState alignment, BoundsPair padding, long countdownMillis, long startMillis, long intervalMillis, ButtonPart afterCountdownButtonPart, AdServices services, Function0 onFinished, TextStyleConfig textStyle, UiComposer continuation) {
+    public static final AdListLoader countdownButton(Alignment alignment, BoundsPair padding, long countdownMillis, long startMillis, long intervalMillis, ButtonPart afterCountdownButtonPart, AdServices services, Function0 onFinished, TextStyleConfig textStyle, UiComposer continuation) {
         Intrinsics.checkNotNullParameter(alignment, "alignment");
         Intrinsics.checkNotNullParameter(padding, "padding");
         Intrinsics.checkNotNullParameter(afterCountdownButtonPart, "afterCountdownButtonPart");
@@ -69,9 +68,9 @@ public abstract class NativeAdUiKt {
 
     /**
      * Draws imageResource at its own width and height. Bit 2 of defaultFlags means no modifier was
-     * supplied, and FlowScopes.DEFAULT is used instead.
+     * supplied, and Modifier.Companion is used instead.
      */
-    public static final void renderImageResource(ImageState imageResource, FlowScope modifier, UiComposer continuation, int changedFlags, int defaultFlags) {
+    public static final void renderImageResource(ImageState imageResource, Modifier modifier, UiComposer continuation, int changedFlags, int defaultFlags) {
         Intrinsics.checkNotNullParameter(imageResource, "imageResource");
         UiComposerImpl composer = (UiComposerImpl) continuation;
         composer.startRestartGroup(1666152349);
@@ -84,7 +83,7 @@ public abstract class NativeAdUiKt {
             dirty = changedFlags;
         }
         int defaultModifierFlag = defaultFlags & 2;
-        FlowScope resolvedModifier;
+        Modifier resolvedModifier;
         if (defaultModifierFlag != 0) {
             // Sets both modifier bits so a defaulted modifier is never compared.
             dirty |= 0x30;
@@ -104,9 +103,9 @@ public abstract class NativeAdUiKt {
             // The default modifier is substituted only on a real draw, so a skipped pass keeps the
             // caller's value.
             if (defaultModifierFlag != 0) {
-                resolvedModifier = FlowScopes.DEFAULT;
+                resolvedModifier = Modifier.Companion;
             }
-            FlowScope sizedModifier = Sizing.sized(resolvedModifier, imageResource.width, imageResource.height);
+            Modifier sizedModifier = Sizing.sized(resolvedModifier, imageResource.width, imageResource.height);
             CoroutineLauncher.renderImage(imageResource.imageUrl, sizedModifier, null, null, null, null, 0.0F, null, 0, composer, 48, 1016);
         }
         // If the composer returns a restart scope, the same arguments are registered so it can

@@ -39,8 +39,7 @@ import com.selvevik.sms.messages.text.messaging.chat.notification2.NotificationC
 import com.selvevik.sms.messages.text.messaging.chat.semantics.SemanticsModifiers;
 import com.selvevik.sms.messages.text.messaging.chat.material.SemanticsLambda;
 import com.selvevik.sms.messages.text.messaging.chat.ui.Alignments;
-import com.selvevik.sms.messages.text.messaging.chat.ui.EmptyFlowScope;
-import com.selvevik.sms.messages.text.messaging.chat.ui.FlowScope;
+import androidx.compose.ui.Modifier;
 import com.selvevik.sms.messages.text.messaging.chat.unit.Direction;
 import com.selvevik.sms.messages.text.messaging.chat.unit.DisplayDensity;
 import com.selvevik.sms.messages.text.messaging.chat.updater.NodeUpdater;
@@ -125,7 +124,7 @@ public abstract class WebViewAdScreenKt {
       if (($dirty & 599187) == 599186 && composer.getSkipping()) {
          composer.skipToGroupEnd();
       } else {
-         FlowScope backgroundModifier = ExtensionsKt.backgroundWithShape(StateResolver.fill(EmptyFlowScope.DEFAULT), DefaultTimeouts.defaultValue(), EmptyHolder.instance());
+         Modifier backgroundModifier = ExtensionsKt.backgroundWithShape(StateResolver.fill(Modifier.Companion), DefaultTimeouts.defaultValue(), EmptyHolder.instance());
          composer.startReplaceableGroup(733328855);
          Payload2 measurePolicy = ComposeRuntime.rememberMeasurePolicy(Alignments.contentAlignment(), false, composer);
          composer.startReplaceableGroup(-1323940314);
@@ -290,8 +289,8 @@ public abstract class WebViewAdScreenKt {
       if (($dirty & 306783379) == 306783378 && composer.getSkipping()) {
          composer.skipToGroupEnd();
       } else {
-         FlowScope backgroundModifier = ExtensionsKt.backgroundWithShape(StateResolver.fill(EmptyFlowScope.DEFAULT), DefaultTimeouts.defaultValue(), EmptyHolder.instance());
-         FlowScope testTag = SemanticsModifiers.semantics(backgroundModifier, false, new SemanticsLambda("MraidAdContainerScreen", 1));
+         Modifier backgroundModifier = ExtensionsKt.backgroundWithShape(StateResolver.fill(Modifier.Companion), DefaultTimeouts.defaultValue(), EmptyHolder.instance());
+         Modifier testTag = SemanticsModifiers.semantics(backgroundModifier, false, new SemanticsLambda("MraidAdContainerScreen", 1));
          composer.startReplaceableGroup(733328855);
          Payload2 measurePolicy = ComposeRuntime.rememberMeasurePolicy(Alignments.contentAlignment(), false, composer);
          composer.startReplaceableGroup(-1323940314);
@@ -377,7 +376,7 @@ public abstract class WebViewAdScreenKt {
              final MutableState visible$delegate,
              final ResultAction onButtonRendered,
              final Action onClose,
-             FlowScope surfaceBoxModifier,
+             Modifier surfaceBoxModifier,
              final long durationMillis,
              final ContentAction adContainerContent,
              final RenderContext renderContext,
@@ -433,14 +432,14 @@ public abstract class WebViewAdScreenKt {
          privacyLabelFlags = 2;
       }
 
-      FlowScope boxModifier;
+      Modifier boxModifier;
       // Skipping also needs privacyLabelFlags to be 2, meaning showPrivacyLabel is unchanged.
       if (($dirty & 306783379) == 306783378 && (privacyLabelFlags & 3) == 2 && composer.getSkipping()) {
          composer.skipToGroupEnd();
          boxModifier = surfaceBoxModifier;
       } else {
          composer.startDefaults();
-         EmptyFlowScope defaultModifier = EmptyFlowScope.DEFAULT;
+         Modifier.Companion defaultModifier = Modifier.Companion;
          // The passed modifier is kept only when bit 0 of $changed is set and defaults are still
          // valid. Otherwise DEFAULT replaces it, and the restart scope then stores DEFAULT.
          if (($changed & 1) != 0 && !composer.getDefaultsInvalid()) {
@@ -451,7 +450,7 @@ public abstract class WebViewAdScreenKt {
          }
 
          composer.endDefaults();
-         FlowScope backgroundModifier = ExtensionsKt.backgroundWithShape(StateResolver.fill(boxModifier), durationMillis, EmptyHolder.instance());
+         Modifier backgroundModifier = ExtensionsKt.backgroundWithShape(StateResolver.fill(boxModifier), durationMillis, EmptyHolder.instance());
          composer.startReplaceableGroup(733328855);
          Payload2 measurePolicy = ComposeRuntime.rememberMeasurePolicy(Alignments.contentAlignment(), false, composer);
          composer.startReplaceableGroup(-1323940314);
@@ -517,7 +516,7 @@ public abstract class WebViewAdScreenKt {
          }
 
          composer.endGroup(false);
-         FlowScope privacyModifier = CommonUtils.padding(boxScope.align(defaultModifier, Alignments.overlayAlignment()), shadowElevation);
+         Modifier privacyModifier = CommonUtils.padding(boxScope.align(defaultModifier, Alignments.overlayAlignment()), shadowElevation);
          composer.startReplaceableGroup(-1806921710);
          AppHelper appHelper = ContextLocator.createAndroidContext();
          String privacyUrl = "https://cdn-f.adsmoloco.com/moloco-cdn/privacy.html";
