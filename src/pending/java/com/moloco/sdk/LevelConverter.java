@@ -1,8 +1,8 @@
 package com.moloco.sdk;
 
-import com.google.protobuf.OooOOO;
+import com.google.protobuf.Internal;
 
-public final class LevelConverter implements OooOOO {
+public final class LevelConverter implements Internal.ListAdapter.Converter {
 
     // Maps a wire number to AdLevel; unknown numbers become UNRECOGNIZED.
     @Override

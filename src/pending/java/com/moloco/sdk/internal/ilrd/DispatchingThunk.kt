@@ -2,7 +2,7 @@ package com.moloco.sdk.internal.ilrd
 
 import com.selvevik.sms.messages.text.messaging.chat.R
 import com.selvevik.sms.messages.text.messaging.chat.functions.NativeAdAdapter
-import com.selvevik.sms.messages.text.messaging.chat.coroutines2.OooO0o
+import kotlinx.coroutines.flow.combine
 import com.selvevik.sms.messages.text.messaging.chat.oO00Oo0o.OoooOoO
 import com.moloco.sdk.acm.eventprocessing.EventProcessor2
 import com.moloco.sdk.internal.MolocoLogger
@@ -44,11 +44,11 @@ internal class DispatchingThunk(
         4 -> (target as DeviceInfoProvider).context.resources.getBoolean(R.bool.isTablet)
         5 -> (target as AdRendererHost).computeInitialValue()
         // The combined state starts in the renderer's scope with the value false.
-        6 -> run { val r = target as StaticAdRenderer; OooO0o(r.adState, r.adView.displayState, StateCombineLambda(3, null, 2)).stateIn(r.scope, OoooOoO.Wja3o2vx62(), false) }
-        7 -> run { val r = target as TemplateAdRenderer; OooO0o(r.adState, r.adView.displayState(), StateCombineLambda(3, null, 3)).stateIn(r.scope, OoooOoO.Wja3o2vx62(), false) }
+        6 -> run { val r = target as StaticAdRenderer; combine(r.adState, r.adView.displayState, StateCombineLambda(3, null, 2)).stateIn(r.scope, OoooOoO.Wja3o2vx62(), false) }
+        7 -> run { val r = target as TemplateAdRenderer; combine(r.adState, r.adView.displayState(), StateCombineLambda(3, null, 3)).stateIn(r.scope, OoooOoO.Wja3o2vx62(), false) }
         // Clears the player, listener and surface references, and the result is Unit.
         8 -> run { val s = target as StreamController; s.player = null; s.playerListener = null; s.surface = null }
-        9 -> run { val b = target as TemplateAd; OooO0o(b.adState, b.webView.displayState, StateCombineLambda(3, null, 4)).stateIn(b.scope, OoooOoO.Wja3o2vx62(), false) }
+        9 -> run { val b = target as TemplateAd; combine(b.adState, b.webView.displayState, StateCombineLambda(3, null, 4)).stateIn(b.scope, OoooOoO.Wja3o2vx62(), false) }
         10 -> run {
             val a = target as NativeAdAdapter
             // Maps each event name to every renderer event that declares it.

@@ -204,7 +204,7 @@ public abstract class BsUTWEAMAI {
         builder.setWidth(sessionInfo.width);
         builder.setHeight(sessionInfo.height);
         // build() returns the generic protobuf message type, hence the cast.
-        com.google.protobuf.OooOO0o message = builder.build();
+        com.google.protobuf.GeneratedMessageLite message = builder.build();
         Intrinsics.checkNotNullExpressionValue(message, "build(...)");
         return (XyPoint) message;
     }
@@ -217,7 +217,7 @@ public abstract class BsUTWEAMAI {
         BoundsBuilder builder = SizeMessage.newBuilder();
         builder.setMin(eventInfo.triggeredAt);
         builder.setMax(eventInfo.clickAt);
-        com.google.protobuf.OooOO0o message = builder.build();
+        com.google.protobuf.GeneratedMessageLite message = builder.build();
         Intrinsics.checkNotNullExpressionValue(message, "build(...)");
         return (SizeMessage) message;
     }

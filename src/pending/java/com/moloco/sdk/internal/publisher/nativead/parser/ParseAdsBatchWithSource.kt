@@ -1,6 +1,6 @@
 package com.moloco.sdk.internal.publisher.nativead.parser
 
-import com.selvevik.sms.messages.text.messaging.chat.oO0Ooo0o.OooO0oo
+import kotlin.Lazy
 import com.moloco.sdk.internal.publisher.nativead.model.BsUTWEAMAI
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
@@ -8,7 +8,7 @@ import kotlinx.coroutines.awaitAll
 
 suspend fun CoroutineScope.parseAdsBatchWithSource(
     adModels: List<BsUTWEAMAI>,
-    source: OooO0oo,
+    source: Lazy<*>,
     timeoutMillis: Long
 ): List<Any?> {
     val jobs = adModels.map { model ->

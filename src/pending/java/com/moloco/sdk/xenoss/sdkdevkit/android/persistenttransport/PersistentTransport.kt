@@ -3,7 +3,7 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.persistenttransport
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import com.selvevik.sms.messages.text.messaging.chat.notification2.OooOo
+import kotlinx.coroutines.CoroutineScope
 import com.selvevik.sms.messages.text.messaging.chat.notification2.Oooo0
 import com.moloco.sdk.internal.MolocoLogger
 import com.moloco.sdk.internal.android_context.AndroidContextUtils
@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 internal class PersistentTransport(
     private val httpClient: com.selvevik.sms.messages.text.messaging.chat.client.BsUTWEAMAI
 ): HttpTransport {
-    private val scope = OooOo.HISPj7KHQ7(Oooo0.HISPj7KHQ7())
+    private val scope = CoroutineScope(Oooo0.HISPj7KHQ7())
 
     override fun postBytes(
         url: String,

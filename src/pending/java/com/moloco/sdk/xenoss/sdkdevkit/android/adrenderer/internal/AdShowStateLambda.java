@@ -71,7 +71,7 @@ public final class AdShowStateLambda extends kotlin.coroutines.jvm.internal.Susp
                 && !kotlin.jvm.internal.Intrinsics.areEqual(vastRenderResult, RenderResultType.MUTED)
                 && !kotlin.jvm.internal.Intrinsics.areEqual(vastRenderResult, RenderResultType.UNMUTED)) {
             // The remaining known results need no listener callback; anything else is unexpected.
-            throw new com.selvevik.sms.messages.text.messaging.chat.callbacks.OooO0o();
+            throw new kotlin.NoWhenBranchMatchedException();
         }
         // Every handled result ends with the unit value.
         return kotlin.Unit.INSTANCE;

@@ -1,7 +1,7 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.oO00Oo0o.Ooooooo;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
@@ -46,8 +46,8 @@ public final class DecToggleContinuation extends SuspendLambda implements Functi
       boolean displaying = this.isAdDisplaying;
       AdRendererController controller = this.controller;
       Boolean boxedDisplaying = displaying;
-      Ooooooo flow = controller.isAdDisplayingFlow;
-      flow.OooO0o0(null, boxedDisplaying);
+      MutableStateFlow flow = controller.isAdDisplayingFlow;
+      flow.setValue(boxedDisplaying);
       return Unit.INSTANCE;
    }
 }

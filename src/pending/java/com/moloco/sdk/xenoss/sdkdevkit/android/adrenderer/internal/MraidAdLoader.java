@@ -1,15 +1,15 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal;
 
 import com.selvevik.sms.messages.text.messaging.chat.oO000Oo.Wja3o2vx62;
-import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0OO;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.internal.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.oO00OoO0.DxDJysLV5r;
-import com.selvevik.sms.messages.text.messaging.chat.oO00Oo0o.Ooooooo;
-import com.selvevik.sms.messages.text.messaging.chat.oO00Oo0o.Oooooo;
-import com.selvevik.sms.messages.text.messaging.chat.oO00Oo0o.o0OoOo0;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import com.moloco.sdk.internal.ResultValue;
 import com.moloco.sdk.internal.ValueHolderBase;
 import com.moloco.sdk.internal.ortb.model.AdBid;
@@ -21,23 +21,23 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.errors.WebVie
  * Loads an MRAID bid within a time limit and exposes a loaded flow that starts false.
  */
 public final class MraidAdLoader implements AdLoader2 {
-    public final OooO0OO eventHandler;
-    public final DxDJysLV5r scope;
+    public final FunctionReferenceImpl eventHandler;
+    public final CoroutineScope scope;
     public final Wja3o2vx62 adapter;
     public ValueHolderBase loadJob;
     public final AdBid ortbModel;
-    public final Ooooooo loadedState;
-    public final Ooooooo loadedFlow;
+    public final MutableStateFlow loadedState;
+    public final MutableStateFlow loadedFlow;
 
-    public MraidAdLoader(DxDJysLV5r scope, AdBid adBid, Wja3o2vx62 configProvider, kotlin.jvm.functions.Function1 eventHandler) {
+    public MraidAdLoader(CoroutineScope scope, AdBid adBid, Wja3o2vx62 configProvider, kotlin.jvm.functions.Function1 eventHandler) {
         Intrinsics.checkNotNullParameter(scope, "scope");
         this.scope = scope;
         this.ortbModel = adBid;
         this.adapter = configProvider;
         // Any eventHandler that is not an OooO0OO throws ClassCastException here, so the loader is
         // never built.
-        this.eventHandler = (OooO0OO) eventHandler;
-        this.loadedState = o0OoOo0.HISPj7KHQ7(Boolean.FALSE);
+        this.eventHandler = (FunctionReferenceImpl) eventHandler;
+        this.loadedState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         // Same object as loadedState, so isLoaded always reflects writes to it.
         this.loadedFlow = this.loadedState;
         // Starts out holding an error result, not a success.
@@ -52,7 +52,7 @@ public final class MraidAdLoader implements AdLoader2 {
     }
 
     @Override
-    public final Oooooo isLoaded() {
+    public final StateFlow isLoaded() {
         return this.loadedFlow;
     }
 }

@@ -3,13 +3,13 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal;
 import android.content.Context;
 
 import com.selvevik.sms.messages.text.messaging.chat.adapter.OooOO0O;
-import com.selvevik.sms.messages.text.messaging.chat.notification2.OooOo;
+import kotlinx.coroutines.CoroutineScopeKt;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.Oooo0;
-import com.selvevik.sms.messages.text.messaging.chat.oO00OoO0.OooO;
-import com.selvevik.sms.messages.text.messaging.chat.oO00Oo0o.Ooooooo;
-import com.selvevik.sms.messages.text.messaging.chat.oO00Oo0o.Oooooo;
-import com.selvevik.sms.messages.text.messaging.chat.oO00Oo0o.o000oOoO;
-import com.selvevik.sms.messages.text.messaging.chat.oO00Oo0o.o0OoOo0;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import com.moloco.sdk.internal.publisher.BannerRenderCallbacks;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.AdRendererApi;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.CreativeType;
@@ -28,17 +28,17 @@ public final class MraidAdRenderer implements AdRendererApi {
     public final MraidInterstitialAd interstitial;
     public final MraidAdController eventListener;
     public final CreativeType creativeType;
-    public final com.selvevik.sms.messages.text.messaging.chat.oO00OoO0.DxDJysLV5r loadJob;
+    public final kotlinx.coroutines.CoroutineScope loadJob;
     public boolean destroyed;
-    public final Ooooooo loadedState;
-    public final Ooooooo loadedFlow;
-    public final Ooooooo loadingState;
-    public final Ooooooo loadingFlow;
+    public final MutableStateFlow loadedState;
+    public final MutableStateFlow loadedFlow;
+    public final MutableStateFlow loadingState;
+    public final MutableStateFlow loadingFlow;
     public LoadCallback loadCallback;
     public BannerRenderCallbacks publisherListener;
 
     public MraidAdRenderer(Context context, com.selvevik.sms.messages.text.messaging.chat.o0O00OO.DxDJysLV5r scope, MraidAdLoader loader, MraidInterstitialAd interstitial, MraidAdController eventListener) {
-        o000oOoO mutableSharedFlow = MraidActivity.eventFlow;
+        MutableSharedFlow mutableSharedFlow = MraidActivity.eventFlow;
         this.context = context;
         this.scope = scope;
         this.loader = loader;
@@ -46,12 +46,12 @@ public final class MraidAdRenderer implements AdRendererApi {
         this.eventListener = eventListener;
         this.creativeType = CreativeType.MRAID;
         int i = Oooo0.HISPj7KHQ7;
-        this.loadJob = OooOo.HISPj7KHQ7(OooO.HISPj7KHQ7);
+        this.loadJob = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
         Object obj = Boolean.FALSE;
-        this.loadedState = o0OoOo0.HISPj7KHQ7(obj);
+        this.loadedState = StateFlowKt.MutableStateFlow(obj);
         // Same object as loadedState, so the reset in destroy shows up in getLoadedState.
         this.loadedFlow = this.loadedState;
-        this.loadingState = o0OoOo0.HISPj7KHQ7(obj);
+        this.loadingState = StateFlowKt.MutableStateFlow(obj);
         // Starts false. Nothing in this class writes it, so getRenderState reports whatever other
         // holders of loadingState set.
         this.loadingFlow = this.loadingState;
@@ -73,12 +73,12 @@ public final class MraidAdRenderer implements AdRendererApi {
     public final void destroy() {
         // Steps run in this order: loadJob first, then the interstitial, and last the loaded state
         // goes back to false.
-        OooOo.OooO0Oo(this.loadJob, null);
+        CoroutineScopeKt.cancel(this.loadJob, null);
         this.interstitial.destroy();
         Object obj = Boolean.FALSE;
-        Ooooooo mutableStateFlow = this.loadedState;
+        MutableStateFlow mutableStateFlow = this.loadedState;
         mutableStateFlow.getClass();
-        mutableStateFlow.OooO0o0(null, obj);
+        mutableStateFlow.setValue(obj);
     }
 
     @Override
@@ -87,19 +87,19 @@ public final class MraidAdRenderer implements AdRendererApi {
     }
 
     @Override
-    public final Oooooo isLoaded() {
+    public final StateFlow isLoaded() {
         // This is the loader's flow, not this renderer's loadedFlow. The two are separate objects,
         // and destroy resets only the latter.
         return this.loader.loadedFlow;
     }
 
     @Override
-    public final Oooooo getRenderState() {
+    public final StateFlow getRenderState() {
         return this.loadingFlow;
     }
 
     @Override
-    public final Oooooo getLoadedState() {
+    public final StateFlow getLoadedState() {
         return this.loadedFlow;
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.selvevik.sms.messages.text.messaging.chat.o00O00OO.Oooo0o0;
 import com.selvevik.sms.messages.text.messaging.chat.helper.OyIbF7L6XB;
 import com.selvevik.sms.messages.text.messaging.chat.ads4.Ooooo00;
-import com.selvevik.sms.messages.text.messaging.chat.oO00Oo0o.Ooooooo;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import com.selvevik.sms.messages.text.messaging.chat.oO0oOOO0.OooO0oO;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.MraidPlacement;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.MraidRenderer;
@@ -16,9 +16,9 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.MraidSt
  * creator.
  */
 public final class MraidInterstitialAd extends MraidRenderer {
-    public final Ooooooo loadedState;
+    public final MutableStateFlow loadedState;
 
-    public MraidInterstitialAd(Context context, OyIbF7L6XB pulseHandler, Ooooo00 pulseState, Ooooooo mutableStateFlow, String adm) {
+    public MraidInterstitialAd(Context context, OyIbF7L6XB pulseHandler, Ooooo00 pulseState, MutableStateFlow mutableStateFlow, String adm) {
         super(context, adm, MraidPlacement.Interstitial, new Oooo0o0(17), new OooO0oO(19), pulseHandler, false, pulseState);
         // The caller's flow object itself, so writes here are visible to every other holder of it.
         this.loadedState = mutableStateFlow;
@@ -31,8 +31,8 @@ public final class MraidInterstitialAd extends MraidRenderer {
             setState(MraidState.Default);
         }
         Object obj = Boolean.FALSE;
-        Ooooooo mutableStateFlow = this.loadedState;
+        MutableStateFlow mutableStateFlow = this.loadedState;
         mutableStateFlow.getClass();
-        mutableStateFlow.OooO0o0(null, obj);
+        mutableStateFlow.setValue(obj);
     }
 }

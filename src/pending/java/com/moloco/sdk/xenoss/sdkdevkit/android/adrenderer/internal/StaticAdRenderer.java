@@ -18,12 +18,12 @@ public final class StaticAdRenderer implements AdRendererApi {
     public final Context context;
     public final com.selvevik.sms.messages.text.messaging.chat.o0O00OO.DxDJysLV5r adIdResult;
     public final CreativeType creativeType;
-    public final com.selvevik.sms.messages.text.messaging.chat.oO00OoO0.DxDJysLV5r loaderScope;
+    public final kotlinx.coroutines.CoroutineScope loaderScope;
     public final StaticRenderer staticRenderer;
     public final AdLoader2 adLoader;
-    public final com.selvevik.sms.messages.text.messaging.chat.oO00Oo0o.Ooooooo loadState;
-    public final com.selvevik.sms.messages.text.messaging.chat.oO0Ooo0o.OooO0oo loadStateLazy;
-    public final com.selvevik.sms.messages.text.messaging.chat.oO00Oo0o.Ooooooo showState;
+    public final kotlinx.coroutines.flow.MutableStateFlow loadState;
+    public final kotlin.Lazy loadStateLazy;
+    public final kotlinx.coroutines.flow.MutableStateFlow showState;
 
     @Override
     public final CreativeType getCreativeType() {
@@ -31,7 +31,7 @@ public final class StaticAdRenderer implements AdRendererApi {
     }
 
     @Override
-    public final com.selvevik.sms.messages.text.messaging.chat.oO00Oo0o.Oooooo getRenderState() {
+    public final kotlinx.coroutines.flow.StateFlow getRenderState() {
         return this.showState;
     }
 
@@ -43,7 +43,7 @@ public final class StaticAdRenderer implements AdRendererApi {
         this.adIdResult = adIdResult;
         this.creativeType = CreativeType.STATIC;
         int i = com.selvevik.sms.messages.text.messaging.chat.notification2.Oooo0.HISPj7KHQ7;
-        this.loaderScope = com.selvevik.sms.messages.text.messaging.chat.notification2.OooOo.HISPj7KHQ7(com.selvevik.sms.messages.text.messaging.chat.oO00OoO0.OooO.HISPj7KHQ7);
+        this.loaderScope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain());
         // This renderer gets its own ClickthroughService and ButtonRegistry, which no other
         // renderer shares.
         this.staticRenderer = new StaticRenderer(context, new ClickthroughService(appHelper, eventTracker), new ButtonRegistry(), false, 50);
@@ -51,15 +51,15 @@ public final class StaticAdRenderer implements AdRendererApi {
         // destroy tears down second.
         this.adLoader = new AdLoader2(adm, this.loaderScope, this.staticRenderer);
         Boolean bool = Boolean.FALSE;
-        this.loadState = com.selvevik.sms.messages.text.messaging.chat.oO00Oo0o.o0OoOo0.HISPj7KHQ7(bool);
+        this.loadState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(bool);
         // The load-state value is built only on the first getLoadStateLazy call, using selector 6
         // with this renderer.
-        this.loadStateLazy = com.selvevik.sms.messages.text.messaging.chat.notification2.OooOo.OooOoOO(new com.moloco.sdk.internal.ilrd.DispatchingThunk(this, 6));
-        this.showState = com.selvevik.sms.messages.text.messaging.chat.oO00Oo0o.o0OoOo0.HISPj7KHQ7(bool);
+        this.loadStateLazy = kotlin.LazyKt.lazy(new com.moloco.sdk.internal.ilrd.DispatchingThunk(this, 6));
+        this.showState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(bool);
     }
 
     @Override
-    public final com.selvevik.sms.messages.text.messaging.chat.oO00Oo0o.Oooooo isLoaded() {
+    public final kotlinx.coroutines.flow.StateFlow isLoaded() {
         // Load status is read from the loader, not from loadState.
         return this.adLoader.isLoaded;
     }
@@ -73,12 +73,12 @@ public final class StaticAdRenderer implements AdRendererApi {
     @Override
     public final void destroy() {
         // The loader scope is handled before the renderer is destroyed.
-        com.selvevik.sms.messages.text.messaging.chat.notification2.OooOo.OooO0Oo(this.loaderScope, null);
+        kotlinx.coroutines.CoroutineScopeKt.cancel(this.loaderScope, null);
         this.staticRenderer.destroy();
     }
 
     @Override
-    public final com.selvevik.sms.messages.text.messaging.chat.oO00Oo0o.Oooooo getLoadStateLazy() {
-        return (com.selvevik.sms.messages.text.messaging.chat.oO00Oo0o.Oooooo) this.loadStateLazy.getValue();
+    public final kotlinx.coroutines.flow.StateFlow getLoadStateLazy() {
+        return (kotlinx.coroutines.flow.StateFlow) this.loadStateLazy.getValue();
     }
 }

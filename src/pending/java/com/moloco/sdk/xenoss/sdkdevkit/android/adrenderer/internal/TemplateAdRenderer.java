@@ -27,17 +27,17 @@ import java.util.Set;
 public final class TemplateAdRenderer implements AdRendererApi {
     public final Context context;
     public final com.selvevik.sms.messages.text.messaging.chat.o0O00OO.DxDJysLV5r scope;
-    public final com.selvevik.sms.messages.text.messaging.chat.oO00OoO0.DxDJysLV5r loadHandler;
+    public final kotlinx.coroutines.CoroutineScope loadHandler;
     public final EventTypeHandler showHandler;
     public final LoadEventHandler renderHandler;
     public final TemplateAd templateAd;
-    public final com.selvevik.sms.messages.text.messaging.chat.oO00Oo0o.Ooooooo loadState;
-    public final com.selvevik.sms.messages.text.messaging.chat.oO0Ooo0o.OooO0oo loadStateLazy;
-    public final com.selvevik.sms.messages.text.messaging.chat.oO00Oo0o.Ooooooo showState;
+    public final kotlinx.coroutines.flow.MutableStateFlow loadState;
+    public final kotlin.Lazy loadStateLazy;
+    public final kotlinx.coroutines.flow.MutableStateFlow showState;
 
     @Override
-    public final com.selvevik.sms.messages.text.messaging.chat.oO00Oo0o.Oooooo getLoadStateLazy() {
-        return (com.selvevik.sms.messages.text.messaging.chat.oO00Oo0o.Oooooo) this.loadStateLazy.getValue();
+    public final kotlinx.coroutines.flow.StateFlow getLoadStateLazy() {
+        return (kotlinx.coroutines.flow.StateFlow) this.loadStateLazy.getValue();
     }
 
     @Override
@@ -47,14 +47,14 @@ public final class TemplateAdRenderer implements AdRendererApi {
     }
 
     @Override
-    public final com.selvevik.sms.messages.text.messaging.chat.oO00Oo0o.Oooooo isLoaded() {
+    public final kotlinx.coroutines.flow.StateFlow isLoaded() {
         // Load status comes from the TemplateAd's loader, not from the loadState field set up in
         // the constructor.
         return this.templateAd.loader.isLoaded;
     }
 
     @Override
-    public final com.selvevik.sms.messages.text.messaging.chat.oO00Oo0o.Oooooo getRenderState() {
+    public final kotlinx.coroutines.flow.StateFlow getRenderState() {
         return this.showState;
     }
 
@@ -81,7 +81,7 @@ public final class TemplateAdRenderer implements AdRendererApi {
         this.context = context;
         this.scope = adIdResult;
         int i = com.selvevik.sms.messages.text.messaging.chat.notification2.Oooo0.HISPj7KHQ7;
-        this.loadHandler = com.selvevik.sms.messages.text.messaging.chat.notification2.OooOo.HISPj7KHQ7(com.selvevik.sms.messages.text.messaging.chat.oO00OoO0.OooO.HISPj7KHQ7);
+        this.loadHandler = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain());
         // Every event-type handler and the load handler share the one loadHandler created just
         // above.
         this.showHandler = new EventTypeHandler(0, this.loadHandler);
@@ -90,16 +90,16 @@ public final class TemplateAdRenderer implements AdRendererApi {
         EventTypeHandler eventTypeHandler1 = new EventTypeHandler(1, this.loadHandler);
         // The same handler instances go into this set and straight into TemplateAd below. Both
         // therefore refer to the same objects, so a replacement must be made in both places.
-        Set handlers = com.selvevik.sms.messages.text.messaging.chat.oO000oOo.OooO0o.o00oO0O(new RendererEvent[]{this.showHandler, this.renderHandler, eventTypeHandler2, new TimedEventHandler(eventRecorder, 0), new TimedEventHandler(appHelper, 1), new HttpRequestEventHandler(persistentHttpRequest), eventTypeHandler1});
+        Set handlers = kotlin.collections.SetsKt.setOf(new RendererEvent[]{this.showHandler, this.renderHandler, eventTypeHandler2, new TimedEventHandler(eventRecorder, 0), new TimedEventHandler(appHelper, 1), new HttpRequestEventHandler(persistentHttpRequest), eventTypeHandler1});
         // renderHandler and the type-2 and type-1 handlers are passed both inside the set and as
         // separate arguments.
         this.templateAd = new TemplateAd(context, adm, handlers, this.renderHandler, eventTypeHandler2, eventTypeHandler1, eventRecorder);
         Boolean bool = Boolean.FALSE;
         // Load and show state both start out FALSE.
-        this.loadState = com.selvevik.sms.messages.text.messaging.chat.oO00Oo0o.o0OoOo0.HISPj7KHQ7(bool);
+        this.loadState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(bool);
         // The load-state value is built only on the first getLoadStateLazy call, using selector 7
         // with this renderer.
-        this.loadStateLazy = com.selvevik.sms.messages.text.messaging.chat.notification2.OooOo.OooOoOO(new com.moloco.sdk.internal.ilrd.DispatchingThunk(this, 7));
-        this.showState = com.selvevik.sms.messages.text.messaging.chat.oO00Oo0o.o0OoOo0.HISPj7KHQ7(bool);
+        this.loadStateLazy = kotlin.LazyKt.lazy(new com.moloco.sdk.internal.ilrd.DispatchingThunk(this, 7));
+        this.showState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(bool);
     }
 }

@@ -1,6 +1,6 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal
 
-import com.selvevik.sms.messages.text.messaging.chat.o00OOooo.OoooooO
+import kotlinx.coroutines.withTimeoutOrNull
 
 /**
  * Falls back to the receiver, which may be null, when the timed wait yields null.
@@ -9,6 +9,6 @@ internal suspend fun DecContent?.awaitWithTimeout(
     timeoutMillis: Long,
     session: MraidAdLoader,
 ): DecContent? =
-    OoooooO(timeoutMillis) {
+    withTimeoutOrNull(timeoutMillis) {
         session.awaitAdContent(this@awaitWithTimeout)
     } ?: this

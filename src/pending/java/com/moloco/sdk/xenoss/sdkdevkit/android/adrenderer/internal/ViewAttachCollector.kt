@@ -3,6 +3,7 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal
 import android.view.View
 import com.selvevik.sms.messages.text.messaging.chat.oO00Oo0O.OooOO0o
 import com.selvevik.sms.messages.text.messaging.chat.oO00Oo0o.OoooOOO
+import kotlinx.coroutines.flow.collectLatest
 import com.moloco.sdk.internal.android_context.Wja3o2vx62
 
 // Collects the view's attach state and hands each value to a ViewVisibilityWatcher.
@@ -12,8 +13,9 @@ class ViewAttachCollector(private val view: View) : suspend (OooOO0o) -> Unit {
      * serve several sources.
      */
     override suspend operator fun invoke(source: OooOO0o) {
-        OoooOOO.OooO00o(
-            Wja3o2vx62.eyd3OXAZgV(OoooOOO.SJowARcXwM(OooOoOO(view, null))),
+        (
+            Wja3o2vx62.eyd3OXAZgV(OoooOOO.SJowARcXwM(OooOoOO(view, null)))
+        ).collectLatest(
             ViewVisibilityWatcher(source, view)
         )
     }

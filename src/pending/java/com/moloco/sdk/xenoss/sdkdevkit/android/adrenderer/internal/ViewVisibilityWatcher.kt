@@ -6,6 +6,7 @@ import com.selvevik.sms.messages.text.messaging.chat.oO00Oo0O.OooO0O0
 import com.selvevik.sms.messages.text.messaging.chat.oO00Oo0O.OooOO0o
 import com.selvevik.sms.messages.text.messaging.chat.oO00Oo0o.OoooO0
 import com.selvevik.sms.messages.text.messaging.chat.oO00Oo0o.OoooOOO
+import kotlinx.coroutines.flow.collectLatest
 import com.moloco.sdk.internal.android_context.Wja3o2vx62
 
 // While the view is attached, follows its lifecycle (or a fallback flow when it has no lifecycle owner).
@@ -14,11 +15,12 @@ class ViewVisibilityWatcher(private val source: OooOO0o, private val view: View)
         // A false value reports false straight to source. Source must be an OooO0O0, or the cast
         // throws.
         if (aview) {
-            OoooOOO.OooO00o(
+            (
                 when (val lifecycle = ViewTreeLifecycleOwner.get(view)?.lifecycle) {
                     null -> OoooO0(OooOooo(2, null))
                     else -> Wja3o2vx62.eyd3OXAZgV(OoooOOO.SJowARcXwM(OooOooO(lifecycle, null)))
-                },
+                }
+            ).collectLatest(
                 VisibilityChangeHandler(source, view)
             )
         } else {

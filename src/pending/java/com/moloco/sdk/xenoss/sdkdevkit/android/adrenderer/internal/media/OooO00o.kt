@@ -5,7 +5,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.Dispatchers
 import kotlin.jvm.functions.Function2
-import com.selvevik.sms.messages.text.messaging.chat.launcher.CoroutineLauncher
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlin.ResultKt
 import kotlin.Unit
@@ -52,10 +52,10 @@ class OooO00o(
                 // Set before withContext so that a resume after suspension goes straight to the
                 // cleanup below.
                 OooOo0 = 1
-                if (CoroutineLauncher.withContext(
+                if (suspend { kotlinx.coroutines.withContext(
                         Dispatchers.IO,
-                        Wja3o2vx62(processor, key, OooOo, OooOoO, OooOoO0, null),
-                        this
+                        Wja3o2vx62(processor, key, OooOo, OooOoO, OooOoO0, null) as suspend CoroutineScope.() -> Any?
+                    ) }.startCoroutineUninterceptedOrReturn(this
                     ) === suspended
                 ) {
                     return suspended

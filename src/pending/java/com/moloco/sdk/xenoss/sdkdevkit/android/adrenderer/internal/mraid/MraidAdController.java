@@ -4,12 +4,11 @@ import com.selvevik.sms.messages.text.messaging.chat.clickactions.OooOo0;
 import com.selvevik.sms.messages.text.messaging.chat.flowtransform.OooOOO;
 import com.selvevik.sms.messages.text.messaging.chat.o0O0oOo0.Oooo00O;
 import kotlin.jvm.internal.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.oO00Oo0o.OoooO00;
-import com.selvevik.sms.messages.text.messaging.chat.oO00Oo0o.OoooOOO;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.FlowKt;
 import com.selvevik.sms.messages.text.messaging.chat.oO00Oo0o.OoooOoO;
-import com.selvevik.sms.messages.text.messaging.chat.oO00Oo0o.Oooooo;
-import com.selvevik.sms.messages.text.messaging.chat.oO00Oo0o.o000oOoO;
-import com.selvevik.sms.messages.text.messaging.chat.oO00OoO0.DxDJysLV5r;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.CoroutineScope;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.AdContainer;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.AdRendererContainer;
 
@@ -20,14 +19,14 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.A
 public final class MraidAdController implements AdContainer, AdRendererContainer {
     public final OooOo0 callback;
     public final Oooo00O commandChannel;
-    public final o000oOoO expandChannel;
-    public final o000oOoO closeChannel;
+    public final MutableSharedFlow expandChannel;
+    public final MutableSharedFlow closeChannel;
 
-    public final DxDJysLV5r scope;
-    public final OoooO00 stateFlow;
+    public final CoroutineScope scope;
+    public final StateFlow stateFlow;
     public final MraidWebView webView;
 
-    public MraidAdController(OooOo0 callback, DxDJysLV5r scope, MraidWebView webView, o000oOoO mraidJsCommands) {
+    public MraidAdController(OooOo0 callback, CoroutineScope scope, MraidWebView webView, MutableSharedFlow mraidJsCommands) {
         Intrinsics.checkNotNullParameter(scope, "scope");
         Intrinsics.checkNotNullParameter(webView, "webView");
         Intrinsics.checkNotNullParameter(mraidJsCommands, "mraidJsCommands");
@@ -36,20 +35,20 @@ public final class MraidAdController implements AdContainer, AdRendererContainer
         this.webView = webView;
         Oooo00O channel = new Oooo00O(0, scope);
         this.commandChannel = channel;
-        o000oOoO sharedFlow = OoooOOO.Wja3o2vx62(0, 0, null, 7);
+        MutableSharedFlow sharedFlow = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
         this.expandChannel = sharedFlow;
         // expandChannel and closeChannel are the same flow instance. A collector of one therefore
         // sees everything emitted on the other.
         this.closeChannel = sharedFlow;
         // stateFlow is built over mraidJsCommands and started in the given scope.
-        this.stateFlow = OoooOOO.OooOO0(new OooOOO(mraidJsCommands, 7), scope, OoooOoO.Wja3o2vx62(), null);
+        this.stateFlow = FlowKt.stateIn(new OooOOO(mraidJsCommands, 7), scope, OoooOoO.Wja3o2vx62(), null);
     }
 
     @Override
-    public final Oooooo getOutput() {
+    public final StateFlow getOutput() {
         // Exposes the channel's OooOo field as output. The cast fails if that field is not an
         // OoooO00.
-        return (OoooO00) this.commandChannel.OooOo;
+        return (StateFlow) this.commandChannel.OooOo;
     }
 
     @Override

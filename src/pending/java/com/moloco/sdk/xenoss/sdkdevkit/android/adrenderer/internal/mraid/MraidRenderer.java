@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.selvevik.sms.messages.text.messaging.chat.helper.OyIbF7L6XB;
 import com.selvevik.sms.messages.text.messaging.chat.ads4.Ooooo00;
-import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0Oo;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.Oooo0;
 import kotlin.jvm.functions.Function0;
@@ -24,7 +24,7 @@ public abstract class MraidRenderer implements AdContainer {
     public final OyIbF7L6XB externalLinkHandler;
     public final boolean flag;
     public final MraidPlacement placement;
-    public final com.selvevik.sms.messages.text.messaging.chat.oO00OoO0.DxDJysLV5r scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public MraidState state;
     public final Ooooo00 view;
 
@@ -49,8 +49,8 @@ public abstract class MraidRenderer implements AdContainer {
         this.view = view;
         // ensures that class is initialized before the scope is created
         int i = Oooo0.HISPj7KHQ7;
-        this.scope = com.selvevik.sms.messages.text.messaging.chat.notification2.OooOo.HISPj7KHQ7(
-                com.selvevik.sms.messages.text.messaging.chat.oO00OoO0.OooO.HISPj7KHQ7);
+        this.scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(
+                kotlinx.coroutines.Dispatchers.getMain());
         // view.OooOoO must be a MraidWebView or this throws ClassCastException. The scope is
         // assigned first because the tracker takes it.
         this.bridge = new MraidLayoutTracker((MraidWebView) view.OooOoO, context, this.scope);
@@ -69,7 +69,7 @@ public abstract class MraidRenderer implements AdContainer {
     public final Object awaitRender(kotlin.coroutines.Continuation completion) {
         // Runs AwaitRenderLambda in the renderer's scope and waits for its result with the given
         // completion.
-        return OooO0Oo.OyIbF7L6XB(this.scope, null, new AwaitRenderLambda(this, null), 3).OooOO0(completion);
+        return BuildersKt.async(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AwaitRenderLambda(this, null)).await(completion);
     }
 
     public void onAttached() {
@@ -77,7 +77,7 @@ public abstract class MraidRenderer implements AdContainer {
 
     @Override
     public final void destroy() {
-        com.selvevik.sms.messages.text.messaging.chat.notification2.OooOo.OooO0Oo(this.scope, null);
+        kotlinx.coroutines.CoroutineScopeKt.cancel(this.scope, null);
         this.view.destroy();
         this.bridge.destroy();
     }

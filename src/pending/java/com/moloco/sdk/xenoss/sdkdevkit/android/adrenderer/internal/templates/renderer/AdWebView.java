@@ -7,14 +7,13 @@ import android.view.ViewParent;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import com.selvevik.sms.messages.text.messaging.chat.notification2.OooOo;
+import kotlinx.coroutines.CoroutineScopeKt;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.Oooo0;
-import com.selvevik.sms.messages.text.messaging.chat.oO00Oo0o.OoooO00;
-import com.selvevik.sms.messages.text.messaging.chat.oO00Oo0o.Oooooo;
-import com.selvevik.sms.messages.text.messaging.chat.oO00Oo0o.Ooooooo;
-import com.selvevik.sms.messages.text.messaging.chat.oO00Oo0o.o0OoOo0;
-import com.selvevik.sms.messages.text.messaging.chat.oO00OoO0.DxDJysLV5r;
-import com.selvevik.sms.messages.text.messaging.chat.oO00OoO0.OooO;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 import com.moloco.sdk.acm.recorder.EventRecorder;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.ad.orientation.Orientation;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.ad.orientation.OrientationSettings;
@@ -30,10 +29,10 @@ import org.jetbrains.annotations.NotNull;
  * from the window.
  */
 public final class AdWebView extends WebView {
-    public final Ooooooo orientation;
-    public final OoooO00 unrecoverableError;
-    public final OoooO00 renderState;
-    public final DxDJysLV5r scope;
+    public final MutableStateFlow orientation;
+    public final StateFlow unrecoverableError;
+    public final StateFlow renderState;
+    public final CoroutineScope scope;
     public final EventRecorder recorder;
     public final EventHandler eventHandler;
     public final RendererScope webViewClient;
@@ -48,9 +47,9 @@ public final class AdWebView extends WebView {
         this.recorder = recorder;
         this.webViewClient = new RendererScope(eventPropagator, recorder);
         int dispatcherState = Oooo0.HISPj7KHQ7;
-        this.scope = OooOo.HISPj7KHQ7(OooO.HISPj7KHQ7);
+        this.scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
         Orientation portrait = Orientation.Portrait;
-        this.orientation = o0OoOo0.HISPj7KHQ7(new OrientationSettings());
+        this.orientation = StateFlowKt.MutableStateFlow(new OrientationSettings());
         setWebViewClient(webViewClient);
         setScrollBarStyle(WebView.SCROLLBARS_INSIDE_OVERLAY);
         setHorizontalScrollBarEnabled(false);
@@ -76,12 +75,12 @@ public final class AdWebView extends WebView {
 
 
     @NotNull
-    public final Oooooo getOrientation$moloco_sdk_release() {
+    public final StateFlow getOrientation$moloco_sdk_release() {
         return this.orientation;
     }
 
     @NotNull
-    public final Oooooo getUnrecoverableError() {
+    public final StateFlow getUnrecoverableError() {
         return this.unrecoverableError;
     }
 
@@ -104,6 +103,6 @@ public final class AdWebView extends WebView {
         super.onDetachedFromWindow();
         // The scope is final and created only in the constructor, so after one detach it stays
         // cancelled even if the view is attached again.
-        OooOo.OooO0Oo(this.scope, null);
+        CoroutineScopeKt.cancel(this.scope, null);
     }
 }

@@ -3,7 +3,7 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.re
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
-import com.selvevik.sms.messages.text.messaging.chat.oO0Ooo0o.OooO0OO;
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.renderer.errors.RendererError;
@@ -35,10 +35,10 @@ public final class ErrorCheckCoroutine extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        OooO0OO pair = (OooO0OO) this.input;
+        Pair pair = (Pair) this.input;
         // A null or non-Boolean first component throws here.
-        boolean flag = (Boolean) pair.HISPj7KHQ7();
-        RendererError error = (RendererError) pair.Wja3o2vx62();
+        boolean flag = (Boolean) pair.getFirst();
+        RendererError error = (RendererError) pair.getSecond();
         // (false, null) gives false; (true, null) or (false, error) gives true.
         return flag || error != null;
     }

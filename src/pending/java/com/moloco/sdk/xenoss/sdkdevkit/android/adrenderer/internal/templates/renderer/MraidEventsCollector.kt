@@ -1,7 +1,7 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.templates.renderer
 
 import com.selvevik.sms.messages.text.messaging.chat.coroutines2.VisibilityFlow
-import com.selvevik.sms.messages.text.messaging.chat.oO00Oo0o.OooO0Oo
+import kotlinx.coroutines.flow.first
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.MraidVisibilityLambda
 
 /**
@@ -15,6 +15,6 @@ private class MraidEventsCollector(private val host: AdWebView) {
             host.webViewClient.stateFlow,
             host.webViewClient.visibility,
             MraidVisibilityLambda(3, null, 2)
-        ).OooO0Oo(ErrorCheckCoroutine(2, null))
+        ).first(ErrorCheckCoroutine(2, null))
     }
 }

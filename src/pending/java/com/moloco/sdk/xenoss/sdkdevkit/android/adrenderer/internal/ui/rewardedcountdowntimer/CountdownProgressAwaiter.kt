@@ -1,12 +1,13 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.rewardedcountdowntimer
 
-import com.selvevik.sms.messages.text.messaging.chat.OooOo00.BsUTWEAMAI
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
 
 /**
  * Makes the same call the tick loop makes when the countdown is disabled or not positive.
  */
 internal suspend fun CountdownProgressAwaiter(
-    controller: BsUTWEAMAI,
+    controller: Animatable<Float, AnimationVector1D>,
 ) {
-    controller.OooO0OO()
+    controller.stop()
 }

@@ -1,28 +1,29 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.rewardedcountdowntimer
 
-import com.selvevik.sms.messages.text.messaging.chat.OooOo00.BsUTWEAMAI
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
 import com.selvevik.sms.messages.text.messaging.chat.OooOo00.OooOO0O
 import com.selvevik.sms.messages.text.messaging.chat.Oooo00O.Ooooo0o
-import com.selvevik.sms.messages.text.messaging.chat.o00OOooo.HISPj7KHQ7
+import androidx.compose.animation.core.tween
 import java.util.concurrent.CancellationException
 
 internal suspend fun CountdownTickLoop(
-    progress: BsUTWEAMAI,
+    progress: Animatable<Float, AnimationVector1D>,
     tickSeconds: Float,
     totalSeconds: Int,
     progressEnabled: Ooooo0o<Boolean>
 ) {
-    progress.OooO0O0(tickSeconds)
+    progress.snapTo(tickSeconds)
     // The animation runs only when progress is enabled and the value read back after the call
     // above is positive; otherwise it takes the first branch.
-    if (!progressEnabled.value || !(progress.OyIbF7L6XB() > 0f)) {
-        progress.OooO0OO()
+    if (!progressEnabled.value || !(progress.value > 0f)) {
+        progress.stop()
     } else {
         // Whole seconds to milliseconds, e.g. 5 gives 5000.
         val fullDurationMs = totalSeconds * 1000
         try {
-            val spec = HISPj7KHQ7.OooooOO(fullDurationMs, 2, OooOO0O.Wja3o2vx62())
-            BsUTWEAMAI.DxDJysLV5r(progress, 0f, spec)
+            val spec = tween(fullDurationMs, easing = OooOO0O.Wja3o2vx62())
+            progress.animateTo(0f, spec)
         } catch (e: CancellationException) {
             // Cancellation of the countdown animation is ignored.
         }

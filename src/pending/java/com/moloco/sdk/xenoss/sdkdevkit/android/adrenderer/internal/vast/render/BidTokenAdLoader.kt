@@ -3,7 +3,7 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render
 import android.content.Context
 import com.selvevik.sms.messages.text.messaging.chat.o00O00OO.Oooo0o0
 import com.selvevik.sms.messages.text.messaging.chat.helper.OyIbF7L6XB
-import com.selvevik.sms.messages.text.messaging.chat.oO00Oo0o.Ooooooo
+import kotlinx.coroutines.flow.MutableStateFlow
 import com.moloco.sdk.internal.services.bidtoken.BidTokenGenerator
 import com.moloco.sdk.internal.services.bidtoken.BidTokenSession
 import com.moloco.sdk.internal.services.events.EventTracker
@@ -39,7 +39,7 @@ internal class BidTokenAdLoader(
                     false
                 )
             }
-            (bidTokenProvider.loadResult as Ooooooo<Any?>).OooO0Oo(renderHandle)
+            (bidTokenProvider.loadResult as MutableStateFlow<Any?>).OooO0Oo(renderHandle)
         } catch (e: Exception) {
             // Cleanup runs only on failure. On success the handle is passed on and the session is
             // left open.

@@ -1,6 +1,6 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render
 
-import com.selvevik.sms.messages.text.messaging.chat.oO00Oo0o.OooO0Oo
+import kotlinx.coroutines.flow.first
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.errors.AdError
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.staticrenderer.StaticRenderer
 
@@ -10,7 +10,7 @@ internal class UnrecoverableErrorCollector(
 ) {
     suspend fun collect() {
         // Suspends until the renderer reports a non-null unrecoverable error
-        val error = renderer.unrecoverableError.OooO0Oo { it != null }
+        val error = renderer.unrecoverableError.first { it != null }
         // Only a non-null error reaches the callback, so it fires at most once per collect call.
         if (error != null) {
             errorCallback(error)

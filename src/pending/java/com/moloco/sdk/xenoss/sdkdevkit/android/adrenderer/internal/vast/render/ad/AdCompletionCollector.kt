@@ -1,9 +1,9 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad
 
 import com.selvevik.sms.messages.text.messaging.chat.OooOoo.OooO0O0
-import com.selvevik.sms.messages.text.messaging.chat.oO00Oo0o.Ooooooo
+import kotlinx.coroutines.flow.MutableStateFlow
 
-internal class AdCompletionCollector(private val callback: Ooooooo<Any?>) {
+internal class AdCompletionCollector(private val callback: MutableStateFlow<Any?>) {
     suspend fun collect(value: Any?) {
         val stateValue = value as AdState?
         if (stateValue is LinearAdState) {

@@ -5,11 +5,10 @@ import com.selvevik.sms.messages.text.messaging.chat.OooOo.Oooo000;
 import com.selvevik.sms.messages.text.messaging.chat.Oooo00O.OooO0o0;
 import com.selvevik.sms.messages.text.messaging.chat.Oooo00O.Ooooo0o;
 import com.selvevik.sms.messages.text.messaging.chat.Oooo0oo.OooO00o;
-import com.selvevik.sms.messages.text.messaging.chat.OoooO.OooO0OO;
-import com.selvevik.sms.messages.text.messaging.chat.OoooO.OooO0o;
+import androidx.compose.ui.Modifier;
 import com.selvevik.sms.messages.text.messaging.chat.o00OoOOo.R7N8DF4OVS;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.OooOo;
-import com.selvevik.sms.messages.text.messaging.chat.oO00Oo0o.Oooooo;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function7;
@@ -40,7 +39,7 @@ public final class AdPartScreen implements Function7 {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, Object obj6, Object obj7) {
         OooOOO0 scope = (OooOOO0) obj;
         boolean booleanValue = ((Boolean) obj2).booleanValue();
-        Oooooo currentAdPartFlow = (Oooooo) obj3;
+        StateFlow currentAdPartFlow = (StateFlow) obj3;
         Function1 function1 = (Function1) obj4;
         Function0 function0 = (Function0) obj5;
         OooO0o0 composer = (OooO0o0) obj6;
@@ -54,7 +53,7 @@ public final class AdPartScreen implements Function7 {
         Ooooo0o currentAdPartState = androidx.compose.runtime.Wja3o2vx62.HISPj7KHQ7(currentAdPartFlow, composer, (intValue >> 6) & 14);
         // The modifier is applied from scope with adPartsSource first, then wrapped with
         // partPlayer.
-        OooO0o modifier = com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0.OooooOO(OooOo.OooO0oO(scope.HISPj7KHQ7(OooO0OO.OooOo0, this.adPartsSource)), this.partPlayer);
+        Modifier modifier = com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0o0.OooooOO(OooOo.OooO0oO(scope.HISPj7KHQ7(Modifier.Companion, this.adPartsSource)), this.partPlayer);
         // (intValue >> 3) & 14 moves booleanValue's change bits into the first slot for this call.
         // CtaButtonContent receives both onCTA and the stored onCtaClick.
         R7N8DF4OVS.Wja3o2vx62(booleanValue, modifier, null, null, null, OooO00o.Wja3o2vx62(composer, 1004334236, new CtaButtonContent(function1, currentAdPartState, this.adId, this.partName, this.delayMillis, function0, this.onCtaClick)), composer, ((intValue >> 3) & 14) | 196608);

@@ -3,7 +3,7 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.oo000o.OooO0oO;
-import com.selvevik.sms.messages.text.messaging.chat.oo000o.R7N8DF4OVS;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.errors.AdError3;
 
 /**
@@ -25,7 +25,7 @@ public final class MuteButtonSemantics implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.caseIndex) {
             case 0:
-                R7N8DF4OVS semantics = (R7N8DF4OVS) obj;
+                SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
                 OooO0oO.HISPj7KHQ7(semantics, "mute_button");
                 OooO0oO.eyd3OXAZgV(semantics, "mute_button");

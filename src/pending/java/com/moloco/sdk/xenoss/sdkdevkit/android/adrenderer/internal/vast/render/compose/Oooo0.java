@@ -15,7 +15,7 @@ public final class Oooo0 implements kotlin.jvm.functions.Function2 {
     public final com.selvevik.sms.messages.text.messaging.chat.ads5.BsUTWEAMAI OooOoo0;
     public final kotlin.jvm.functions.Function1 OooOoo;
     public final kotlin.jvm.functions.Function1 OooOooO;
-    public final com.selvevik.sms.messages.text.messaging.chat.OoooO.OooO0o OooOooo;
+    public final androidx.compose.ui.Modifier OooOooo;
     public final int Oooo000;
 
     public Oooo0(String str, boolean z,
@@ -26,7 +26,7 @@ public final class Oooo0 implements kotlin.jvm.functions.Function2 {
             com.selvevik.sms.messages.text.messaging.chat.ads5.BsUTWEAMAI textStyle,
             kotlin.jvm.functions.Function1 function13,
             kotlin.jvm.functions.Function1 function14,
-            com.selvevik.sms.messages.text.messaging.chat.OoooO.OooO0o modifier, int i) {
+            androidx.compose.ui.Modifier modifier, int i) {
         this.OooOo0 = str;
         this.OooOo0O = z;
         this.OooOo0o_2 = valueHolder;

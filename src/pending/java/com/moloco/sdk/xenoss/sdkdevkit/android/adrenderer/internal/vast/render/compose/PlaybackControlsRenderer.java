@@ -3,7 +3,7 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.
 import com.selvevik.sms.messages.text.messaging.chat.Oooo00O.OooO0Oo;
 import com.selvevik.sms.messages.text.messaging.chat.Oooo00O.OooO0o0;
 import com.selvevik.sms.messages.text.messaging.chat.Oooo00O.OooOO0;
-import com.selvevik.sms.messages.text.messaging.chat.OoooO.OooO0o;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
@@ -32,7 +32,7 @@ public final class PlaybackControlsRenderer implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        OooO0o modifier = (OooO0o) obj;
+        Modifier modifier = (Modifier) obj;
         OooO0o0 composer = (OooO0o0) obj2;
         int intValue = ((Number) obj3).intValue();
         switch (this.caseIndex) {

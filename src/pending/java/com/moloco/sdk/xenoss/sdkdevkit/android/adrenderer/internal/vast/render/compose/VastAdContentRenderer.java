@@ -4,8 +4,7 @@ import com.selvevik.sms.messages.text.messaging.chat.OooOo.Oooo;
 import com.selvevik.sms.messages.text.messaging.chat.Oooo00O.OooO0Oo;
 import com.selvevik.sms.messages.text.messaging.chat.Oooo00O.OooO0o0;
 import com.selvevik.sms.messages.text.messaging.chat.Oooo00O.OooOO0;
-import com.selvevik.sms.messages.text.messaging.chat.OoooO.OooO0OO;
-import com.selvevik.sms.messages.text.messaging.chat.OoooO.OooO0o;
+import androidx.compose.ui.Modifier;
 import com.selvevik.sms.messages.text.messaging.chat.clickactions.OooOo0;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function6;
@@ -78,7 +77,7 @@ public final class VastAdContentRenderer implements Function3 {
                 // A null renderState passes a null slot instead of failing. Companion parts use
                 // the secondary slot, linear parts primary and DEC parts tertiary.
                 Function0 function0 = this.renderState != null ? this.renderState.secondary : null;
-                OooO0o fillModifier = Oooo.HISPj7KHQ7(OooO0OO.OooOo0);
+                Modifier fillModifier = Oooo.HISPj7KHQ7(Modifier.Companion);
                 VastAdRenderer.RenderCompanion(((CompanionAdPart) adPart).viewModel, function0, fillModifier, composerImpl, 384);
                 composerImpl.OooOo00(false);
             } else if (adPart instanceof LinearAdPart) {
@@ -86,7 +85,7 @@ public final class VastAdContentRenderer implements Function3 {
                 composerImpl.o00Ooo(1864278356);
                 LinearViewModel linearViewModel = ((LinearAdPart) adPart).viewModel;
                 Function0 function02 = this.renderState != null ? this.renderState.primary : null;
-                OooO0o fillModifier = Oooo.HISPj7KHQ7(OooO0OO.OooOo0);
+                Modifier fillModifier = Oooo.HISPj7KHQ7(Modifier.Companion);
                 // This nested group holds only the remembered replay callback and is closed before
                 // RenderLinear runs.
                 composerImpl.o00Ooo(1864289963);
@@ -110,7 +109,7 @@ public final class VastAdContentRenderer implements Function3 {
                 composerImpl.o00Ooo(1864292898);
                 VastDecRenderer vastDecRenderer = ((DecAdPart) adPart).viewModel;
                 Function0 function03 = this.renderState != null ? this.renderState.tertiary : null;
-                OooO0o fillModifier = Oooo.HISPj7KHQ7(OooO0OO.OooOo0);
+                Modifier fillModifier = Oooo.HISPj7KHQ7(Modifier.Companion);
                 DecAdRenderer.RenderVastContent(vastDecRenderer, function03, this.dataSource, fillModifier, composerImpl, 3072);
                 composerImpl.OooOo00(false);
             } else if (adPart instanceof MraidAdPart) {
@@ -130,7 +129,7 @@ public final class VastAdContentRenderer implements Function3 {
                 OooOO0 composerImpl = (OooOO0) composer;
                 composerImpl.o00Ooo(1864269410);
                 composerImpl.OooOo00(false);
-                throw new com.selvevik.sms.messages.text.messaging.chat.callbacks.OooO0o();
+                throw new kotlin.NoWhenBranchMatchedException();
             }
         }
         return Unit.INSTANCE;

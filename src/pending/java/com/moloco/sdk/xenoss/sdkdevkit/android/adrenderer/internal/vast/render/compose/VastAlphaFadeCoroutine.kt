@@ -1,8 +1,9 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose
 
-import com.selvevik.sms.messages.text.messaging.chat.OooOo00.BsUTWEAMAI
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
 import com.selvevik.sms.messages.text.messaging.chat.OooOo00.OooOO0O
-import com.selvevik.sms.messages.text.messaging.chat.o00OOooo.HISPj7KHQ7
+import androidx.compose.animation.core.tween
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.IdleState
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.InactiveState
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.PositionState
@@ -10,12 +11,12 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.P
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.VastProgress
 
 internal suspend fun vastAlphaFadeCoroutine(
-    alphaAnimatable: BsUTWEAMAI,
+    alphaAnimatable: Animatable<Float, AnimationVector1D>,
     startAlpha: Float,
     fadeIn: Boolean,
     renderState: VastProgress,
 ) {
-    alphaAnimatable.OooO0O0(startAlpha)
+    alphaAnimatable.snapTo(startAlpha)
 
     // Only a fade-in with a known position animates to full alpha; every other case takes the else
     // branch.
@@ -36,13 +37,13 @@ internal suspend fun vastAlphaFadeCoroutine(
             }
             is InactiveState, IdleState -> 0
         }
-        val checkpointMid = HISPj7KHQ7.OooooOO(remainingTimeMills, 2, OooOO0O.Wja3o2vx62())
-        alphaAnimatable.DxDJysLV5r(
+        val checkpointMid = tween(remainingTimeMills, easing = OooOO0O.Wja3o2vx62())
+        alphaAnimatable.animateTo(
             targetValue = 1f,
             animationSpec = checkpointMid
         )
     }
     else{
-        alphaAnimatable.OooO0OO()
+        alphaAnimatable.stop()
     }
 }

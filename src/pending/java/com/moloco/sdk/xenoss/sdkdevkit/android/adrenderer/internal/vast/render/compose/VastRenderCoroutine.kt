@@ -1,8 +1,8 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose
 
 import kotlin.coroutines.jvm.internal.SuspendLambda
-import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.OooO0Oo
-import com.selvevik.sms.messages.text.messaging.chat.oO00OoO0.OooO
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlin.ResultKt
 import kotlin.jvm.functions.Function2
@@ -41,12 +41,12 @@ class VastRenderCoroutine(
         when (stateLabel) {
             0 -> {
                 ResultKt.throwOnFailure(`$result`)
-                val dispatcher = OooO.HISPj7KHQ7
+                val dispatcher = Dispatchers.Main
                 val param = VastRenderContinuation(renderer, null)
                 // Set before withContext so a resume after suspension goes to branch 1 instead of
                 // starting the render a second time.
                 stateLabel = 1
-                if (OooO0Oo.withContext(dispatcher, param, this) === suspended) {
+                if (suspend { kotlinx.coroutines.withContext(dispatcher, param as suspend CoroutineScope.() -> Any?) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                     return suspended
                 }
             }
