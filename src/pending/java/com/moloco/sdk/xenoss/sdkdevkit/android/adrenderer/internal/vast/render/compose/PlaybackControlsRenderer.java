@@ -2,7 +2,7 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import com.selvevik.sms.messages.text.messaging.chat.OoooO.OooO0o;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
@@ -31,7 +31,7 @@ public final class PlaybackControlsRenderer implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        OooO0o modifier = (OooO0o) obj;
+        Modifier modifier = (Modifier) obj;
         Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         switch (this.caseIndex) {

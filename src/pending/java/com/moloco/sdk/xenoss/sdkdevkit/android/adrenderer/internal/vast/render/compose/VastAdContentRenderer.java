@@ -3,8 +3,7 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.
 import com.selvevik.sms.messages.text.messaging.chat.OooOo.Oooo;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import com.selvevik.sms.messages.text.messaging.chat.OoooO.OooO0OO;
-import com.selvevik.sms.messages.text.messaging.chat.OoooO.OooO0o;
+import androidx.compose.ui.Modifier;
 import com.selvevik.sms.messages.text.messaging.chat.clickactions.OooOo0;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function6;
@@ -77,7 +76,7 @@ public final class VastAdContentRenderer implements Function3 {
                 // A null renderState passes a null slot instead of failing. Companion parts use
                 // the secondary slot, linear parts primary and DEC parts tertiary.
                 Function0 function0 = this.renderState != null ? this.renderState.secondary : null;
-                OooO0o fillModifier = Oooo.HISPj7KHQ7(OooO0OO.OooOo0);
+                Modifier fillModifier = Oooo.HISPj7KHQ7(Modifier.Companion);
                 VastAdRenderer.RenderCompanion(((CompanionAdPart) adPart).viewModel, function0, fillModifier, composerImpl, 384);
                 composerImpl.endReplaceGroup();
             } else if (adPart instanceof LinearAdPart) {
@@ -85,7 +84,7 @@ public final class VastAdContentRenderer implements Function3 {
                 composerImpl.startReplaceGroup(1864278356);
                 LinearViewModel linearViewModel = ((LinearAdPart) adPart).viewModel;
                 Function0 function02 = this.renderState != null ? this.renderState.primary : null;
-                OooO0o fillModifier = Oooo.HISPj7KHQ7(OooO0OO.OooOo0);
+                Modifier fillModifier = Oooo.HISPj7KHQ7(Modifier.Companion);
                 // This nested group holds only the remembered replay callback and is closed before
                 // RenderLinear runs.
                 composerImpl.startReplaceGroup(1864289963);
@@ -109,7 +108,7 @@ public final class VastAdContentRenderer implements Function3 {
                 composerImpl.startReplaceGroup(1864292898);
                 VastDecRenderer vastDecRenderer = ((DecAdPart) adPart).viewModel;
                 Function0 function03 = this.renderState != null ? this.renderState.tertiary : null;
-                OooO0o fillModifier = Oooo.HISPj7KHQ7(OooO0OO.OooOo0);
+                Modifier fillModifier = Oooo.HISPj7KHQ7(Modifier.Companion);
                 DecAdRenderer.RenderVastContent(vastDecRenderer, function03, this.dataSource, fillModifier, composerImpl, 3072);
                 composerImpl.endReplaceGroup();
             } else if (adPart instanceof MraidAdPart) {
@@ -129,7 +128,7 @@ public final class VastAdContentRenderer implements Function3 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 composerImpl.startReplaceGroup(1864269410);
                 composerImpl.endReplaceGroup();
-                throw new com.selvevik.sms.messages.text.messaging.chat.callbacks.OooO0o();
+                throw new kotlin.NoWhenBranchMatchedException();
             }
         }
         return Unit.INSTANCE;
