@@ -1,9 +1,9 @@
 package com.selvevik.sms.messages.text.messaging.chat.adcallbacks;
 
-import com.selvevik.sms.messages.text.messaging.chat.notification2.OooOo;
-import com.selvevik.sms.messages.text.messaging.chat.oO0O0OoO.OyIbF7L6XB;
+import kotlinx.coroutines.internal.OnUndeliveredElementKt;
+import kotlin.coroutines.CoroutineContext;
 import com.selvevik.sms.messages.text.messaging.chat.oO0oOOOo.Wja3o2vx62;
-import com.selvevik.sms.messages.text.messaging.chat.oO0oOOOo.eyd3OXAZgV;
+import kotlinx.coroutines.sync.MutexImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -31,22 +31,22 @@ public final class SearchEngineActionLibraryCases implements Function3 {
             case 3:
                 // Kinds 3 and 4 cast a1 and a3 but never use them, and they ignore a2.
                 Throwable th = (Throwable) a1;
-                OyIbF7L6XB continuation = (OyIbF7L6XB) a3;
-                OooOo.OooO0O0((Function1) this.target, this.extra, continuation);
+                CoroutineContext continuation = (CoroutineContext) a3;
+                OnUndeliveredElementKt.callUndeliveredElement((Function1) this.target, this.extra, continuation);
                 return Unit.INSTANCE;
             case 4:
                 Throwable th2 = (Throwable) a1;
-                OyIbF7L6XB continuation2 = (OyIbF7L6XB) a3;
-                ((eyd3OXAZgV) this.target).OooOO0O(this.extra);
+                CoroutineContext continuation2 = (CoroutineContext) a3;
+                ((MutexImpl) this.target).unlock(this.extra);
                 return Unit.INSTANCE;
             default:
                 Throwable th3 = (Throwable) a1;
                 Unit unit = (Unit) a2;
-                OyIbF7L6XB continuation3 = (OyIbF7L6XB) a3;
-                // The value is set through OyIbF7L6XB() first and only then passed to OooOO0O, and
+                CoroutineContext continuation3 = (CoroutineContext) a3;
+                // The value is set through OyIbF7L6XB() first and only then passed to unlock, and
                 // that order is kept.
-                eyd3OXAZgV.OyIbF7L6XB().set((eyd3OXAZgV) this.target, ((Wja3o2vx62) this.extra).OooOo0O);
-                ((eyd3OXAZgV) this.target).OooOO0O(((Wja3o2vx62) this.extra).OooOo0O);
+                com.selvevik.sms.messages.text.messaging.chat.oO0oOOOo.eyd3OXAZgV.OyIbF7L6XB().set((MutexImpl) this.target, ((Wja3o2vx62) this.extra).OooOo0O);
+                ((MutexImpl) this.target).unlock(((Wja3o2vx62) this.extra).OooOo0O);
                 return Unit.INSTANCE;
         }
     }

@@ -5,7 +5,7 @@ import android.util.Log
 import android.view.View
 import android.widget.ProgressBar
 import com.selvevik.sms.messages.text.messaging.chat.messageutil.MiretixUtils
-import com.selvevik.sms.messages.text.messaging.chat.oOOoOOO0.DxDJysLV5r
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun PageLoader.PulseFetcher(
@@ -24,7 +24,7 @@ controller: PageLoader) {
        progressBar?.visibility = View.VISIBLE
        controller.isLoading = true
 
-        val rawItems = withContext(DxDJysLV5r.OooOo0) {
+        val rawItems = withContext(Dispatchers.IO) {
             fetchPulseData(context, pulseURL)
         }
         // Null and empty both mean no more data. Sponsored items are appended only after a

@@ -1,7 +1,7 @@
 package com.selvevik.sms.messages.text.messaging.chat.ads4
 
 import android.widget.ProgressBar
-import com.selvevik.sms.messages.text.messaging.chat.oO00OoO0.OooO
+import kotlinx.coroutines.Dispatchers
 import com.selvevik.sms.messages.text.messaging.chat.store.MultiTargetHandler
 import kotlinx.coroutines.withContext
 
@@ -12,7 +12,7 @@ controller: PageLoader) {
     // With no progress bar, nothing is fetched. controller.context may be null, which PulseFetcher
     // rejects.
     progressBar?.let {
-        withContext(OooO.HISPj7KHQ7) {
+        withContext(Dispatchers.Main) {
             PulseFetcher(
                 controller.context,
                 (PulseState.target as PulseState).label,

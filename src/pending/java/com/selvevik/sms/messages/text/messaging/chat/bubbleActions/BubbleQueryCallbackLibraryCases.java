@@ -5,8 +5,8 @@ import android.database.sqlite.SQLiteCursorDriver;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteQuery;
 
-import com.selvevik.sms.messages.text.messaging.chat.framework.OooO0O0;
-import com.selvevik.sms.messages.text.messaging.chat.o000oo0o.OyIbF7L6XB;
+import androidx.sqlite.db.framework.FrameworkSQLiteProgram;
+import androidx.sqlite.db.SupportSQLiteQuery;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function4;
 
@@ -35,11 +35,11 @@ public final class BubbleQueryCallbackLibraryCases implements Function4 {
                 String editTable = (String) obj3;
                 SQLiteQuery query = (SQLiteQuery) obj4;
                 Intrinsics.checkNotNull(query);
-                OooO0O0 wrapper = new OooO0O0(query);
-                OyIbF7L6XB listener = (OyIbF7L6XB) this.target;
+                FrameworkSQLiteProgram wrapper = new FrameworkSQLiteProgram(query);
+                SupportSQLiteQuery listener = (SupportSQLiteQuery) this.target;
                 // The listener receives the wrapped query before the cursor over that same query
                 // is built.
-                listener.OooO(wrapper);
+                listener.bindTo(wrapper);
                 return new SQLiteCursor(driver, editTable, query);
         }
     }

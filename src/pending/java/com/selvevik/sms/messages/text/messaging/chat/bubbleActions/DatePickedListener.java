@@ -46,17 +46,17 @@ public final class DatePickedListener implements DatePickerDialog.OnDateSetListe
             case 0:
                 MessagesBubbleMsgActivity bubbleActivity = (MessagesBubbleMsgActivity) messageBaseActivity;
                 int i1 = MessagesBubbleMsgActivity.FLAGS;
-                com.google.android.material.timepicker.BsUTWEAMAI builder = new com.google.android.material.timepicker.BsUTWEAMAI();
+                MaterialTimePicker.Builder builder = new MaterialTimePicker.Builder();
                 // "Today" is checked by day of month only, so the same day number in another month
                 // also counts. Example: 14:40 on that day passes HOUR_OF_DAY 14 and minute 45.
                 LocalDate localDate = LocalDate.now();
                 Calendar calendar = this.calendar;
                 // On today's date the picker starts five minutes ahead
-                builder.Wja3o2vx62(i == localDate.getDayOfMonth() && calendar.get(Calendar.MINUTE) + 5 > 55 ? calendar.get(Calendar.HOUR_OF_DAY) + 1 : calendar.get(Calendar.HOUR_OF_DAY));
+                builder.setHour(i == localDate.getDayOfMonth() && calendar.get(Calendar.MINUTE) + 5 > 55 ? calendar.get(Calendar.HOUR_OF_DAY) + 1 : calendar.get(Calendar.HOUR_OF_DAY));
                 builder.cWbN6pumKk();
                 builder.R7N8DF4OVS();
-                builder.eyd3OXAZgV(i == LocalDate.now().getDayOfMonth() ? calendar.get(Calendar.MINUTE) + 5 : calendar.get(Calendar.MINUTE));
-                MaterialTimePicker timePicker = builder.HISPj7KHQ7();
+                builder.setMinute(i == LocalDate.now().getDayOfMonth() ? calendar.get(Calendar.MINUTE) + 5 : calendar.get(Calendar.MINUTE));
+                MaterialTimePicker timePicker = builder.build();
                 // All three listeners take type 0 so they use the bubble branches, and the click
                 // listener gets year, month and day in that order.
                 timePicker.addOnCancelListener(new DialogCancelListener(bubbleActivity, timePicker, 0));

@@ -173,14 +173,14 @@ class SwitchLambdaLibraryCases(@JvmField val receiver: Any?, @JvmField val index
                 return Unit
             }
             15 -> {
-                val node = arg as kotlinx.serialization.json.Wja3o2vx62
+                val node = arg as kotlinx.serialization.json.JsonElement
                 val writer: TreeWriter = receiver as TreeWriter
                 // The writer's current tag is used as the key under which the node is stored.
                 writer.putElement(writer.currentTag() as String, node)
                 return Unit
             }
             16 -> {
-                (receiver as ObjectRef).value = arg as kotlinx.serialization.json.Wja3o2vx62
+                (receiver as ObjectRef).value = arg as kotlinx.serialization.json.JsonElement
                 return Unit
             }
             18 -> {

@@ -1,24 +1,24 @@
 package com.selvevik.sms.messages.text.messaging.chat.input;
 
 import com.selvevik.sms.messages.text.messaging.chat.format.StringFormatter;
-import com.selvevik.sms.messages.text.messaging.chat.o00oO0O.eyd3OXAZgV;
-import com.selvevik.sms.messages.text.messaging.chat.input.R7N8DF4OVS;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.input.EditCommand;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Equality, hashing and toString all use only the string from annotatedString.R7N8DF4OVS() plus
+ * Equality, hashing and toString all use only the string from annotatedString.getText() plus
  * newCursorPosition. Keep the three in step when adding fields.
  */
-public final class CommitTextCommand implements R7N8DF4OVS {
+public final class CommitTextCommand implements EditCommand {
     @NotNull
-    private final eyd3OXAZgV annotatedString;
+    private final AnnotatedString annotatedString;
     private final int newCursorPosition;
 
     public CommitTextCommand(String string2, int n) {
-        eyd3OXAZgV annotatedString;
-        this.annotatedString = annotatedString = new eyd3OXAZgV(string2);
+        AnnotatedString annotatedString;
+        this.annotatedString = annotatedString = new AnnotatedString(string2, kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.CollectionsKt.emptyList());
         this.newCursorPosition = n;
     }
 
@@ -33,7 +33,7 @@ public final class CommitTextCommand implements R7N8DF4OVS {
         object = (CommitTextCommand)((Object)object);
         // Text equality is decided by Intrinsics.areEqual. hashCode below must give equal hashes for
         // any two texts it accepts as equal.
-        if (!Intrinsics.areEqual(this.annotatedString.R7N8DF4OVS(), ((CommitTextCommand)((Object)object)).annotatedString.R7N8DF4OVS())) return false;
+        if (!Intrinsics.areEqual(this.annotatedString.getText(), ((CommitTextCommand)((Object)object)).annotatedString.getText())) return false;
         if (this.newCursorPosition != ((CommitTextCommand)object).newCursorPosition) return false;
         return true;
     }
@@ -42,12 +42,12 @@ public final class CommitTextCommand implements R7N8DF4OVS {
     public final int hashCode() {
         // Example: a text hash of 10 with cursor 1 gives 311. Overflow wraps silently, which is
         // harmless for hashing.
-        return this.annotatedString.R7N8DF4OVS().hashCode() * 31 + this.newCursorPosition;
+        return this.annotatedString.getText().hashCode() * 31 + this.newCursorPosition;
     }
 
     @Override
     public final String toString() {
-        String string2 = this.annotatedString.R7N8DF4OVS();
+        String string2 = this.annotatedString.getText();
         int n = this.newCursorPosition;
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("CommitTextCommand(text='");

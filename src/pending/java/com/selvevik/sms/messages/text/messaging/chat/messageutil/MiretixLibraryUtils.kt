@@ -123,6 +123,7 @@ import com.selvevik.sms.messages.text.messaging.chat.units.LayoutDir
 import com.selvevik.sms.messages.text.messaging.chat.units.ScreenDensity
 import com.selvevik.sms.messages.text.messaging.chat.vector.VectorImage
 import com.moloco.sdk.internal.publisher.OooOoO0; import kotlinx.coroutines.isActive
+import io.ktor.utils.io.charsets.encodeToByteArray
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.touch.BsUTWEAMAI
 import java.net.ConnectException
 import java.net.HttpURLConnection
@@ -365,7 +366,7 @@ object MiretixLibraryUtils {
                 bytes
             }
         } else {
-            OooOoO0.Oooo(charset.newEncoder(), str, 0, str.length)
+            charset.newEncoder().encodeToByteArray(str, 0, str.length)
         }
     }
 

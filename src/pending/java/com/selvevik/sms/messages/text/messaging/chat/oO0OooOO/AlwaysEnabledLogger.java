@@ -1,17 +1,17 @@
 package com.selvevik.sms.messages.text.messaging.chat.oO0OooOo;
 
-import com.selvevik.sms.messages.text.messaging.chat.oOo00ooo.BaseLogger;
-import com.selvevik.sms.messages.text.messaging.chat.oOo00ooo.LogSink;
+import org.slf4j.helpers.LegacyAbstractLogger;
+import org.slf4j.helpers.SubstituteLogger;
 
 import java.util.Queue;
 
 /* Reports every level as enabled. */
-public final class AlwaysEnabledLogger extends BaseLogger {
+public final class AlwaysEnabledLogger extends LegacyAbstractLogger {
     /**
      * Keep this value fixed, or previously serialized instances will fail to deserialize.
      */
     private static final long serialVersionUID = -176083308134819629L;
-    public LogSink target;
+    public SubstituteLogger target;
     public Queue pendingEvents;
 
     /**

@@ -1,11 +1,11 @@
 package com.selvevik.sms.messages.text.messaging.chat.oO0OooOo;
 
-import com.selvevik.sms.messages.text.messaging.chat.oOo00ooo.LogSink;
+import org.slf4j.helpers.SubstituteLogger;
 
 /**
  * Both fields are public and start null until assigned.
  */
 public final class LoggerBinding {
     public MarkerSource marker;
-    public LogSink sink;
+    public SubstituteLogger sink;
 }

@@ -3,14 +3,14 @@ package com.selvevik.sms.messages.text.messaging.chat.ratingexit;
 import android.view.View;
 
 import com.selvevik.sms.messages.text.messaging.chat.listeners.ListenerCompat;
-import com.selvevik.sms.messages.text.messaging.chat.viewcoroutines.OooOo00;
-import com.selvevik.sms.messages.text.messaging.chat.viewcoroutines.o00000O0;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Forwards each insets dispatch to the owning dialog and returns the same insets object it
  * received, so this listener never replaces them.
  */
-public final class InsetsListener implements OooOo00, ListenerCompat {
+public final class InsetsListener implements OnApplyWindowInsetsListener, ListenerCompat {
     public final RatingExitDialog owner;
 
     public InsetsListener(RatingExitDialog owner) {
@@ -18,7 +18,7 @@ public final class InsetsListener implements OooOo00, ListenerCompat {
     }
 
     @Override
-    public final o00000O0 OyIbF7L6XB(View view, o00000O0 insets) {
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         RatingExitDialog.applyWindowInsets(this.owner, view, insets);
         return insets;
     }

@@ -3,7 +3,7 @@ package com.selvevik.sms.messages.text.messaging.chat.stateflow
 import com.selvevik.sms.messages.text.messaging.chat.Oooo00O.Ooooo0o
 import com.selvevik.sms.messages.text.messaging.chat.cache2.CacheKey
 import com.selvevik.sms.messages.text.messaging.chat.cache2.CacheSource
-import com.selvevik.sms.messages.text.messaging.chat.cursor.DxDJysLV5r
+import kotlinx.coroutines.delay
 import kotlin.jvm.functions.Function0
 
 class PollLambda(
@@ -22,7 +22,7 @@ class PollLambda(
 
         if (isPredicateTrue) {
             // Wait before emitting
-            DxDJysLV5r.OooO(PollDelay.millis())
+            delay(PollDelay.millis())
         }
 
         // Emit the value, then store the same instance in the state

@@ -4,20 +4,20 @@ import java.util.Set;
 
 import org.jetbrains.annotations.NotNull;
 
-import com.selvevik.sms.messages.text.messaging.chat.oO00OO.R7N8DF4OVS;
-import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.cWbN6pumKk;
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.jvm.internal.CollectionToArray;
 
 /**
  * Size, emptiness and clearing all go straight to the backing map, so clearing this set empties
  * the map too.
  */
-public abstract class MapBackedSet implements Set, R7N8DF4OVS {
+public abstract class MapBackedSet implements Set, KMappedMarker {
     @NotNull
     private final BackingMap map;
 
     @Override // java.util.Collection, java.util.Set
     public final Object[] toArray() {
-        return cWbN6pumKk.HISPj7KHQ7(this);
+        return CollectionToArray.toArray(this);
     }
 
     /**
@@ -33,7 +33,7 @@ public abstract class MapBackedSet implements Set, R7N8DF4OVS {
 
     @Override // java.util.Collection, java.util.Set
     public final Object[] toArray(Object[] objArr) {
-        return cWbN6pumKk.Wja3o2vx62(this, objArr);
+        return CollectionToArray.toArray(this, objArr);
     }
 
     @Override // java.util.Collection, java.util.Set

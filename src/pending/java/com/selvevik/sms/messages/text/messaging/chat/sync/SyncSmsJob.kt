@@ -5,7 +5,7 @@ import com.selvevik.sms.messages.text.messaging.chat.common.map as mapRows
 import com.selvevik.sms.messages.text.messaging.chat.mapper.ColumnIndexes
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation
 import com.selvevik.sms.messages.text.messaging.chat.model.Message
-import com.selvevik.sms.messages.text.messaging.chat.oO000oOo.OooO0oo
+import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils
 import com.selvevik.sms.messages.text.messaging.chat.logging.AppLog
 import java.util.concurrent.TimeUnit
 
@@ -36,7 +36,7 @@ internal suspend fun syncSmsJob(repository: DataSyncManager, checkPoint: () -> U
     }
     if (conversationForRemoval.isNotEmpty()) {
         // The stale threads are split into sub-lists and deleted one sub-list at a time.
-        val copyOfRemovedList = OooO0oo.OooooOo(conversationForRemoval)
+        val copyOfRemovedList = ListUtils.chunked(conversationForRemoval)
         copyOfRemovedList.forEach(repository.conversationRepository::deleteThreads)
     }
     if (messagesForRemoval.isNotEmpty()) {

@@ -21,7 +21,7 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import com.selvevik.sms.messages.text.messaging.chat.bitset.DiffOutcome;
 import com.selvevik.sms.messages.text.messaging.chat.work.WorkLogger;
 import com.selvevik.sms.messages.text.messaging.chat.billing.ResultCallback;
-import com.selvevik.sms.messages.text.messaging.chat.billing.OooOoOO;
+import com.android.billingclient.api.QueryProductDetailsResult;
 import com.selvevik.sms.messages.text.messaging.chat.billing.BillingResponses;
 import com.selvevik.sms.messages.text.messaging.chat.ads4.DelegatingHandler;
 import com.selvevik.sms.messages.text.messaging.chat.protocol.PendingTask;
@@ -196,7 +196,7 @@ public final class SwitchTaskLibraryCases implements Runnable {
                     com.selvevik.sms.messages.text.messaging.chat.billing.BillingResult result = BillingResponses.TIMEOUT;
                     ((com.selvevik.sms.messages.text.messaging.chat.billing.BillingClientHolder) first)
                             .logResult(7, timeoutCode, result);
-                    OooOoOO productDetailsResult = new OooOoOO(zzbs.zzk(), zzbs.zzk());
+                    QueryProductDetailsResult productDetailsResult = QueryProductDetailsResult.create(zzbs.zzk(), zzbs.zzk());
                     com.selvevik.sms.messages.text.messaging.chat.billing2.ChatCallbacks chatCallbacks = (com.selvevik.sms.messages.text.messaging.chat.billing2.ChatCallbacks) second;
                     kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) chatCallbacks.payload;
                     com.selvevik.sms.messages.text.messaging.chat.billing2.PurchaseFlow.deliverProducts((com.selvevik.sms.messages.text.messaging.chat.billing2.PurchaseFlow) chatCallbacks.owner,
