@@ -2,7 +2,7 @@ package com.selvevik.sms.messages.text.messaging.chat;
 
 import android.util.SparseIntArray;
 
-import com.selvevik.sms.messages.text.messaging.chat.BsUTWEAMAI.DataBinderMapper;
+import androidx.databinding.DataBinderMapper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,7 +11,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);
 
   @Override
-  public final List getDataBinderMappers() {
+  public final List collectDependencies() {
     // Each call builds a new list of the three module mappers; the initial capacity of 3 matches
     // the entries added.
     ArrayList list = new ArrayList(3);
