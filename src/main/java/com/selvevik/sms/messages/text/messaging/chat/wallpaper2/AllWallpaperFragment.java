@@ -210,6 +210,10 @@ public final class AllWallpaperFragment extends HiltFragmentWithEntry {
                 return;
             }
             if (list.isEmpty()) {
+                // A first page with no wallpaper: the category is empty, which the no-data panel says.
+                if (allWallpaperFragment.adapterAllWallpaper == null) {
+                    allWallpaperFragment.showNoData();
+                }
                 return;
             }
             if ((totalPage = response.getTotalPage()) != null) {
@@ -328,6 +332,15 @@ public final class AllWallpaperFragment extends HiltFragmentWithEntry {
             return;
         } else {
             return;
+        }
+    }
+
+    /** Shows the no-data panel in place of the list, with the shimmer, progress bar and no-network panel hidden. */
+    public final void showNoData() {
+        showWallpapers();
+        if (mBinding != null) {
+            mBinding.list.setVisibility(View.GONE);
+            mBinding.contentSection.getRoot().setVisibility(View.VISIBLE);
         }
     }
 

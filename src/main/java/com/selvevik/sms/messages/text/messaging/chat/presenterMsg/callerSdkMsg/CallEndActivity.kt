@@ -86,9 +86,10 @@ class CallEndActivity : Hilt_CallEndActivity() {
         binding.pager.setCurrentItem(initialIndex, false)
         binding.icon.setOnClickListener { CallEndActionLambda(this, 0).invoke() }
         binding.avatar.setOnClickListener { CallEndActionLambda(this, 2).invoke() }
-        binding.card1.setOnClickListener(CallEndClickForwarder(binding, 0))
-        binding.card2.setOnClickListener(CallEndClickForwarder(binding, 1))
-        binding.card3.setOnClickListener(CallEndClickForwarder(binding, 2))
+        // The action cards: message the caller, add the caller to the contacts, the after-call settings.
+        binding.card1.setOnClickListener { CallEndActionLambda(this, 3).invoke() }
+        binding.card2.setOnClickListener { CallEndActionLambda(this, 4).invoke() }
+        binding.card3.setOnClickListener { CallEndActionLambda(this, 5).invoke() }
         binding.photo.setOnClickListener(CallEndClickForwarder(binding, 3))
         onBackPressedDispatcher.addCallback(this) { CallEndActionLambda(this@CallEndActivity, 1).invoke() }
         if (checkSelfPermission(Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {

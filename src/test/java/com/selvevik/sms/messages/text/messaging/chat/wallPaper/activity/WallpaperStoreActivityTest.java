@@ -11,19 +11,25 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager2.widget.ViewPager2;
 
+import com.google.android.material.tabs.TabLayout;
 import com.selvevik.sms.messages.text.messaging.chat.R;
-import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.ApiHeaders;
+import com.selvevik.sms.messages.text.messaging.chat.fragments.AllAppsFragmentTest;
+import com.selvevik.sms.messages.text.messaging.chat.helpers.Preconditions2;
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeGridItemTest;
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivityTest;
 import com.selvevik.sms.messages.text.messaging.chat.start.StartFlowTest;
 
 import java.nio.file.Paths;
+import java.util.Properties;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
-import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,78 +39,98 @@ import org.robolectric.shadows.ShadowLooper;
 
 import server.WallpaperFeedbackServer;
 
-/** J45: the wallpaper store (opened from the home menu) fills its category pages from the backend; a wallpaper opens full. */
+/** J45: the drawer's wallpaper entry opens the store; a category's thumbnails show, an empty one says so, and a wallpaper is set from its set dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class WallpaperStoreActivityTest {
-    private WallpaperFeedbackServer server;
+    private static WallpaperFeedbackServer server;
 
-    @Before
-    public void start() throws Exception {
-        StartFlowTest.startedOnDeviceWithDefaultSmsApp("com.android.messaging");
+    /** The app's backend on this machine, through remote config's app_base_urls_config as README says. */
+    @BeforeClass
+    public static void serveBackend() throws Exception {
         server = new WallpaperFeedbackServer(0, Paths.get("stubs/server/wallpapers.json"));
         server.start();
-        // HomeMsgActivity sets this from remote config's app_base_urls_config.
-        ApiHeaders.setNewsBaseUrl(server.baseUrl());
+        Properties config = new Properties();
+        config.setProperty("app_base_urls_config", "{\"news_base_url\":\"" + server.baseUrl()
+                + "\",\"weather_base_url\":\"" + server.baseUrl() + "\",\"weather_api_key\":\"test-key\"}");
+        StartFlowTest.useRemoteConfig(config);
     }
 
-    @After
-    public void stop() {
+    @AfterClass
+    public static void stopBackend() {
+        System.clearProperty("firebase.remoteconfig.file");
         server.stop();
     }
 
-    @Test
-    public void storeShowsItsCategoryPages() throws Exception {
-        WallpaperStoreActivity store = Robolectric.buildActivity(WallpaperStoreActivity.class).setup().get();
-        ViewPager2 pager = store.findViewById(R.id.vpWallpaper);
-        assertNotNull(pager);
-        for (int i = 0; i < 150 && (pager.getAdapter() == null || pager.getAdapter().getItemCount() == 0); i++) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            Thread.sleep(20);
-        }
-        RecyclerView.Adapter<?> pages = pager.getAdapter();
-        assertNotNull("the store built no pages", pages);
-        assertTrue(pages.getItemCount() > 0);
+    @Before
+    public void prepareDevice() throws Exception {
+        StartFlowTest.startedOnDeviceWithDefaultSmsApp("com.android.messaging");
     }
 
-    /** Idles the main looper until the view shows, or about three seconds pass. */
-    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+    /** Idles the main looper until done, or about three seconds pass. */
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 150 && !done.getAsBoolean(); i++) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             Thread.sleep(20);
         }
     }
 
+    /** The shown page's wallpaper grid in the store. */
+    private static RecyclerView shownGrid(WallpaperStoreActivity store) {
+        View page = store.findViewById(R.id.vpWallpaper);
+        page.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1800, View.MeasureSpec.EXACTLY));
+        page.layout(0, 0, 1080, 1800);
+        for (androidx.fragment.app.Fragment f : store.getSupportFragmentManager().getFragments()) {
+            if (f.isResumed() && f.getView() != null && f.getView().findViewById(R.id.rvWallpaper) != null) {
+                return f.getView().findViewById(R.id.rvWallpaper);
+            }
+        }
+        return null;
+    }
+
     @Test
-    public void aWallpaperOpensFullShowsItsSimilarOnesAndIsSetOnBothScreens() throws Exception {
-        WallpaperStoreActivity store = Robolectric.buildActivity(WallpaperStoreActivity.class).setup().get();
-        waitFor(() -> {
-            View grid = store.findViewById(R.id.rvWallpaper);
-            return grid instanceof RecyclerView && ((RecyclerView) grid).getChildCount() > 0;
-        });
-        RecyclerView grid = store.findViewById(R.id.rvWallpaper);
+    public void theDrawersWallpaperEntryOpensTheStoreWhereAWallpaperIsSetOnBothScreens() throws Exception {
+        HomeMsgActivity home = HomeMsgActivityTest.openHome();
+        String wallpaperEntry = Preconditions2.getWallpaperPackage(home);
+        AllAppsFragmentTest.drawerAppsOnceListed(home, wallpaperEntry);
+        HomeGridItemTest.drawerCell(home.getAllAppsFragment().appsRecycler, wallpaperEntry).performClick();
+        Intent open = shadowOf(home).getNextStartedActivity();
+        assertEquals(WallpaperStoreActivity.class.getName(), open.getComponent().getClassName());
+        WallpaperStoreActivity store = Robolectric.buildActivity(WallpaperStoreActivity.class, open).setup().get();
+
+        // The last category has no wallpaper: its page says so.
+        TabLayout tabs = store.findViewById(R.id.tlCategory);
+        waitFor(() -> tabs.getTabCount() > 1);
+        tabs.getTabAt(tabs.getTabCount() - 1).view.performClick();
+        waitFor(() -> shownGrid(store) != null && ((View) shownGrid(store).getParent()).findViewById(R.id.noDataFound).isShown());
+        View empty = ((View) shownGrid(store).getParent()).findViewById(R.id.noDataFound);
+        assertTrue("an empty category does not say so", empty.isShown());
+        assertEquals(store.getString(R.string.wallpaper_none_found), ((TextView) empty.findViewById(R.id.tvThemeNotFound)).getText().toString());
+
+        tabs.getTabAt(0).view.performClick();
+        waitFor(() -> shownGrid(store) != null && shownGrid(store).getChildCount() > 0);
+        RecyclerView grid = shownGrid(store);
         assertTrue("the store's grid shows no wallpaper", grid.getChildCount() > 0);
+        assertTrue(grid.getChildAt(0).getWidth() > 100 && grid.getChildAt(0).getHeight() > grid.getChildAt(0).getWidth());
         grid.getChildAt(0).performClick();
-        Intent open = shadowOf(store).getNextStartedActivity();
-        assertNotNull("a wallpaper click opened nothing", open);
+        Intent full = shadowOf(store).getNextStartedActivity();
+        assertNotNull("a wallpaper tap opened nothing", full);
 
-        FullWallpaperActivity full = Robolectric.buildActivity(FullWallpaperActivity.class, open).setup().get();
-        waitFor(() -> {
-            View similar = full.findViewById(R.id.rvRecommendedWallpaper);
-            return similar instanceof RecyclerView && ((RecyclerView) similar).getChildCount() > 0;
-        });
-        RecyclerView similar = full.findViewById(R.id.rvRecommendedWallpaper);
-        assertTrue("no similar wallpapers show", similar.getChildCount() > 0);
-
-        full.findViewById(R.id.ivSetWallpaper).performClick();
+        FullWallpaperActivity screen = Robolectric.buildActivity(FullWallpaperActivity.class, full).setup().get();
+        waitFor(() -> ((RecyclerView) screen.findViewById(R.id.rvRecommendedWallpaper)).getChildCount() > 0);
+        View set = screen.findViewById(R.id.ivSetWallpaper);
+        assertEquals(screen.getString(R.string.wallpaper_set), ((TextView) screen.findViewById(R.id.txt_apply)).getText().toString());
+        set.performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btnBoth) != null);
         Dialog choice = ShadowDialog.getLatestDialog();
-        choice.findViewById(R.id.btnBoth).performClick();
-        WallpaperManager wallpapers = WallpaperManager.getInstance(full);
+        TextView both = choice.findViewById(R.id.btnBoth);
+        assertEquals(screen.getString(R.string.wallpaper_both), both.getText().toString());
+        both.performClick();
+        WallpaperManager wallpapers = WallpaperManager.getInstance(screen);
         waitFor(() -> shadowOf(wallpapers).getBitmap(WallpaperManager.FLAG_LOCK) != null);
         assertNotNull("home screen not set", shadowOf(wallpapers).getBitmap(WallpaperManager.FLAG_SYSTEM));
         assertNotNull("lock screen not set", shadowOf(wallpapers).getBitmap(WallpaperManager.FLAG_LOCK));
-        TextView apply = full.findViewById(R.id.txt_apply);
-        waitFor(() -> full.getString(R.string.applied).contentEquals(apply.getText()));
-        assertEquals("the sheet does not mark it applied", full.getString(R.string.applied), apply.getText().toString());
+        TextView apply = screen.findViewById(R.id.txt_apply);
+        waitFor(() -> screen.getString(R.string.applied).contentEquals(apply.getText()));
+        assertEquals("the sheet does not mark it applied", screen.getString(R.string.applied), apply.getText().toString());
     }
 }

@@ -72,7 +72,7 @@ public class HomeGridItemTest {
     }
 
     /** The drawer cell that shows the package, in the drawer's nested lists (laid out first). */
-    static View drawerCell(RecyclerView drawer, String packageName) {
+    public static View drawerCell(RecyclerView drawer, String packageName) {
         drawer.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.AT_MOST));
         drawer.layout(0, 0, 1080, Math.max(drawer.getMeasuredHeight(), 1920));
         ArrayDeque<View> views = new ArrayDeque<>();
