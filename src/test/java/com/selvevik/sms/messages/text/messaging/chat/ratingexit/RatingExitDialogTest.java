@@ -14,6 +14,10 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
 
 import com.fuzzproductions.ratingbar.RatingBar;
 import com.selvevik.sms.messages.text.messaging.chat.R;
@@ -31,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
-/** J47: a rate-us link opens home with the rating dialog; five stars lead to the store listing. */
+/** J47: a rate-us link opens home with the rating dialog, which asks its question; a tap on the fifth star and submit lead to the store listing. */
 @RunWith(RobolectricTestRunner.class)
 public class RatingExitDialogTest {
     @Before
@@ -88,7 +92,23 @@ public class RatingExitDialogTest {
         setOnline(true);
         HomeMsgActivity home = homeFromRateUsLink();
         RatingExitDialog dialog = shownRatingDialog();
-        submitStars(dialog, 5f);
+        TextView question = dialog.findViewById(R.id.tvDesc);
+        assertEquals(home.getString(R.string.rating_question), question.getText().toString());
+        RatingBar stars = dialog.findViewById(R.id.ratingBar);
+        View submit = dialog.findViewById(R.id.btn_rating_submit);
+        assertTrue("the question or the stars cannot be seen", question.isShown() && question.getHeight() > 0 && stars.getWidth() > 0);
+        int[] starsAt = new int[2];
+        int[] submitAt = new int[2];
+        stars.getLocationInWindow(starsAt);
+        submit.getLocationInWindow(submitAt);
+        assertTrue("the submit button is not below the stars", submitAt[1] >= starsAt[1] + stars.getHeight());
+        // A tap on the fifth star, then on submit.
+        long now = SystemClock.uptimeMillis();
+        float x = stars.getWidth() - 1f;
+        stars.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, stars.getHeight() / 2f, 0));
+        stars.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, stars.getHeight() / 2f, 0));
+        submit.performClick();
+        ShadowLooper.idleMainLooper();
 
         Intent store = shadowOf(home).getNextStartedActivity();
         assertEquals("market://details?id=" + RuntimeEnvironment.getApplication().getPackageName(), store.getDataString());

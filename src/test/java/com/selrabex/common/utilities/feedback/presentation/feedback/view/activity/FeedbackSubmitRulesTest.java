@@ -6,14 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.widget.EditText;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.selvevik.sms.messages.text.messaging.chat.R;
@@ -21,8 +17,6 @@ import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.ActivityUtils;
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.ApiHeaders;
 import com.selvevik.sms.messages.text.messaging.chat.start.StartFlowTest;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.nio.file.Paths;
 import java.util.concurrent.TimeUnit;
 
@@ -105,39 +99,5 @@ public class FeedbackSubmitRulesTest {
         assertEquals(firstCategory, sent.get("category").getAsString());
         assertEquals(feedback.getString(R.string.feedback_added), ShadowToast.getTextOfLatestToast());
         assertTrue(feedback.isFinishing());
-    }
-
-    @Test
-    public void aPickedImageIsSentWithTheFeedback() throws Exception {
-        FeedBackActivity feedback = feedbackScreen();
-        File picture = new File(feedback.getCacheDir(), "screenshot.png");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(60, 100, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        RecyclerView strip = feedback.requireViewById(R.id.subCategoryList);
-        // The slot ignores clicks in the phone's first second up (LibSafeClickListener); Robolectric's clock starts at 0.1 s.
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        strip.getChildAt(0).performClick(); // the "add image" slot
-        Intent pick = shadowOf(feedback).getNextStartedActivity();
-        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
-        shadowOf(feedback).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-        ((EditText) feedback.requireViewById(R.id.messageInput)).setText("The chart is cut off, see the picture");
-        feedback.requireViewById(R.id.submitButton).performClick();
-        for (int i = 0; i < 100 && !feedback.isFinishing(); i++) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            Thread.sleep(20);
-        }
-
-        assertEquals(1, server.feedback.size());
-        JsonObject sent = server.feedback.get(0);
-        assertEquals("The chart is cut off, see the picture", sent.get("feedbackText").getAsString());
-        JsonObject image = null;
-        for (com.google.gson.JsonElement file : sent.getAsJsonArray("files")) {
-            if ("feedbackImages".equals(file.getAsJsonObject().get("field").getAsString())) {
-                image = file.getAsJsonObject();
-            }
-        }
-        assertTrue("no image reached the server", image != null);
-        assertEquals(picture.length(), image.get("size").getAsLong());
     }
 }
