@@ -58,7 +58,7 @@ public class CallEndScreenRulesTest {
 
     /** The phone's call log (last call first) and its contacts (one person), as the system providers answer. */
     public static final class PhoneCallsAndContacts extends ContentProvider {
-        static String lastCall;
+        public static String lastCall;
 
         @Override
         public boolean onCreate() {
