@@ -119,11 +119,13 @@ public class WallpaperStoreActivityTest {
         waitFor(() -> ((RecyclerView) screen.findViewById(R.id.rvRecommendedWallpaper)).getChildCount() > 0);
         View set = screen.findViewById(R.id.ivSetWallpaper);
         assertEquals(screen.getString(R.string.wallpaper_set), ((TextView) screen.findViewById(R.id.txt_apply)).getText().toString());
+        assertTrue("the set button cannot be seen", set.isShown() && set.getWidth() > 0 && set.getHeight() > 0);
         set.performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btnBoth) != null);
         Dialog choice = ShadowDialog.getLatestDialog();
         TextView both = choice.findViewById(R.id.btnBoth);
         assertEquals(screen.getString(R.string.wallpaper_both), both.getText().toString());
+        assertTrue("the dialog's Both cannot be seen", both.isShown() && both.getWidth() > 0 && both.getHeight() > 0);
         both.performClick();
         WallpaperManager wallpapers = WallpaperManager.getInstance(screen);
         waitFor(() -> shadowOf(wallpapers).getBitmap(WallpaperManager.FLAG_LOCK) != null);
