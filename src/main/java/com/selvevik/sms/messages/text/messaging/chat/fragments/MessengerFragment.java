@@ -176,7 +176,7 @@ public final class MessengerFragment extends MessengerInjectableView implements 
         conversationNewAdapter = new ConversationListAdapter(activity, new ArrayList<>(), getAppPrefs(),
                 pushTokenOnReceivedCallback, new MessengerFragmentAction(this, 5),
                 new MessengerConversationCallback(this, 0), new MessengerFragmentTask(this, 2),
-                new MessengerConversationCallback(this, 1), new MessengerFragmentAction(this, 1), true);
+                new MessengerConversationCallback(this, 1), new MessengerFragmentAction(this, 1), false);
         home().contentBinding.chatScreen.rcInlineSuggest.setLayoutManager(new LinearLayoutManager(activity));
         home().contentBinding.chatScreen.rcInlineSuggest.setAdapter(conversationNewAdapter);
         home().contentBinding.chatScreen.fabTemplate.setOnClickListener(new MessengerClickListener(this, 5));

@@ -2,12 +2,21 @@ package com.selvevik.sms.messages.text.messaging.chat.fragments;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.selvevik.sms.messages.text.messaging.chat.R;
+import com.selvevik.sms.messages.text.messaging.chat.clicklisteners.ConversationListAdapter;
+import com.selvevik.sms.messages.text.messaging.chat.data_module.database.StoredRows;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.ExtraFeatureBinding;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivityTest;
@@ -22,6 +31,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -36,6 +46,7 @@ public class DrawerNativeSlotTest {
     public static void config() throws Exception {
         Properties config = new Properties();
         config.setProperty("ad_type_controller", "{\"right_drawer_small\":{\"type\":\"native\",\"enabled\":true}}");
+        config.setProperty("list_native_ad_control", "{\"is_list_native_ad_enabled\":true,\"native_ad_type\":\"list_native\"}");
         StartFlowTest.useRemoteConfig(config);
     }
 
@@ -64,6 +75,35 @@ public class DrawerNativeSlotTest {
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         }
         assertEquals("the slot stayed after no fill", View.GONE, slot.getVisibility());
+    }
+
+    /**
+     * J37 in-list native rows: with list ads on, home's conversation list puts ad rows among the stored
+     * conversations, each asks the stand-in for a native ad, and on its no-fill the row falls back to the
+     * premium strip, which shows its words.
+     */
+    @Test
+    public void theListAdRowsAskForANativeAdAndFallBackToThePremiumStrip() throws Exception {
+        StartFlowTest.startedOnDeviceWithDefaultSmsApp(RuntimeEnvironment.getApplication().getPackageName());
+        ConnectivityManager network = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        shadowOf(network.getNetworkCapabilities(network.getActiveNetwork())).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        StoredRows.conversationWithMessage(5, "+15550004444", "are we still on for friday", false);
+        StoredRows.conversationWithMessage(6, "+15550005555", "see you", false);
+        HomeMsgActivity home = HomeMsgActivityTest.openHome();
+        RecyclerView list = home.findViewById(R.id.messenger_fragment).findViewById(R.id.rv_messages);
+        assertEquals("two conversations and the ad rows around them", 4, StoredRows.itemsShown(list));
+        ConversationListAdapter adapter = (ConversationListAdapter) list.getAdapter();
+        assertEquals("AD", adapter.getFilterConversationList().get(0).isAd());
+
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertTrue("the ad row asked for no native ad", adapter.getFilterConversationList().get(0).isNativeAdGotFailed());
+        // The messenger panel is not laid out in home's window yet: the list is laid out as the panel would.
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 1600);
+        View strip = list.getChildAt(0).findViewById(R.id.premium_banner);
+        assertTrue("no premium strip in the ad row", strip.getVisibility() == View.VISIBLE && strip.getHeight() > 0);
+        assertEquals(home.getString(R.string.home_list_ad_premium_title),
+                ((TextView) strip.findViewById(R.id.tv_premium_title)).getText().toString());
     }
 
     private static boolean shimmering(View view) {
