@@ -1,17 +1,25 @@
 package com.selvevik.sms.messages.text.messaging.chat.presenterMsg.paywallMsg.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.TextView;
 
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
 import com.selvevik.sms.messages.text.messaging.chat.R;
+import com.selvevik.sms.messages.text.messaging.chat.billing2.BillingManager;
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.firebasenotificationsMsg.FirebaseNotificationMsgActivity;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.localeMsg.activityMsg.AppLanguageMsgActivity;
 import com.selvevik.sms.messages.text.messaging.chat.start.StartFlowTest;
@@ -24,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -98,5 +107,37 @@ public class PaywallMsgActivityTest {
                 ((TextView) pushed.requireViewById(R.id.paywallTitle)).getText().toString());
         assertEquals(View.VISIBLE, pushed.requireViewById(R.id.paywallOfflinePanel).getVisibility());
         assertEquals(View.GONE, pushed.requireViewById(R.id.paywallPlanList).getVisibility());
+    }
+
+    /**
+     * J40 cancelled purchase: the paywall a push opens; the store's purchase flow ends cancelled (the empty
+     * store offers no plan to tap, so the billing stand-in's flow is started for it) and the offer sheet shows
+     * its words; its dismiss text closes it and leaves the user on the paywall.
+     */
+    @Test
+    public void aCancelledPurchaseOffersTheLifetimeSheet() {
+        Application app = RuntimeEnvironment.getApplication();
+        Activity push = Robolectric.buildActivity(FirebaseNotificationMsgActivity.class,
+                new Intent(app, FirebaseNotificationMsgActivity.class).putExtra("from", 0)).setup().get();
+        PayWallActivity paywall = Robolectric.buildActivity(PayWallActivity.class,
+                shadowOf(push).getNextStartedActivity()).setup().get();
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+
+        BillingClient store = ((BillingManager) BillingManager.getInstance().getValue()).getBillingClient(paywall);
+        store.startConnection(new BillingClientStateListener() {
+            @Override public void onBillingSetupFinished(BillingResult result) { }
+            @Override public void onBillingServiceDisconnected() { }
+        });
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        store.launchBillingFlow(paywall, null);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue("no offer sheet", sheet != null && sheet.isShowing());
+        TextView cta = sheet.findViewById(R.id.btn_lifetime_cta);
+        assertEquals("Get Lifetime Access", cta.getText().toString());
+        sheet.findViewById(R.id.tv_lifetime_dismiss).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertFalse(sheet.isShowing());
+        assertFalse(paywall.isFinishing());
     }
 }
