@@ -177,6 +177,7 @@ import com.selvevik.sms.messages.text.messaging.chat.homeLambdas.HomeMsgIndexAct
 import com.selvevik.sms.messages.text.messaging.chat.homeLambdas.HomeMsgLoadAction
 import com.selvevik.sms.messages.text.messaging.chat.homeLambdas.HomeResultCallback
 import com.selvevik.sms.messages.text.messaging.chat.homeLambdas.HomeRunnable
+import com.selvevik.sms.messages.text.messaging.chat.homeLambdas.MireTixInitCoroutine
 import com.selvevik.sms.messages.text.messaging.chat.homeLambdas.HomeScrollAction
 import com.selvevik.sms.messages.text.messaging.chat.homeLambdas.HomeViewRefreshAction
 import com.selvevik.sms.messages.text.messaging.chat.homeLambdas.MenuDismissListener
@@ -2445,6 +2446,8 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
         {
             initAdController(this, FunctionDispatcher(11))
         }
+        // The push SDK's start: remote config's enable_miretix goes to its user property and subscription.
+        lifecycleScope.launch(block = MireTixInitCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
 
 
         initViews()

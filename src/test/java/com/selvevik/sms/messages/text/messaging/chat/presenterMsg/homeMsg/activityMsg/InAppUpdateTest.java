@@ -4,6 +4,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
+import com.miretix.PreferenceUtil;
 import com.selvevik.sms.messages.text.messaging.chat.start.StartFlowTest;
 
 import java.lang.reflect.Field;
@@ -42,5 +43,12 @@ public class InAppUpdateTest {
 
         assertTrue("no update flow was started", play.isConfirmationDialogVisible());
         assertFalse(play.isImmediateFlowVisible());
+    }
+
+    /** J41 push engagement: home's start hands remote config's push switch (on by default) to the push SDK. */
+    @Test
+    public void homeHandsThePushSwitchToThePushSdk() throws Exception {
+        HomeMsgActivity home = HomeMsgActivityTest.openHome();
+        assertTrue("the push switch never reached the push SDK", PreferenceUtil.getInstance(home).HISPj7KHQ7("isSubscribed"));
     }
 }
