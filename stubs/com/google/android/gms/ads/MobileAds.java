@@ -19,10 +19,29 @@ public class MobileAds {
     private MobileAds() {
     }
 
-    /** Reports completion on the main thread with no mediation adapter (none is linked). */
+    /**
+     * Reports completion on the main thread. As the real SDK does, the status map holds the SDK's own
+     * entry, ready; no mediation adapter is linked, so there is no other entry.
+     */
     public static void initialize(Context context, OnInitializationCompleteListener listener) {
         if (listener != null) {
-            InitializationStatus status = () -> Collections.<String, AdapterStatus>emptyMap();
+            AdapterStatus sdk = new AdapterStatus() {
+                @Override
+                public State getInitializationState() {
+                    return State.READY;
+                }
+
+                @Override
+                public String getDescription() {
+                    return "";
+                }
+
+                @Override
+                public int getLatency() {
+                    return 0;
+                }
+            };
+            InitializationStatus status = () -> Collections.singletonMap(MobileAds.class.getName(), sdk);
             new Handler(Looper.getMainLooper()).post(() -> listener.onInitializationComplete(status));
         }
     }

@@ -71,7 +71,7 @@ public final class ConsentManager {
             return;
         }
 
-        String userCountryCode = prefs.getStringOrEmpty("country_code");
+        String userCountryCode = prefs.getStringOrEmpty("localizationCountryName");
         if (userCountryCode == null) {
             userCountryCode = "";
         }

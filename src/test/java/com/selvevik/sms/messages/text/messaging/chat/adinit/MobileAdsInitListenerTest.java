@@ -27,12 +27,12 @@ public class MobileAdsInitListenerTest {
             return Unit.INSTANCE;
         });
 
-        // As AdsInitCoroutine starts the SDK: no mediation adapter is linked, so the start reports false.
+        // As AdsInitCoroutine starts the SDK: the SDK reports its own entry, so the start reports true.
         MobileAds.initialize(RuntimeEnvironment.getApplication(), listener);
         ShadowLooper.idleMainLooper();
-        // With one adapter status present, it reports true.
-        listener.onInitializationComplete(() -> Collections.<String, AdapterStatus>singletonMap("network", null));
+        // With no adapter status at all, it reports false.
+        listener.onInitializationComplete(() -> Collections.<String, AdapterStatus>emptyMap());
 
-        assertEquals(List.of(false, true), reports);
+        assertEquals(List.of(true, false), reports);
     }
 }

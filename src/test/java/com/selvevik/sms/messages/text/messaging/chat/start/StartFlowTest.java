@@ -8,16 +8,28 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.provider.Settings;
 
+import android.view.View;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.startup.AppInitializer;
+import androidx.startup.InitializationProvider;
+
+import com.selvevik.sms.messages.text.messaging.chat.conversation3.ThreadCache;
 import com.selvevik.sms.messages.text.messaging.chat.data_module.receiver.SmsReceivedReceiver;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Properties;
 import java.util.concurrent.TimeUnit;
@@ -25,6 +37,9 @@ import java.util.concurrent.TimeUnit;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -83,6 +98,63 @@ public class StartFlowTest {
     public void splashOpensWelcomeOnTheFirstRunAndHomeLater() throws Exception {
         assertEquals(APP + ".presenterMsg.welcomeMsg.WelcomeObActivity", screenAfterSplash());
         assertEquals(APP + ".presenterMsg.homeMsg.activityMsg.HomeMsgActivity", screenAfterSplash());
+    }
+
+    /** Counts what the app's foreground observer posts (StartupTask 26) on each return to the foreground. */
+    public static class ForegroundEvents {
+        final List<ThreadCache> posted = new ArrayList<>();
+
+        @Subscribe
+        public void onForeground(ThreadCache event) {
+            posted.add(event);
+        }
+    }
+
+    /** J1: the app's foreground observer gets the start when the launcher screen shows, and the stop when it leaves. */
+    @Test
+    public void theForegroundObserverHearsTheAppStartAndStop() throws Exception {
+        // The host installs the manifest's providers at the process start: androidx.startup's, with its initializers.
+        Application host = RuntimeEnvironment.getApplication();
+        ProviderInfo startup = host.getPackageManager().getProviderInfo(
+                new ComponentName(host, InitializationProvider.class), PackageManager.GET_META_DATA);
+        // androidx.startup keeps its initializer for the process; this JVM runs many: a new one for this app.
+        Field initializer = AppInitializer.class.getDeclaredField("sInstance");
+        initializer.setAccessible(true);
+        initializer.set(null, null);
+        Robolectric.buildContentProvider(InitializationProvider.class).create(startup);
+        ForegroundEvents events = new ForegroundEvents();
+        EventBus.getDefault().register(events);
+        try {
+            Application app = RuntimeEnvironment.getApplication();
+            Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+            Class<? extends Activity> launcher = Class.forName(app.getPackageManager().queryIntentActivities(launch, 0)
+                    .get(0).activityInfo.name).asSubclass(Activity.class);
+            ActivityController<? extends Activity> splash = Robolectric.buildActivity(launcher, launch).setup();
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            assertTrue(ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED));
+            // Each Application this JVM made added its observer to the one process owner: at least this one posts.
+            assertTrue("no foreground event", events.posted.size() >= 1);
+
+            splash.pause().stop();
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            assertEquals(Lifecycle.State.CREATED, ProcessLifecycleOwner.get().getLifecycle().getCurrentState());
+        } finally {
+            EventBus.getDefault().unregister(events);
+        }
+    }
+
+    /** Taps a view as a user does: shown in the window as Robolectric lays it out, with a size, not a 0 px control. */
+    public static void tapShown(Activity activity, int id) {
+        tapShown(activity.findViewById(id));
+    }
+
+    /** Taps a view that is laid out in its window: shown, with a visible area. */
+    public static void tapShown(View view) {
+        ShadowLooper.idleMainLooper();
+        assertTrue(view + " is not shown", view.isShown());
+        android.graphics.Rect visible = new android.graphics.Rect();
+        assertTrue(view + " has no visible area", view.getGlobalVisibleRect(visible) && visible.width() > 0 && visible.height() > 0);
+        assertTrue(view + " performs no action", view.performClick());
     }
 
     /** Remote config values as the stand-in reads them on this machine (a properties file the system property names). */

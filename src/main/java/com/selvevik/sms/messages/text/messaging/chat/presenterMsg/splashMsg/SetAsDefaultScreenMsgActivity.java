@@ -43,6 +43,7 @@ import com.selvevik.sms.messages.text.messaging.chat.permissions.ContextPermissi
 import com.selvevik.sms.messages.text.messaging.chat.config.RemoteConfigHelper;
 import androidx.core.content.ContextCompat;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.permissionguideMsg.LauncherPermissionActivity;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
@@ -107,7 +108,8 @@ public final class SetAsDefaultScreenMsgActivity extends Hilt_SetAsDefaultScreen
     */
    public final void navigateToHome(boolean isSetAsDefault) {
       this.getAppPrefs().putBoolean3("setUsDefault", isSetAsDefault);
-      Intent intent = new Intent(this, HomeMsgActivity.class);
+      // The onboarding goes on to the launcher permission screen (ob_perm_* events), which opens home.
+      Intent intent = new Intent(this, LauncherPermissionActivity.class);
       this.startActivity(intent, null);
       this.finish();
    }

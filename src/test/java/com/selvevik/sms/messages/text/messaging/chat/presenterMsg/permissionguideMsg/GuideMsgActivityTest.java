@@ -9,6 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.guide.BubbleGuideAnimeDialog;
@@ -44,16 +47,22 @@ public class GuideMsgActivityTest {
                 SetAsDefaultScreenMsgActivity.class, new Intent(app, SetAsDefaultScreenMsgActivity.class)).setup().get();
         ShadowLooper.idleMainLooper();
         shadowOf(screen).getNextStartedActivityForResult();
-        screen.requireViewById(R.id.tv_having_trouble).performClick();
+        StartFlowTest.tapShown(screen, R.id.tv_having_trouble);
         Intent guide = shadowOf(screen).getNextStartedActivity();
         assertNotNull("no guide opened", guide);
         assertEquals(GuideMsgActivity.class.getName(), guide.getComponent().getClassName());
 
-        Robolectric.buildActivity(GuideMsgActivity.class, guide).setup();
+        GuideMsgActivity guideScreen = Robolectric.buildActivity(GuideMsgActivity.class, guide).setup().get();
         ShadowLooper.idleMainLooper();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue("no guide dialog shown", dialog instanceof DefaultSmsAnimeDialog);
         assertTrue(dialog.isShowing());
+        // The guide shows its words and a placeholder for its animation; "Got it" closes it.
+        View content = dialog.getWindow().getDecorView();
+        assertTrue(((ImageView) content.findViewById(R.id.lottieDefaultMessage)).getDrawable() != null);
+        assertFalse(((TextView) content.findViewById(R.id.btn_default_anim)).getText().toString().isEmpty());
+        StartFlowTest.tapShown(content.findViewById(R.id.btn_default_anim));
+        assertTrue(guideScreen.isFinishing());
     }
 
     private static GuideMsgActivity guide(int type) {
@@ -71,6 +80,8 @@ public class GuideMsgActivityTest {
             Dialog dialog = ShadowDialog.getLatestDialog();
             assertEquals(dialogs[type - 2], dialog.getClass());
             assertTrue(dialog.isShowing());
+            TextView hint = dialog.findViewById(R.id.text_hint_content);
+            assertFalse("guide " + type + " has no words", hint.getText().toString().isEmpty());
             ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
             assertFalse("guide " + type + " closed too soon", screen.isFinishing());
             ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);

@@ -13,7 +13,9 @@ import android.app.Application;
 import android.app.role.RoleManager;
 import android.content.Intent;
 
+import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.permissionguideMsg.LauncherPermissionActivity;
 import com.selvevik.sms.messages.text.messaging.chat.start.StartFlowTest;
 
 import org.junit.Before;
@@ -26,7 +28,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowTelephony;
 
-/** J3: the set-as-default screen asks for the SMS role and, once granted, opens home. */
+/** J3: the set-as-default screen asks for the SMS role and then goes on to the launcher permission screen (J4), then home. */
 @RunWith(RobolectricTestRunner.class)
 public class SetAsDefaultScreenMsgActivityTest {
     @Before
@@ -49,11 +51,27 @@ public class SetAsDefaultScreenMsgActivityTest {
         shadowOf(screen).receiveResult(request.intent, Activity.RESULT_OK, null);
         ShadowLooper.idleMainLooper();
 
-        Intent home = shadowOf(screen).getNextStartedActivity();
-        assertNotNull("home was not opened", home);
-        assertEquals(HomeMsgActivity.class.getName(), home.getComponent().getClassName());
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertNotNull("the onboarding did not go on", next);
+        assertEquals(LauncherPermissionActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(screen.getAppPrefs().getBoolean3("setUsDefault"));
         assertTrue(screen.isFinishing());
+
+        // J4: the launcher permission screen asks for the call permissions, then for the home role.
+        LauncherPermissionActivity launcher = Robolectric.buildActivity(LauncherPermissionActivity.class, next).setup().get();
+        StartFlowTest.tapShown(launcher, R.id.launcher_permission_action);
+        ShadowActivity.IntentForResult calls = shadowOf(launcher).getNextStartedActivityForResult();
+        assertNotNull("no call permission request", calls);
+        shadowOf(launcher).receiveResult(calls.intent, Activity.RESULT_OK, new Intent());
+        ShadowActivity.IntentForResult homeRole = shadowOf(launcher).getNextStartedActivityForResult();
+        assertEquals(RoleManager.ROLE_HOME, homeRole.intent.getStringExtra(Intent.EXTRA_ROLE_NAME));
+        shadowOf(launcher).receiveResult(homeRole.intent, Activity.RESULT_CANCELED, null);
+        ShadowLooper.idleMainLooper();
+        Intent home = shadowOf(launcher).getNextStartedActivity();
+        while (home != null && !HomeMsgActivity.class.getName().equals(home.getComponent().getClassName())) {
+            home = shadowOf(launcher).getNextStartedActivity();
+        }
+        assertNotNull("home was not opened", home);
     }
 
     /** Refused: notification, SMS and contact permissions are asked in turn, whatever the answers, then home. */
@@ -77,8 +95,8 @@ public class SetAsDefaultScreenMsgActivityTest {
             // The permission dialog closes without an answer.
             shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
         }
-        Intent home = shadowOf(screen).getNextStartedActivity();
-        assertEquals(HomeMsgActivity.class.getName(), home.getComponent().getClassName());
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(LauncherPermissionActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(screen.isFinishing());
         assertFalse(screen.getAppPrefs().getBoolean3("setUsDefault"));
     }
