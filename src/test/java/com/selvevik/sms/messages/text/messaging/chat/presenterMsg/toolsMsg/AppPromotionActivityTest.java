@@ -2,10 +2,13 @@ package com.selvevik.sms.messages.text.messaging.chat.presenterMsg.toolsMsg;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -80,6 +83,13 @@ public class AppPromotionActivityTest {
         RecyclerView firstPage = ((RecyclerView) pager.getChildAt(0)).getLayoutManager().findViewByPosition(0)
                 .findViewById(R.id.rvApps);
         assertEquals(12, firstPage.getAdapter().getItemCount());
+        // An app with no icon still shows its name and the placeholder under its icon.
+        firstPage.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.AT_MOST));
+        firstPage.layout(0, 0, 480, firstPage.getMeasuredHeight());
+        View tile = firstPage.getLayoutManager().findViewByPosition(0);
+        assertEquals("App 0", ((TextView) tile.findViewById(R.id.tvAppName)).getText().toString());
+        assertNotNull(tile.findViewById(R.id.ivAppIcon).getBackground());
+        assertTrue(tile.findViewById(R.id.ivAppIcon).getWidth() > 0);
     }
 
     /** A list that doesn't parse leaves the screen open and empty, with no page indicator. */

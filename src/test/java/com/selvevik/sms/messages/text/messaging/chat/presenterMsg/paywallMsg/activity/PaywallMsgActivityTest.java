@@ -94,8 +94,10 @@ public class PaywallMsgActivityTest {
         TextView details = paywall.requireViewById(R.id.noPlanView).findViewById(R.id.tvPlanDetails);
         assertEquals(app.getString(R.string.no_internet_paywall), details.getText().toString());
         assertEquals(View.GONE, paywall.requireViewById(R.id.rvPlanDetails).getVisibility());
+        TextView retry = paywall.requireViewById(R.id.refreshButton);
+        assertEquals("Try again", retry.getText().toString());
 
-        paywall.requireViewById(R.id.refreshButton).performClick();
+        retry.performClick();
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
         assertEquals(View.VISIBLE, paywall.requireViewById(R.id.cvNoInternet).getVisibility());
         assertEquals(View.GONE, paywall.requireViewById(R.id.clProgress).getVisibility());
@@ -107,6 +109,7 @@ public class PaywallMsgActivityTest {
                 ((TextView) pushed.requireViewById(R.id.paywallTitle)).getText().toString());
         assertEquals(View.VISIBLE, pushed.requireViewById(R.id.paywallOfflinePanel).getVisibility());
         assertEquals(View.GONE, pushed.requireViewById(R.id.paywallPlanList).getVisibility());
+        assertNotNull("the close icon shows nothing", ((android.widget.ImageView) pushed.requireViewById(R.id.paywallCloseIcon)).getDrawable());
     }
 
     /**
