@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Context;
+import android.graphics.Rect;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
@@ -21,6 +22,7 @@ import androidx.datastore.preferences.core.Preferences;
 import androidx.datastore.preferences.core.PreferencesKt;
 
 import com.selvevik.sms.messages.text.messaging.chat.binding2.ExtraFeatureBinding;
+import com.selvevik.sms.messages.text.messaging.chat.news_module.features.languageselection.topics.TopicActivityTest;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivityTest;
 import com.selvevik.sms.messages.text.messaging.chat.start.StartFlowTest;
@@ -148,7 +150,9 @@ public class ExtraFeatureFragmentTest {
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)).simulateLocation(here);
     }
 
+    /** On a phone-sized screen, the card and the trending list show together. */
     @Test
+    @Config(qualifiers = "w360dp-h780dp")
     public void theCardShowsTheWeatherOfTheDevicesLocation() throws Exception {
         ExtraFeatureBinding panel = showExtraPanel();
         fixInLondon();
@@ -156,6 +160,21 @@ public class ExtraFeatureFragmentTest {
         assertEquals("London, United Kingdom", cardPlace(panel));
         assertEquals(View.GONE, panel.noInternet.getRoot().getVisibility());
         assertEquals(View.GONE, panel.weatherInfo.footer.getVisibility());
+        // The card's texts and the trending list are on screen, each in its own place.
+        TopicActivityTest.waitFor(() -> panel.trendNewsList.getChildCount() > 0);
+        Rect city = shownAt(panel.weatherInfo.valueText);
+        Rect temperature = shownAt(panel.weatherInfo.captionText);
+        Rect air = shownAt(panel.weatherInfo.subtitleText);
+        Rect trending = shownAt(panel.trendNewsList);
+        assertFalse(Rect.intersects(city, temperature) || Rect.intersects(city, air) || Rect.intersects(temperature, air));
+        assertFalse("the list draws over the card", Rect.intersects(shownAt(panel.weatherInfo.getRoot()), trending));
+    }
+
+    /** Where a view shows in the window; fails if it is hidden, 0 px or off screen. */
+    public static Rect shownAt(View view) {
+        Rect shown = new Rect();
+        assertTrue(view + " is not shown", view.isShown() && view.getGlobalVisibleRect(shown) && !shown.isEmpty());
+        return shown;
     }
 
     /** Waits for the card's fetch to store a forecast that is kept past the given time; returns its expiry. */
