@@ -86,14 +86,14 @@ public final class GoogleSuggestFetch extends SuspendLambda implements Function2
                         while (i < length) {
                             String string = jSONArray.getString(i);
                             Intrinsics.checkNotNull(string);
-                            // Each suggestion keeps a URL-encoded copy, so "new york" is stored as
-                            // "new+york".
+                            // The redirect is the plain text: SearchEngineLauncher encodes it once
+                            // when it builds the engine's URL ("new york" -> "new%20york").
                             String encode = URLEncoder.encode(string, "UTF-8");
                             Intrinsics.checkNotNullExpressionValue(encode, "encode(...)");
                             // The index is bumped before the add, so ranks are 1-based: the first
                             // suggestion gets "1".
                             i++;
-                            arrayList.add(new SitePlugSuggestionItem(string, "", encode, null, null, String.valueOf(i), null, null, SuggestionType.GOOGLE, 0L));
+                            arrayList.add(new SitePlugSuggestionItem(string, "", string, null, null, String.valueOf(i), null, null, SuggestionType.GOOGLE, 0L));
                         }
                     }
                 } catch (Exception e) {

@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import androidx.recyclerview.widget.RecyclerView;
+import com.selvevik.sms.messages.text.messaging.chat.fragments.ExtraFeatureFragmentTest;
+import com.selvevik.sms.messages.text.messaging.chat.news_module.features.languageselection.topics.TopicActivityTest;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.view.inputmethod.EditorInfo;
@@ -61,6 +64,12 @@ public class WebSearchActivityTest {
         assertEquals(WebSearchActivity.class.getName(), search.getComponent().getClassName());
         WebSearchActivity activity = Robolectric.buildActivity(WebSearchActivity.class, search).setup().get();
         ShadowLooper.idleMainLooper();
+
+        // The cards and the voice icon show before anything is typed.
+        RecyclerView cards = activity.findViewById(R.id.rvTopBanner);
+        TopicActivityTest.waitFor(() -> cards.getChildCount() > 0);
+        ExtraFeatureFragmentTest.shownAt(cards.getChildAt(0));
+        ExtraFeatureFragmentTest.shownAt(activity.findViewById(R.id.ivVoiceSearch));
 
         EditText box = activity.findViewById(R.id.edSearch);
         // Typed while offline, so no suggestion request leaves this machine; online for the search.

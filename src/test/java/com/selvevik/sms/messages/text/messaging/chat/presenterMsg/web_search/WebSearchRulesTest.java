@@ -5,6 +5,19 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import com.selvevik.sms.messages.text.messaging.chat.fragments.ExtraFeatureFragmentTest;
+import com.selvevik.sms.messages.text.messaging.chat.news_module.features.languageselection.topics.TopicActivityTest;
+import com.selvevik.sms.messages.text.messaging.chat.siteplugin.GoogleSuggestFetch;
+import com.sun.net.httpserver.HttpServer;
+import java.net.HttpURLConnection;
+import java.net.InetSocketAddress;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.BuildersKt;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -81,5 +94,36 @@ public class WebSearchRulesTest {
         ShadowLooper.idleMainLooper();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.loadingGroup).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.contentGroup).getVisibility());
+    }
+
+    /** A Google suggestion with a reserved character, read from the suggest service's reply and tapped, searches its own text. */
+    @Test
+    public void aTappedGoogleSuggestionSearchesItsOwnText() throws Exception {
+        HttpServer suggest = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        suggest.createContext("/", exchange -> {
+            byte[] reply = "[\"bergen\",[\"bergen & fjell\"]]".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, reply.length);
+            exchange.getResponseBody().write(reply);
+            exchange.close();
+        });
+        suggest.start();
+        Ref.ObjectRef<HttpURLConnection> connection = new Ref.ObjectRef<>();
+        connection.element = (HttpURLConnection) new URL("http://127.0.0.1:" + suggest.getAddress().getPort() + "/?q=bergen").openConnection();
+        Object fetched = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, done) -> new GoogleSuggestFetch(connection, (Continuation) done).invoke(scope, done));
+        suggest.stop(0);
+
+        ExtraFeatureFragmentTest.online(true);
+        ((EditText) activity.findViewById(R.id.edSearch)).setText("bergen");
+        ShadowLooper.idleMainLooper();
+        WebSearchViewModel.getSuggestionsLiveData(activity.viewModel).setValue(new ArrayList<>((java.util.List<?>) fetched));
+        RecyclerView suggestions = activity.findViewById(R.id.rvSuggestions);
+        TopicActivityTest.waitFor(() -> suggestions.getChildCount() > 0);
+        ExtraFeatureFragmentTest.shownAt(suggestions.getChildAt(0)).isEmpty();
+        suggestions.getChildAt(0).performClick();
+
+        Intent[] browser = new Intent[1];
+        TopicActivityTest.waitFor(() -> (browser[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        assertEquals("https://www.google.com/search?q=bergen%20%26%20fjell", browser[0].getDataString());
     }
 }
