@@ -48,6 +48,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import kotlinx.coroutines.launch
+import androidx.lifecycle.lifecycleScope
+import com.selvevik.sms.messages.text.messaging.chat.fragment.hilt.BookmarkToggleAction
 import com.facebook.shimmer.ShimmerFrameLayout
 
 /**
@@ -189,7 +191,7 @@ class ReelFragment : HiltFragmentBaseB() {
                         shareReel(it as View)
                     }
                     listBinding.avatarImage.setOnClickListener {
-                        openSourceUrl()
+                        lifecycleScope.launch { BookmarkToggleAction(this@ReelFragment, listBinding) }
                     }
                 }
 

@@ -1,11 +1,16 @@
 package com.selvevik.sms.messages.text.messaging.chat.news_module.features.search.view.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
@@ -80,6 +85,25 @@ public class MainNewsActivityTest {
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains(shown.getTitle()));
+
+        // The bookmark keeps the story in the launcher database; a second tap removes it.
+        View bookmark = reel.getView().findViewById(R.id.bookmarkLay);
+        assertTrue(bookmark.getWidth() > 0 && bookmark.getHeight() > 0);
+        bookmark.performClick();
+        TopicActivityTest.waitFor(() -> saved(reel, shown.get_id()));
+        assertTrue("not bookmarked", saved(reel, shown.get_id()));
+        bookmark.performClick();
+        TopicActivityTest.waitFor(() -> !saved(reel, shown.get_id()));
+        assertFalse("still bookmarked", saved(reel, shown.get_id()));
+    }
+
+    private static boolean saved(ReelFragment reel, String story) {
+        try {
+            return (Boolean) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                    (scope, done) -> reel.getReelViewModel().hasNews(story, (Continuation) done));
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The reel's top bar opens the news search, where the typed words find the stories that hold them. */
