@@ -86,6 +86,11 @@ public final class BackendServer {
         List<JsonObject> found = new ArrayList<>();
         for (JsonElement e : store.getAsJsonArray("news")) {
             JsonObject item = e.getAsJsonObject();
+            // The asked-for article leads the page whatever the filters (the app asks for it on the trending tab).
+            if (articleId != null && articleId.equals(item.get("_id").getAsString())) {
+                found.add(0, item);
+                continue;
+            }
             if (!language.isEmpty() && !language.equals(item.get("language").getAsString())) {
                 continue;
             }
@@ -103,11 +108,7 @@ public final class BackendServer {
                     && !contains(item.getAsJsonArray("relevancyTags"), category)) {
                 continue;
             }
-            if (articleId != null && articleId.equals(item.get("_id").getAsString())) {
-                found.add(0, item);
-            } else {
-                found.add(item);
-            }
+            found.add(item);
         }
         int pageNo = Math.max(1, parseInt(q.get("page"), 1));
         int perPage = Math.max(1, parseInt(q.get("perPage"), 10));

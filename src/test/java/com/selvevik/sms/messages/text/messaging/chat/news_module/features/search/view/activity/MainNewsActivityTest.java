@@ -129,5 +129,16 @@ public class MainNewsActivityTest {
         RecyclerView.ViewHolder row = results.getAdapter().createViewHolder(results, 0);
         results.getAdapter().bindViewHolder(row, 0);
         assertEquals("City market opens on Sundays", ((TextView) row.itemView).getText().toString());
+
+        // A story that is not trending opens the reel with it first.
+        search.getBinding().searchInput.setText("chip");
+        search.getBinding().searchInput.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        TopicActivityTest.waitFor(() -> results.getAdapter().getItemCount() == 1
+                && results.getChildCount() > 0 && "New chip design cuts power use".contentEquals(((TextView) results.getChildAt(0)).getText()));
+        results.getChildAt(0).performClick();
+        opened = shadowOf(search).getNextStartedActivity();
+        MainNewsActivity reel = Robolectric.buildActivity(MainNewsActivity.class, opened).setup().get();
+        TopicActivityTest.waitFor(() -> reel.getReelAdapter() != null);
+        assertEquals("n02", reel.getNewsItems().get(0).get_id());
     }
 }
