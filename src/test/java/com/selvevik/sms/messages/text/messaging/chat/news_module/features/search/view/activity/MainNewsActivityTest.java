@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -31,6 +32,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -58,10 +60,14 @@ public class MainNewsActivityTest {
         ExtraFeatureBinding panel = ExtraFeatureFragmentTest.showExtraPanel();
         RecyclerView trending = panel.trendNewsList;
         TopicActivityTest.waitFor(() -> trending.getAdapter() != null && trending.getAdapter().getItemCount() > 0);
-        RecyclerView.Adapter<RecyclerView.ViewHolder> stories = trending.getAdapter();
-        RecyclerView.ViewHolder first = stories.createViewHolder(trending, stories.getItemViewType(0));
-        stories.bindViewHolder(first, 0);
-        first.itemView.findViewById(R.id.cardText).performClick();
+        // The first story as the panel shows it is tapped.
+        TopicActivityTest.waitFor(() -> trending.getChildCount() > 0);
+        View card = trending.getChildAt(0).findViewById(R.id.cardText);
+        // The panel is scrolled down to it, as a user scrolls.
+        card.requestRectangleOnScreen(new Rect(0, 0, card.getWidth(), card.getHeight()), true);
+        ShadowLooper.idleMainLooper();
+        ExtraFeatureFragmentTest.shownAt(card);
+        card.performClick();
 
         Intent opened = shadowOf(panel.getFragment().getActivity()).getNextStartedActivity();
         assertEquals(MainNewsActivity.class.getName(), opened.getComponent().getClassName());
@@ -71,6 +77,13 @@ public class MainNewsActivityTest {
         // The tapped story comes first, then the first page of trending news.
         assertEquals(story, news.getNewsItems().get(0).get_id());
         assertEquals(10, news.getReelAdapter().getItemCount());
+        // The reel shows the tapped story.
+        ExtraFeatureFragmentTest.shownAt(news.getBinding().pager);
+        ReelFragment top = (ReelFragment) news.getReelAdapter().getFragments().get(0);
+        TopicActivityTest.waitFor(() -> top.getView() != null);
+        TextView title = top.getView().findViewById(R.id.VideoTitle);
+        ExtraFeatureFragmentTest.shownAt(title);
+        assertEquals(news.getNewsItems().get(0).getTitle(), title.getText().toString());
 
         // Near the end of the page the next page is asked for and appended.
         news.getBinding().pager.setCurrentItem(8, false);
