@@ -1,11 +1,17 @@
 package com.selvevik.sms.messages.text.messaging.chat.news_module.features.search.view.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.view.View;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
@@ -26,6 +32,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -53,10 +60,14 @@ public class MainNewsActivityTest {
         ExtraFeatureBinding panel = ExtraFeatureFragmentTest.showExtraPanel();
         RecyclerView trending = panel.trendNewsList;
         TopicActivityTest.waitFor(() -> trending.getAdapter() != null && trending.getAdapter().getItemCount() > 0);
-        RecyclerView.Adapter<RecyclerView.ViewHolder> stories = trending.getAdapter();
-        RecyclerView.ViewHolder first = stories.createViewHolder(trending, stories.getItemViewType(0));
-        stories.bindViewHolder(first, 0);
-        first.itemView.findViewById(R.id.cardText).performClick();
+        // The first story as the panel shows it is tapped.
+        TopicActivityTest.waitFor(() -> trending.getChildCount() > 0);
+        View card = trending.getChildAt(0).findViewById(R.id.cardText);
+        // The panel is scrolled down to it, as a user scrolls.
+        card.requestRectangleOnScreen(new Rect(0, 0, card.getWidth(), card.getHeight()), true);
+        ShadowLooper.idleMainLooper();
+        ExtraFeatureFragmentTest.shownAt(card);
+        card.performClick();
 
         Intent opened = shadowOf(panel.getFragment().getActivity()).getNextStartedActivity();
         assertEquals(MainNewsActivity.class.getName(), opened.getComponent().getClassName());
@@ -66,6 +77,13 @@ public class MainNewsActivityTest {
         // The tapped story comes first, then the first page of trending news.
         assertEquals(story, news.getNewsItems().get(0).get_id());
         assertEquals(10, news.getReelAdapter().getItemCount());
+        // The reel shows the tapped story.
+        ExtraFeatureFragmentTest.shownAt(news.getBinding().pager);
+        ReelFragment top = (ReelFragment) news.getReelAdapter().getFragments().get(0);
+        TopicActivityTest.waitFor(() -> top.getView() != null);
+        TextView title = top.getView().findViewById(R.id.VideoTitle);
+        ExtraFeatureFragmentTest.shownAt(title);
+        assertEquals(news.getNewsItems().get(0).getTitle(), title.getText().toString());
 
         // Near the end of the page the next page is asked for and appended.
         news.getBinding().pager.setCurrentItem(8, false);
@@ -80,6 +98,25 @@ public class MainNewsActivityTest {
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains(shown.getTitle()));
+
+        // The bookmark keeps the story in the launcher database; a second tap removes it.
+        View bookmark = reel.getView().findViewById(R.id.bookmarkLay);
+        assertTrue(bookmark.getWidth() > 0 && bookmark.getHeight() > 0);
+        bookmark.performClick();
+        TopicActivityTest.waitFor(() -> saved(reel, shown.get_id()));
+        assertTrue("not bookmarked", saved(reel, shown.get_id()));
+        bookmark.performClick();
+        TopicActivityTest.waitFor(() -> !saved(reel, shown.get_id()));
+        assertFalse("still bookmarked", saved(reel, shown.get_id()));
+    }
+
+    private static boolean saved(ReelFragment reel, String story) {
+        try {
+            return (Boolean) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                    (scope, done) -> reel.getReelViewModel().hasNews(story, (Continuation) done));
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The reel's top bar opens the news search, where the typed words find the stories that hold them. */
@@ -105,5 +142,16 @@ public class MainNewsActivityTest {
         RecyclerView.ViewHolder row = results.getAdapter().createViewHolder(results, 0);
         results.getAdapter().bindViewHolder(row, 0);
         assertEquals("City market opens on Sundays", ((TextView) row.itemView).getText().toString());
+
+        // A story that is not trending opens the reel with it first.
+        search.getBinding().searchInput.setText("chip");
+        search.getBinding().searchInput.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        TopicActivityTest.waitFor(() -> results.getAdapter().getItemCount() == 1
+                && results.getChildCount() > 0 && "New chip design cuts power use".contentEquals(((TextView) results.getChildAt(0)).getText()));
+        results.getChildAt(0).performClick();
+        opened = shadowOf(search).getNextStartedActivity();
+        MainNewsActivity reel = Robolectric.buildActivity(MainNewsActivity.class, opened).setup().get();
+        TopicActivityTest.waitFor(() -> reel.getReelAdapter() != null);
+        assertEquals("n02", reel.getNewsItems().get(0).get_id());
     }
 }
