@@ -3,13 +3,14 @@ package com.selvevik.sms.messages.text.messaging.chat.tasks
 import android.database.Cursor
 import com.selvevik.sms.messages.text.messaging.chat.mapper.ColumnIndexes
 import com.selvevik.sms.messages.text.messaging.chat.mapperimpl.CursorToMessageImpl
+import com.selvevik.sms.messages.text.messaging.chat.mapperimpl.CursorToPartImpl
 import com.selvevik.sms.messages.text.messaging.chat.model.Message
 import com.selvevik.sms.messages.text.messaging.chat.sync.DataSyncManager
 import kotlinx.coroutines.CoroutineScope
 
 /**
  * One row of the phone's message store, run blocking by sync/ConversationMessageLoader at the
- * cursor's current position: the row becomes a Message; a copy already stored under the same
+ * cursor's current position: the row becomes a Message (an MMS with its parts); a copy already stored under the same
  * content id gives it its row id and starred flag, so the write replaces that copy; then it is
  * written to the app's database.
  */
@@ -26,6 +27,13 @@ class MessageAccumulator(
         (storedByContentId[message.contentId] as Message?)?.let {
             message.id = it.id
             message.starred = it.starred
+        }
+        if (message.isMms) {
+            // an MMS row carries no content of its own: its parts are read as sync/MessageFetcher reads them
+            val parts = DataSyncManager.getCursorToPart(manager) as CursorToPartImpl
+            parts.queryParts(message.contentId)?.use { c ->
+                message.parts = (0 until c.count).filter { c.moveToPosition(it) }.map { parts.readPart(c) }.toMutableList()
+            }
         }
         DataSyncManager.getConversationRepository(manager).insertMessageAsync(message)
     }

@@ -46,7 +46,7 @@ public class DataSyncManagerTest {
         phone = PhoneSmsProvider.install();
     }
 
-    /** The home screen's sync (loadConversationMessages) copies the phone's SMS and MMS into the messages table. */
+    /** The home screen's sync (loadConversationMessages) copies the phone's SMS and MMS, with its parts, into the messages table. */
     @Test
     public void syncImportsThePhonesSmsAndMms() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -67,6 +67,10 @@ public class DataSyncManagerTest {
         from.put("address", "+15550162");
         from.put("type", 137);
         app.getContentResolver().insert(Uri.parse("content://mms/" + stored.getLastPathSegment() + "/addr"), from);
+        ContentValues part = new ContentValues();
+        part.put("ct", "text/plain");
+        part.put("text", "See you at the beach");
+        app.getContentResolver().insert(Uri.parse("content://mms/" + stored.getLastPathSegment() + "/part"), part);
         // the phone's combined list (mms-sms/complete-conversations) holds both kinds
         ShadowContentResolver.registerProviderInternal("mms-sms", new ContentProvider() {
             @Override public boolean onCreate() { return true; }
@@ -92,13 +96,13 @@ public class DataSyncManagerTest {
         String rows = "";
         try (SQLiteDatabase db = SQLiteDatabase.openDatabase(app.getDatabasePath("MessageAppDb").getPath(), null,
                 SQLiteDatabase.OPEN_READONLY);
-             Cursor c = db.rawQuery("SELECT type || ' ' || address || ' ' || CASE type WHEN 'mms' THEN subject ELSE body END"
-                     + " FROM messages_table ORDER BY type", null)) {
+             Cursor c = db.rawQuery("SELECT type || ' ' || address || ' ' || CASE type WHEN 'mms' THEN subject || ' '"
+                     + " || (parts LIKE '%See you at the beach%') ELSE body END FROM messages_table ORDER BY type", null)) {
             while (c.moveToNext()) {
                 rows += c.getString(0) + "|";
             }
         }
-        assertEquals("mms +15550162 Holiday photos|sms +15550161 Call me|", rows);
+        assertEquals("mms +15550162 Holiday photos 1|sms +15550161 Call me|", rows);
     }
 
     @Test
