@@ -56,7 +56,7 @@ public final class FailedMessageNotificationJob extends SuspendLambda implements
         // channel key. Two failures can draw the same value; the later one then replaces the
         // earlier notification.
         int nextInt = new Random().nextInt(100);
-        Intent putExtra = new Intent(NotificationHelper.getContext(this.context), NotifyFailedReceiver.class).putExtra("notificationId", nextInt);
+        Intent putExtra = new Intent(NotificationHelper.getContext(this.context), NotifyFailedReceiver.class).putExtra("notificationId", (long) nextInt);
         Intrinsics.checkNotNullExpressionValue(putExtra, "putExtra(...)");
         // 201326592 is FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE, because API 31 and up require a
         // mutability flag. 134217728 is FLAG_UPDATE_CURRENT alone. An equal request code therefore

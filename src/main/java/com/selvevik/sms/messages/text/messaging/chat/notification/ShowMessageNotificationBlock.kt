@@ -1,20 +1,26 @@
 package com.selvevik.sms.messages.text.messaging.chat.notification
 
 import android.app.PendingIntent
+import android.content.Context
 import android.content.Intent
 import androidx.core.app.NotificationCompat
 import com.selvevik.sms.messages.text.messaging.chat.R
+import com.selvevik.sms.messages.text.messaging.chat.data_module.receiver.ActionCallReceiver
+import com.selvevik.sms.messages.text.messaging.chat.data_module.receiver.CopyOtpReceiver
+import com.selvevik.sms.messages.text.messaging.chat.data_module.receiver.DeleteMessagesReceiver
+import com.selvevik.sms.messages.text.messaging.chat.data_module.receiver.MarkReadReceiver
 import com.selvevik.sms.messages.text.messaging.chat.functions.NativeAdAdapter
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation
 import com.selvevik.sms.messages.text.messaging.chat.model.Message
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.messagereplyMsg.MessagesReplyMsgActivity
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
  * Builds and shows the notification of a conversation's new messages (ShowMessageNotificationJob hands it the
  * loaded conversation on the main scope): the messaging style of the last message and the earlier ones, a tap
- * that opens the conversation, the direct-reply action, and the bubble and shortcut of the conversation.
+ * that opens the conversation, the actions that notification settings choose, and the bubble and shortcut of the conversation.
  * recipients holds the unread messages of the thread; with none there is nothing to show.
  */
 class ShowMessageNotificationBlock(
@@ -61,7 +67,7 @@ class ShowMessageNotificationBlock(
             .setContentIntent(contentIntent)
             .setWhen(lastMessage.date)
             .setOnlyAlertOnce(isSilent)
-            .addAction(helper.createReplyAction(conversationId))
+        addActions(builder, context, lastMessage, messages)
         if (!isSilent) {
             builder.setVibrate(NotificationHelper.getVibratePattern(helper))
         }
@@ -72,5 +78,37 @@ class ShowMessageNotificationBlock(
         helper.buildConversationNotification(conversation, colorIndex, conversationId, builder, isQuickReply)
 
         NotificationHelper.getNotificationManager(helper).notify(conversationId.toInt(), builder.build())
+    }
+
+    /**
+     * The three actions that notification settings choose ("notificationAction1" to "3", an index into
+     * R.array.notification_actions: mark read, reply in the popup, direct reply, call, delete), then "copy code"
+     * when the last message carries an OTP.
+     */
+    private fun addActions(builder: NotificationCompat.Builder, context: Context, last: Message, messages: List<Message>) {
+        val names = context.resources.getStringArray(R.array.notification_actions)
+        val prefs = NotificationHelper.getAppPreferences(helper)
+        val flags = PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
+        fun broadcast(receiver: Class<*>) = Intent(context, receiver).putExtra("threadId", conversationId)
+        fun add(icon: Int, title: String, intent: Intent) = builder.addAction(icon, title,
+            PendingIntent.getBroadcast(context, conversationId.toInt(), intent, flags))
+        listOf(1 to 1, 2 to 2, 3 to 0).map { (slot, default) -> prefs.getIntWithDefault(default, "notificationAction$slot") }
+            .distinct().forEach { action ->
+                val title = names.getOrElse(action) { "" }
+                when (action) {
+                    0 -> add(R.drawable.ic_unread, title, broadcast(MarkReadReceiver::class.java))
+                    1 -> builder.addAction(R.drawable.ic_reply_white_24dp_msg, title, PendingIntent.getActivity(context,
+                        conversationId.toInt() + 20000, Intent(context, MessagesReplyMsgActivity::class.java)
+                            .putExtra("threadId", conversationId).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK), flags))
+                    2 -> builder.addAction(helper.createReplyAction(conversationId))
+                    3 -> add(R.drawable.ic_call_menu, title, broadcast(ActionCallReceiver::class.java).putExtra("address", last.address))
+                    4 -> add(R.drawable.ic_delete_msg, title, broadcast(DeleteMessagesReceiver::class.java)
+                        .putExtra("messageIds", messages.map { it.contentId }.toLongArray()))
+                }
+            }
+        if (last.otpCode.isNotEmpty()) {
+            add(R.drawable.ic_copy_msg, context.getString(R.string.notification_copy_code_i29),
+                broadcast(CopyOtpReceiver::class.java).setAction("COPY_OTP").putExtra("OTP", last.otpCode))
+        }
     }
 }

@@ -83,7 +83,7 @@ public final class SdkActionTask implements Runnable {
                     ArrayList conversationIds = new ArrayList(conversations);
                     // The update is launched, not awaited, so finish() in the finally can run
                     // before it completes.
-                    BuildersKt.launch(AppScopes.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConversationSnippetUpdater(it, now, conversationIds));
+                    BuildersKt.launch(AppScopes.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConversationSnippetUpdater(it, now, conversationIds));
                     Bundle arguments = new Bundle();
                     arguments.putString("button", "delete");
                     AppUtils.logEvent(arguments, "noti_button_click");

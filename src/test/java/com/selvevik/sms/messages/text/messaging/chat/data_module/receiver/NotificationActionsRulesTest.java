@@ -18,6 +18,7 @@ import android.telephony.SmsManager;
 import android.telephony.SubscriptionManager;
 
 import com.selvevik.sms.messages.text.messaging.chat.data_module.database.StoredRows;
+import com.selvevik.sms.messages.text.messaging.chat.prefs3.AppPreferences;
 import com.selvevik.sms.messages.text.messaging.chat.start.PhoneSmsProvider;
 import com.selvevik.sms.messages.text.messaging.chat.start.StartFlowTest;
 
@@ -96,6 +97,47 @@ public class NotificationActionsRulesTest {
             ShadowLooper.idleMainLooper();
         }
         assertNull("the notification stays after the reply", shadowOf(manager).getNotification((int) thread));
+    }
+
+    /** J20: with mark read, call and delete chosen in notification settings, the notification offers them and each does its work. */
+    @Test
+    public void theActionsChosenInSettingsDoTheirWork() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        new AppPreferences(app).getSharedPreferences().edit().putInt("notificationAction1", 0)
+                .putInt("notificationAction2", 3).putInt("notificationAction3", 4).commit();
+        android.app.Notification shown = notified("Running late, sorry");
+        assertNotNull("no notification", shown);
+        String titles = "";
+        for (android.app.Notification.Action action : shown.actions) titles += action.title + "|";
+        assertEquals("Mark read|Call|Delete|", titles);
+
+        shown.actions[0].actionIntent.send();
+        assertEquals("1", waitFor(app, "SELECT read FROM messages_table WHERE body = 'Running late, sorry'", "1"));
+        shown.actions[1].actionIntent.send();
+        ShadowLooper.idleMainLooper();
+        Intent dial = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL + " tel:" + FRIEND, dial.getAction() + " " + dial.getData());
+        shown.actions[2].actionIntent.send();
+        assertEquals("0", waitFor(app, "SELECT count(*) FROM messages_table WHERE body = 'Running late, sorry'", "0"));
+        // the delete ran in the background: a later SMS still arrives and notifies
+        assertNotNull("no notification after the delete", notified("Are you there?"));
+    }
+
+    /** The first column of the first row of sql once it reads wanted (5 s at most), or its last value. */
+    private static String waitFor(Application app, String sql, String wanted) throws InterruptedException {
+        String value = null;
+        for (int i = 0; i < 100 && !wanted.equals(value); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+            try (android.database.sqlite.SQLiteDatabase db = android.database.sqlite.SQLiteDatabase.openDatabase(
+                    app.getDatabasePath("MessageAppDb").getPath(), null, android.database.sqlite.SQLiteDatabase.OPEN_READONLY);
+                 android.database.Cursor c = db.rawQuery(sql, null)) {
+                value = c.moveToFirst() ? c.getString(0) : null;
+            } catch (RuntimeException notYet) {
+                value = null;
+            }
+        }
+        return value;
     }
 
     @Test
