@@ -104,6 +104,13 @@ public final class NotifyIfAllowedJob extends SuspendLambda implements Function2
                 }
             }
         }
+        // A new message with the quick-reply popup setting on opens the popup on its thread as well.
+        if (!list.isEmpty() && !this.isQuickReplyOnly
+                && NotificationHelper.getAppPreferences(notificationHelper).getBooleanWithDefault("notification_quick_reply", false)) {
+            android.content.Context app = NotificationHelper.getContext(notificationHelper);
+            app.startActivity(new android.content.Intent(app, com.selvevik.sms.messages.text.messaging.chat.presenterMsg.messagereplyMsg.MessagesReplyMsgActivity.class)
+                    .putExtra("threadId", timestamp).addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK));
+        }
         // isQuickReplyOnly is passed as ShowMessageNotificationJob's isSilent argument and isGroup
         // as its isQuickReply argument; hasBubble is not passed on.
         BuildersKt.launch(AppScopes.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowMessageNotificationJob(this.context, this.timestamp, this.recipients, this.isQuickReplyOnly, this.isGroup, null));

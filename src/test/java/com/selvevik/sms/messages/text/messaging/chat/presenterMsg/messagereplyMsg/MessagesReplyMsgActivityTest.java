@@ -11,6 +11,7 @@ import android.app.Application;
 import android.app.role.RoleManager;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.provider.Telephony;
 import android.telephony.SmsManager;
 import android.telephony.SubscriptionInfo;
 import android.telephony.SubscriptionManager;
@@ -19,6 +20,8 @@ import android.widget.TextView;
 
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.data_module.database.StoredRows;
+import com.selvevik.sms.messages.text.messaging.chat.data_module.receiver.SmsReceivedReceiverTest;
+import com.selvevik.sms.messages.text.messaging.chat.prefs3.AppPreferences;
 import com.selvevik.sms.messages.text.messaging.chat.start.PhoneSmsProvider;
 import com.selvevik.sms.messages.text.messaging.chat.start.StartFlowTest;
 
@@ -50,15 +53,27 @@ public class MessagesReplyMsgActivityTest {
         shadowOf(app.getSystemService(SubscriptionManager.class)).setActiveSubscriptionInfos(sim);
     }
 
+    /** With the quick-reply popup setting on, an arriving SMS opens the popup on its thread. */
     @Test
     public void popupShowsTheThreadAndSendsTheReply() throws Exception {
-        StoredRows.conversationWithMessage(7, "+15550107", "Are you coming?", false);
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), MessagesReplyMsgActivity.class).putExtra("threadId", 7L);
+        Application app = RuntimeEnvironment.getApplication();
+        new AppPreferences(app).getSharedPreferences().edit().putBoolean("notification_quick_reply", true).commit();
+        app.sendBroadcast(new Intent(Telephony.Sms.Intents.SMS_DELIVER_ACTION).setPackage(app.getPackageName())
+                .putExtra("pdus", new Object[] {SmsReceivedReceiverTest.pdu("+15550107", "Are you coming?")})
+                .putExtra("format", "3gpp").putExtra("subscription", 1));
+        Intent open = null;
+        for (int i = 0; i < 100 && open == null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+            open = shadowOf(app).getNextStartedActivity();
+        }
+        assertEquals(MessagesReplyMsgActivity.class.getName(), open.getComponent().getClassName());
         MessagesReplyMsgActivity popup = Robolectric.buildActivity(MessagesReplyMsgActivity.class, open).setup().get();
 
         assertEquals(1, StoredRows.itemsShown(StoredRows.firstList(popup)));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals("+1 5550107", ((TextView) popup.findViewById(R.id.toolbarTitle)).getText().toString());
+        assertTrue("the thread's list has no height", StoredRows.firstList(popup).getHeight() > 0);
 
         ((EditText) popup.findViewById(R.id.message)).setText("On my way");
         popup.findViewById(R.id.send).performClick();
