@@ -22,6 +22,8 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 public final class QuickReplyRegisterCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final QuickReplyCallReceiver receiver;
+    /** The SMS watcher the last call end registered, or null. */
+    private static MessageChangeObserver watching;
 
     /**
      * The 2 passed to super is the lambda's arity.
@@ -63,7 +65,12 @@ public final class QuickReplyRegisterCoroutine extends SuspendLambda implements 
             }
             MessageSender messageSender = quickReplyCallReceiver.phoneStateHandler;
             if (messageSender != null) {
-                contentResolver.registerContentObserver(parse, true, new MessageChangeObserver(this.context, handler, smsRepository, messageSender));
+                // One watcher at a time: the one an earlier call end left goes, so an SMS is stored once.
+                if (watching != null) {
+                    contentResolver.unregisterContentObserver(watching);
+                }
+                watching = new MessageChangeObserver(this.context, handler, smsRepository, messageSender);
+                contentResolver.registerContentObserver(parse, true, watching);
                 return Unit.INSTANCE;
             }
             Intrinsics.throwUninitializedPropertyAccessException("sendMessage");

@@ -9,11 +9,15 @@ import android.Manifest;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.net.Uri;
 import android.provider.Telephony;
+import android.telephony.TelephonyManager;
 
+import com.selvevik.sms.messages.text.messaging.chat.data_module.database.StoredRows;
 import com.selvevik.sms.messages.text.messaging.chat.start.PhoneSmsProvider;
 import com.selvevik.sms.messages.text.messaging.chat.start.StartFlowTest;
 
@@ -25,7 +29,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowLooper;
+import org.greenrobot.eventbus.EventBus;
 
 /** J16: the system hands the default SMS app an SMS_DELIVER broadcast; the message is stored in the app's database. */
 @RunWith(RobolectricTestRunner.class)
@@ -103,6 +109,48 @@ public class SmsReceivedReceiverTest {
         assertEquals(thread, tap.getLongExtra("threadId", -1));
         assertTrue(Arrays.stream(shown.actions).anyMatch(a -> a.getRemoteInputs() != null
                 && shadowOf(a.actionIntent).getSavedIntent().getComponent().getClassName().equals(RemoteMessagingReceiver.class.getName())));
+    }
+
+    /** J22: after several calls end (PHONE_STATE idle), an SMS the phone stores is copied into the app once. */
+    @Test
+    public void afterSeveralCallsAnSmsIsStoredOnce() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_SMS);
+        PhoneSmsProvider.install();
+        long thread = Telephony.Threads.getOrCreateThreadId(app, "+4795550177");
+        StoredRows.conversationWithMessage(thread, "+4795550177", null, false);
+        for (int i = 0; i < 3; i++) {
+            app.sendBroadcast(new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
+                    .putExtra(TelephonyManager.EXTRA_STATE, TelephonyManager.EXTRA_STATE_IDLE));
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(200);
+            // the host makes a new receiver for each broadcast, Robolectric keeps one: the after-call screen's
+            // receiver, which registers itself on the event bus, is let go as the host's one-off instance would be
+            for (ShadowApplication.Wrapper w : shadowOf(app).getRegisteredReceivers()) {
+                if (EventBus.getDefault().isRegistered(w.broadcastReceiver)) EventBus.getDefault().unregister(w.broadcastReceiver);
+            }
+        }
+        ContentValues sms = new ContentValues();
+        sms.put("address", "+4795550177");
+        sms.put("body", "Can't talk now, call you later");
+        sms.put("type", Telephony.Sms.MESSAGE_TYPE_SENT);
+        sms.put("thread_id", thread);
+        Uri row = app.getContentResolver().insert(Telephony.Sms.Sent.CONTENT_URI, sms);
+        app.getContentResolver().notifyChange(row, null);
+
+        String count = "0";
+        for (int i = 0; i < 40; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+            File file = app.getDatabasePath("MessageAppDb");
+            try (SQLiteDatabase db = SQLiteDatabase.openDatabase(file.getPath(), null, SQLiteDatabase.OPEN_READONLY);
+                 Cursor c = db.rawQuery("SELECT count(*) FROM messages_table WHERE body = 'Can''t talk now, call you later'", null)) {
+                count = c.moveToFirst() ? c.getString(0) : "0";
+            } catch (RuntimeException notYet) {
+                count = "0";
+            }
+        }
+        assertEquals("1", count);
     }
 
     public static String storedBody(Application app, String address) {
