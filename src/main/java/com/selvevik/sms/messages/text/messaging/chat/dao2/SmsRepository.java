@@ -220,7 +220,7 @@ public final class SmsRepository {
     }
 
     public final Object updateMessagesAsync(ArrayList list, Continuation continuation) {
-        Object result = ((ChatDao) smsDao).insertConversationsAsync(list, continuation);
+        Object result = ((ChatDao) smsDao).updateConversationsAsync(list, continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }

@@ -63,6 +63,7 @@ public class BackupMsgActivityTest {
     public void restoringTheListedBackupPutsItsMessagesInThePhonesStore() throws Exception {
         PhoneSmsProvider.install();
         StoredRows.conversationWithMessage(5, "+15550004444", "are we still on for friday", false);
+        HomeMsgActivity home = HomeMsgActivityTest.openHome();
         // Opened as the after-call screen's backup banner opens it (home's remote config is read once per run).
         BackupMsgActivity screen = Robolectric.buildActivity(BackupMsgActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), BackupMsgActivity.class).putExtra("isFromCallEnd", true))
@@ -77,6 +78,11 @@ public class BackupMsgActivityTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         Intent restore = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        // a phone whose contacts name the sender, and whose app has lost its conversations
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        Robolectric.setupContentProvider(SenderContact.class, "com.android.contacts");
+        StoredRows.database().getOpenHelper().getWritableDatabase().execSQL("DELETE FROM conversation_table");
+        StoredRows.database().getOpenHelper().getWritableDatabase().execSQL("DELETE FROM messages_table");
         Robolectric.buildService(RestoreBackupMsgService.class, restore).create().startCommand(0, 1);
 
         int stored = 0;
@@ -89,6 +95,38 @@ public class BackupMsgActivityTest {
             }
         }
         assertEquals(1, stored);
+        // the sync that ends the restore brings the conversation back to home's list
+        String snippet = null;
+        for (int i = 0; i < 100 && snippet == null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            try (Cursor c = StoredRows.database().getOpenHelper().getReadableDatabase().query(
+                    "SELECT snippet FROM conversation_table")) {
+                snippet = c.moveToFirst() ? c.getString(0) : null;
+            }
+        }
+        assertEquals("are we still on for friday", snippet);
+    }
+
+    /** Test stand-in for the phone's contacts: one person with the backed-up sender's number, in any columns asked for. */
+    public static final class SenderContact extends android.content.ContentProvider {
+        @Override
+        public Cursor query(android.net.Uri uri, String[] projection, String selection, String[] args, String order) {
+            String[] columns = projection != null ? projection : new String[] {"_id", "lookup", "data1", "display_name"};
+            android.database.MatrixCursor cursor = new android.database.MatrixCursor(columns);
+            Object[] row = new Object[columns.length];
+            for (int i = 0; i < columns.length; i++) {
+                row[i] = columns[i].equals("data1") ? "+15550004444" : columns[i].equals("display_name") ? "Dana"
+                        : columns[i].equals("lookup") ? "dana" : columns[i].equals("account_type_and_data_set") ? "local" : 1;
+            }
+            cursor.addRow(row);
+            return cursor;
+        }
+        @Override public boolean onCreate() { return true; }
+        @Override public String getType(android.net.Uri uri) { return null; }
+        @Override public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) { return null; }
+        @Override public int delete(android.net.Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(android.net.Uri uri, android.content.ContentValues v, String s, String[] a) { return 0; }
     }
 
     /** With no messages in the store a backup is refused with a message, and no file is written. */
