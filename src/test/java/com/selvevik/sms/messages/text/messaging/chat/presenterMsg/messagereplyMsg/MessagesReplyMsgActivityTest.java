@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.app.NotificationManager;
 import android.app.role.RoleManager;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -86,6 +87,43 @@ public class MessagesReplyMsgActivityTest {
         assertNotNull("no reply was sent", sent);
         assertEquals("+15550107|On my way", sent.getDestinationAddress() + "|" + String.join("", sent.getParts()));
         assertTrue("the popup stayed open", popup.isFinishing());
+    }
+
+    /** J18: a reply the network refuses posts the failure notification, and tapping it clears it. */
+    @Test
+    public void aFailedSendNotifiesAndATapClearsIt() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        StoredRows.conversationWithMessage(9, "+15550109", "Still there?", false);
+        Intent open = new Intent(app, MessagesReplyMsgActivity.class).putExtra("threadId", 9L);
+        MessagesReplyMsgActivity popup = Robolectric.buildActivity(MessagesReplyMsgActivity.class, open).setup().get();
+        ((EditText) popup.findViewById(R.id.message)).setText("Yes");
+        popup.findViewById(R.id.send).performClick();
+        ShadowSmsManager.TextMultipartParams sent = null;
+        for (int i = 0; i < 100 && sent == null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+            sent = shadowOf(SmsManager.getSmsManagerForSubscriptionId(1)).getLastSentMultipartTextMessageParams();
+        }
+        sent.getSentIntents().get(0).send(app, SmsManager.RESULT_ERROR_GENERIC_FAILURE, null);
+
+        NotificationManager manager = app.getSystemService(NotificationManager.class);
+        android.app.Notification failed = null;
+        for (int i = 0; i < 100 && failed == null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+            for (android.app.Notification n : shadowOf(manager).getAllNotifications()) {
+                if (app.getString(R.string.notification_message_failed_title).equals(
+                        String.valueOf(n.extras.getCharSequence(android.app.Notification.EXTRA_TITLE)))) failed = n;
+            }
+        }
+        assertNotNull("no failure notification", failed);
+        int before = shadowOf(manager).size();
+        failed.contentIntent.send();
+        for (int i = 0; i < 100 && shadowOf(manager).size() == before; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(before - 1, shadowOf(manager).size());
     }
 
     /** Without the SMS role a send asks for it and sends nothing. */
