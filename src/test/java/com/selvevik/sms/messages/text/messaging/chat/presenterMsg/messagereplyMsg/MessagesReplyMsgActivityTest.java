@@ -8,9 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.app.NotificationManager;
 import android.app.role.RoleManager;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.provider.Telephony;
 import android.telephony.SmsManager;
 import android.telephony.SubscriptionInfo;
 import android.telephony.SubscriptionManager;
@@ -19,6 +21,8 @@ import android.widget.TextView;
 
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.data_module.database.StoredRows;
+import com.selvevik.sms.messages.text.messaging.chat.data_module.receiver.SmsReceivedReceiverTest;
+import com.selvevik.sms.messages.text.messaging.chat.prefs3.AppPreferences;
 import com.selvevik.sms.messages.text.messaging.chat.start.PhoneSmsProvider;
 import com.selvevik.sms.messages.text.messaging.chat.start.StartFlowTest;
 
@@ -50,15 +54,27 @@ public class MessagesReplyMsgActivityTest {
         shadowOf(app.getSystemService(SubscriptionManager.class)).setActiveSubscriptionInfos(sim);
     }
 
+    /** With the quick-reply popup setting on, an arriving SMS opens the popup on its thread. */
     @Test
     public void popupShowsTheThreadAndSendsTheReply() throws Exception {
-        StoredRows.conversationWithMessage(7, "+15550107", "Are you coming?", false);
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), MessagesReplyMsgActivity.class).putExtra("threadId", 7L);
+        Application app = RuntimeEnvironment.getApplication();
+        new AppPreferences(app).getSharedPreferences().edit().putBoolean("notification_quick_reply", true).commit();
+        app.sendBroadcast(new Intent(Telephony.Sms.Intents.SMS_DELIVER_ACTION).setPackage(app.getPackageName())
+                .putExtra("pdus", new Object[] {SmsReceivedReceiverTest.pdu("+15550107", "Are you coming?")})
+                .putExtra("format", "3gpp").putExtra("subscription", 1));
+        Intent open = null;
+        for (int i = 0; i < 100 && open == null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+            open = shadowOf(app).getNextStartedActivity();
+        }
+        assertEquals(MessagesReplyMsgActivity.class.getName(), open.getComponent().getClassName());
         MessagesReplyMsgActivity popup = Robolectric.buildActivity(MessagesReplyMsgActivity.class, open).setup().get();
 
         assertEquals(1, StoredRows.itemsShown(StoredRows.firstList(popup)));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals("+1 5550107", ((TextView) popup.findViewById(R.id.toolbarTitle)).getText().toString());
+        assertTrue("the thread's list has no height", StoredRows.firstList(popup).getHeight() > 0);
 
         ((EditText) popup.findViewById(R.id.message)).setText("On my way");
         popup.findViewById(R.id.send).performClick();
@@ -71,6 +87,43 @@ public class MessagesReplyMsgActivityTest {
         assertNotNull("no reply was sent", sent);
         assertEquals("+15550107|On my way", sent.getDestinationAddress() + "|" + String.join("", sent.getParts()));
         assertTrue("the popup stayed open", popup.isFinishing());
+    }
+
+    /** J18: a reply the network refuses posts the failure notification, and tapping it clears it. */
+    @Test
+    public void aFailedSendNotifiesAndATapClearsIt() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        StoredRows.conversationWithMessage(9, "+15550109", "Still there?", false);
+        Intent open = new Intent(app, MessagesReplyMsgActivity.class).putExtra("threadId", 9L);
+        MessagesReplyMsgActivity popup = Robolectric.buildActivity(MessagesReplyMsgActivity.class, open).setup().get();
+        ((EditText) popup.findViewById(R.id.message)).setText("Yes");
+        popup.findViewById(R.id.send).performClick();
+        ShadowSmsManager.TextMultipartParams sent = null;
+        for (int i = 0; i < 100 && sent == null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+            sent = shadowOf(SmsManager.getSmsManagerForSubscriptionId(1)).getLastSentMultipartTextMessageParams();
+        }
+        sent.getSentIntents().get(0).send(app, SmsManager.RESULT_ERROR_GENERIC_FAILURE, null);
+
+        NotificationManager manager = app.getSystemService(NotificationManager.class);
+        android.app.Notification failed = null;
+        for (int i = 0; i < 100 && failed == null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+            for (android.app.Notification n : shadowOf(manager).getAllNotifications()) {
+                if (app.getString(R.string.notification_message_failed_title).equals(
+                        String.valueOf(n.extras.getCharSequence(android.app.Notification.EXTRA_TITLE)))) failed = n;
+            }
+        }
+        assertNotNull("no failure notification", failed);
+        int before = shadowOf(manager).size();
+        failed.contentIntent.send();
+        for (int i = 0; i < 100 && shadowOf(manager).size() == before; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(before - 1, shadowOf(manager).size());
     }
 
     /** Without the SMS role a send asks for it and sends nothing. */
