@@ -569,6 +569,11 @@ public final class MessengerFragment extends MessengerInjectableView implements 
         if (intent.getBooleanExtra("isDeepLinkRateUs", false)) {
             showRateUsDialog();
         }
+        // A paywall link (DeepLinkMsgActivity) opens home with isPremium = 1, MessengerLaunchRunnable's
+        // launch source for a deep link: the paywall opens from "deeplink".
+        if (intent.getIntExtra("isPremium", 0) != 0) {
+            post(new com.selvevik.sms.messages.text.messaging.chat.extrafeature.MessengerLaunchRunnable(intent.getIntExtra("isPremium", 0), this));
+        }
         // The after-call screen's "more" tab (CallEndActionHandler, CallEndOptionClickListener):
         // archive the caller's conversation (threadId) once the list holds it, or schedule a message.
         if ("ARCHIVE_FROM_CALL_END".equals(intent.getAction())) {

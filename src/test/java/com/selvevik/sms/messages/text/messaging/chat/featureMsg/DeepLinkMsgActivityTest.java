@@ -1,6 +1,7 @@
 package com.selvevik.sms.messages.text.messaging.chat.featureMsg;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,7 +13,9 @@ import android.net.Uri;
 
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.bubbleMsg.MessagesBubbleMsgActivity;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.firebasenotificationsMsg.FirebaseNotificationMsgActivity;
+import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.paywallMsg.activity.PaywallMsgActivity;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.settingMsg.SettingsMsgActivity;
 import com.selvevik.sms.messages.text.messaging.chat.start.StartFlowTest;
 
@@ -85,5 +88,23 @@ public class DeepLinkMsgActivityTest {
         Intent bubble = shadowOf(notificationRouter).getNextStartedActivity();
         assertNotNull("the bubble was not opened", bubble);
         assertEquals(MessagesBubbleMsgActivity.class.getName(), bubble.getComponent().getClassName());
+    }
+
+    /** J6: a paywall link opens home, and home goes on to the paywall (from "deeplink"), which is shown. */
+    @Test
+    public void paywallLinkOpensHomeAndThenThePaywall() {
+        Intent homeIntent = routed("https://link.example/open?activity=PayWallActivity");
+        assertEquals(HomeMsgActivity.class.getName(), homeIntent.getComponent().getClassName());
+        HomeMsgActivity home = Robolectric.buildActivity(HomeMsgActivity.class, homeIntent).setup().get();
+        ShadowLooper.idleMainLooper();
+
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertNotNull("home opened no paywall", next);
+        assertEquals(PaywallMsgActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("deeplink", next.getStringExtra(home.getString(R.string.intent_key_for_paywall_screen_from)));
+        Activity paywall = Robolectric.buildActivity(PaywallMsgActivity.class, next).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertFalse(paywall.isFinishing());
+        assertTrue(paywall.requireViewById(R.id.ivSubClose).isShown());
     }
 }
