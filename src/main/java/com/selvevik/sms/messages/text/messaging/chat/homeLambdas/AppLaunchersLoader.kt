@@ -2,6 +2,8 @@ package com.selvevik.sms.messages.text.messaging.chat.homeLambdas
 
 import androidx.lifecycle.lifecycleScope
 import com.selrabex.systemlauncher.databases.entity.AppLauncher
+import com.selrabex.systemlauncher.databases.entity.HomeScreenGridItem
+import com.selvevik.sms.messages.text.messaging.chat.dbqueries.HomeScreenGridItemDao
 import com.selvevik.sms.messages.text.messaging.chat.dbqueries.AppLauncherDaoImpl
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity
@@ -30,6 +32,23 @@ private suspend fun HomeMsgActivity.loadAppLaunchers(
         // this activity's lifecycle.
         AppScopes.getMainScope().launch {
             viewModel.pinPreinstalledApps(deferredAppLaunchers, updateCallback)
+        }
+    }
+}
+
+/**
+ * Home's start (setupHomeScreen): each list of installed launchers that HomeMsgViewModel.loadLauncherApps
+ * posts is stored and reconciled with the grid ([loadAppLaunchers]);
+ * while the dock is empty it
+ * fills it with the prioritized apps (HomeViewModelLauncher).
+ */
+fun HomeMsgActivity.observeAppLaunchers() {
+    homeViewModel.getAppLaunchers().observe(this) { launchers ->
+        lifecycleScope.launch(Dispatchers.IO) {
+            @Suppress("UNCHECKED_CAST")
+            val firstFill = ((homeViewModel.homeScreenGridItemsDao as HomeScreenGridItemDao).getAllItems() as List<HomeScreenGridItem>).none { it.docked }
+            loadAppLaunchers(launchers)
+            if (firstFill && launchers.isNotEmpty()) HomeViewModelLauncher(this@observeAppLaunchers, ArrayList(launchers))
         }
     }
 }

@@ -111,6 +111,7 @@ import com.selvevik.sms.messages.text.messaging.chat.consent2.HomeButtonReceiver
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.ArchiveEvent
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.ClearCacheEvent
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.CloseEvent
+import com.selvevik.sms.messages.text.messaging.chat.homeLambdas.observeAppLaunchers
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.ConversationEvent
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.ConversationListEvent
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.DismissMessageEvent
@@ -3104,6 +3105,9 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
             with(activity) {
                 // Places the panels off screen and builds the messenger's menu (handleEvents' CloseEvent).
                 org.greenrobot.eventbus.EventBus.getDefault().post(CloseEvent())
+                // The grid's own items (HomeLaunchBlock), then the installed apps on grid and dock.
+                HomeActionFunction(this, 7).invoke()
+                observeAppLaunchers()
                 showSwipeHint()
                 if (!isDefaultHomeApp()) {
                     AppUtils.logAnalyticsEvent(null, "launcher_home_dlg_show")

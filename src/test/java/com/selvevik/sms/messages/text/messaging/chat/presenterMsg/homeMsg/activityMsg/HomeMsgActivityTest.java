@@ -61,6 +61,8 @@ public class HomeMsgActivityTest {
     @Before
     public void prepareDevice() throws Exception {
         StartFlowTest.startedOnDeviceWithDefaultSmsApp("com.android.messaging");
+        // A phone has a default dialer (the dock puts it first).
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.telecom.TelecomManager.class)).setDefaultDialerPackage("com.android.dialer");
     }
 
     /** Runs the launcher activity and returns the intent of the screen it opens. */
@@ -86,7 +88,13 @@ public class HomeMsgActivityTest {
 
     @Test
     public void homeOpensWithItsPanelsAndPromptsToBecomeTheHomeApp() throws Exception {
+        com.selvevik.sms.messages.text.messaging.chat.fragments.AllAppsFragmentTest.installLauncherApp("com.example.dockme", "DockMe");
         HomeMsgActivity home = openHome();
+        // The installed app lands in the dock, and the grid shows what is stored.
+        HomeGridItemTest.waitFor(home.getHomeViewModel().getDao(), items -> items.stream().anyMatch(i -> i.getDocked() && i.getPackageName().equals("com.example.dockme")));
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertTrue(com.selvevik.sms.messages.text.messaging.chat.views.HomeScreenGrid.getGridItems(home.getBinding().stubBinding.getRoot())
+                .stream().anyMatch(i -> i.getPackageName().equals("com.example.dockme")));
         // Not the device's home app yet: the strip on the home grid offers to set it.
         assertEquals(View.VISIBLE, home.getBinding().stubBinding.getTitleText().getVisibility());
         assertNotNull(home.getAllAppsFragment().appsRecycler);
