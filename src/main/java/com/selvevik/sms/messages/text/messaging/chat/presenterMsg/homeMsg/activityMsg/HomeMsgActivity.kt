@@ -1436,12 +1436,12 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
     }
 
     fun onDoubleTap(doubleTap: GestureType) {
-        // Double taps are skipped while the root fragment sits at y 0 or the grid sits at x 0.
+        // Double taps are skipped while the root fragment sits at y 0 or the messenger panel sits at x 0 (shown).
         if (allAppsFragment.root.y.toInt() == 0) {
             return
         }
 
-        if (binding.stubBinding.homeScreenGrid.x.toInt() == 0) {
+        if (binding.stubOptions.messengerFragment.x.toInt() == 0) {
             return
         }
 

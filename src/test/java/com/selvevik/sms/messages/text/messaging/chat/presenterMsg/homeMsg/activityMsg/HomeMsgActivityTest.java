@@ -130,4 +130,31 @@ public class HomeMsgActivityTest {
         controller.pause().resume();
         assertEquals(View.GONE, strip.getVisibility());
     }
+
+    /** J8: the double tap on the grid and the home key do what the gesture settings stored. */
+    @Test
+    public void theDoubleTapAndTheHomeKeyRunTheStoredGestureActions() throws Exception {
+        HomeMsgActivity home = openHome();
+        com.selvevik.sms.messages.text.messaging.chat.prefs2.PreferenceStore gestures = new com.selvevik.sms.messages.text.messaging.chat.prefs2.PreferenceStore(home);
+        gestures.putString("DOUBLE_TAP", "OPEN_LAUNCHER_SETTING");
+        gestures.putString("HOME_BUTTON", "OPEN_LAUNCHER_SETTING");
+        shadowOf(home).clearNextStartedActivities();
+
+        long t = android.os.SystemClock.uptimeMillis();
+        for (int tap = 0; tap < 2; tap++) {
+            home.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 540, 900, 0));
+            home.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, 540, 900, 0));
+            t += 120;
+        }
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        Intent opened = shadowOf(home).getNextStartedActivity();
+        assertNotNull("the double tap opened nothing", opened);
+        assertEquals(com.selvevik.sms.messages.text.messaging.chat.presenterMsg.launcherSettingMsg.LauncherSettingsActivity.class.getName(), opened.getComponent().getClassName());
+
+        home.sendBroadcast(new Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS).putExtra("reason", "homekey"));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        opened = shadowOf(home).getNextStartedActivity();
+        assertNotNull("the home key opened nothing", opened);
+        assertEquals(com.selvevik.sms.messages.text.messaging.chat.presenterMsg.launcherSettingMsg.LauncherSettingsActivity.class.getName(), opened.getComponent().getClassName());
+    }
 }
