@@ -49,6 +49,8 @@ fun HomeMsgActivity.observeAppLaunchers() {
             val firstFill = ((homeViewModel.homeScreenGridItemsDao as HomeScreenGridItemDao).getAllItems() as List<HomeScreenGridItem>).none { it.docked }
             loadAppLaunchers(launchers)
             if (firstFill && launchers.isNotEmpty()) HomeViewModelLauncher(this@observeAppLaunchers, ArrayList(launchers))
+            // The grid shows what is now stored.
+            binding.stubBinding.grid.fetchGridItems()
         }
     }
 }

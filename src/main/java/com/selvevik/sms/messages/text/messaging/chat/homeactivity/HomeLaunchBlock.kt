@@ -16,6 +16,6 @@ class HomeLaunchBlock(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         withContext(Dispatchers.IO) { HomeMsgActivity.loadGridItems(activity) }
-        HomeMsgActivity.getBinding(activity).stubBinding.grid.refresh()
+        HomeMsgActivity.getBinding(activity).stubBinding.grid.fetchGridItems()
     }
 }

@@ -289,8 +289,7 @@ class HomeScreenGrid(context: Context, attrs: AttributeSet?) : RelativeLayout(co
         for (i in 0 until childCount) getChildAt(i).invalidate()
     }
 
-    /** Reads the stored items again (after the home's launch step or a dock fill wrote them). */
-    fun refresh() = fetchGridItems()
+    fun refresh() = redrawGrid()
 
     fun refreshDisplay() = redrawGrid()
 

@@ -65,6 +65,9 @@ public class HomeGridItemTest {
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         View remove = popupView(R.id.llRemove);
         assertNotNull("no actions popup for the pinned app", remove);
+        // Each action row shows its word, laid out in the popup's window.
+        assertEquals("Remove", ((android.widget.TextView) popupView(R.id.tvRemove)).getText().toString());
+        assertTrue(remove.isShown() && remove.getHeight() > 0);
         remove.performClick();
 
         waitFor(dao, items -> items.stream().noneMatch(i -> i.getId() != null && i.getId().equals(pinned.getId())));

@@ -112,6 +112,13 @@ public class HomeMsgActivityTest {
     public void theStripAsksForTheHomeRoleAndLeavesOnceTheAppIsTheHomeApp() throws Exception {
         afterSplash();
         ActivityController<HomeMsgActivity> controller = Robolectric.buildActivity(HomeMsgActivity.class, afterSplash()).setup();
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        // Not the home app yet: the prompt shows its words at once, and its button leads to the home-app settings.
+        android.widget.TextView setDefault = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.selvevik.sms.messages.text.messaging.chat.R.id.btn_try_again);
+        assertTrue(setDefault.isShown() && setDefault.getText().length() > 0);
+        shadowOf(controller.get()).clearNextStartedActivities();
+        setDefault.performClick();
+        assertNotNull(shadowOf(controller.get()).getNextStartedActivity());
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
         HomeMsgActivity home = controller.get();
         // The strip answers once both swipe hints were shown.
