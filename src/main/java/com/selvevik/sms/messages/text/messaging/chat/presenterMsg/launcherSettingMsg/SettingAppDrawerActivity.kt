@@ -77,6 +77,10 @@ class SettingAppDrawerActivity : AppCompatActivity() {
         val reset = DrawerActionCallback(this, 0)
         findViewById<View>(R.id.txt_drawer_reset)!!.setOnClickListener { reset.invoke() }
         binding.firstImage.setOnClickListener { finish() }
+        // The drawer's kind (paged or vertical) and grid sizes have their own screen.
+        findViewById<View>(R.id.txt_drawer_style)!!.setOnClickListener {
+            startActivity(android.content.Intent(this, SettingAppDrawerStyleActivity::class.java))
+        }
     }
 
     private fun showValues() {

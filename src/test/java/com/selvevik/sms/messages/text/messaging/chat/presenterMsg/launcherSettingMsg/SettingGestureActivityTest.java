@@ -43,6 +43,25 @@ public class SettingGestureActivityTest {
         assertTrue(settings.getBooleanExtra("fromSearch", false));
 
         LauncherSettingsActivity launcherSettings = Robolectric.buildActivity(LauncherSettingsActivity.class, settings).setup().get();
+        // The app-drawer row leads to the drawer settings, whose style row opens the drawer-style screen; Apply keeps the choice.
+        launcherSettings.findViewById(R.id.txt_launcher_app_drawer).performClick();
+        Intent drawer = shadowOf(launcherSettings).getNextStartedActivity();
+        SettingAppDrawerActivity drawerSettings = Robolectric.buildActivity(SettingAppDrawerActivity.class, drawer).setup().get();
+        android.view.View styleRow = drawerSettings.findViewById(R.id.txt_drawer_style);
+        assertTrue(styleRow.isShown() && ((TextView) styleRow).getText().length() > 0);
+        styleRow.performClick();
+        Intent style = shadowOf(drawerSettings).getNextStartedActivity();
+        assertEquals(SettingAppDrawerStyleActivity.class.getName(), style.getComponent().getClassName());
+        SettingAppDrawerStyleActivity styleScreen = Robolectric.buildActivity(SettingAppDrawerStyleActivity.class, style).setup().get();
+        styleScreen.findViewById(R.id.txt_drawer_vertical).performClick();
+        styleScreen.findViewById(R.id.txt_drawer_apply).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(!styleScreen.getStore().getBoolean3("is_horizontal_app_drawer"));
+        styleScreen.findViewById(R.id.txt_drawer_horizontal).performClick();
+        styleScreen.findViewById(R.id.txt_drawer_apply).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(styleScreen.getStore().getBoolean3("is_horizontal_app_drawer"));
+
         launcherSettings.findViewById(R.id.txt_launcher_gestures).performClick();
         Intent gestures = shadowOf(launcherSettings).getNextStartedActivity();
         assertEquals(SettingGestureActivity.class.getName(), gestures.getComponent().getClassName());
