@@ -121,7 +121,7 @@ public final class AppLauncherAdapter extends RecyclerView.Adapter<RecyclerView.
             filteredLaunchers = filteredAppsList;
         } else {
             List<AppLauncher> suggestions = suggestionLaunchers;
-            if (suggestions == null) {
+            if (suggestions == null || suggestions.isEmpty()) {
                 suggestions = ListUtils.take(launchers, 4);
             }
             filteredLaunchers = suggestions;

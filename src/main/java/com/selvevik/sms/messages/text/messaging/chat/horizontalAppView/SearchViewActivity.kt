@@ -1,10 +1,14 @@
 package com.selvevik.sms.messages.text.messaging.chat.horizontalAppView
 
+import android.graphics.drawable.BitmapDrawable
 import android.os.Bundle
 import android.view.View
 import com.selrabex.systemlauncher.databases.entity.AppLauncher
 import com.selrabex.systemlauncher.views.MySearchMenu
 import com.selvevik.sms.messages.text.messaging.chat.R
+import com.selvevik.sms.messages.text.messaging.chat.adlist.AppLaunchHelper
+import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2
+import com.selvevik.sms.messages.text.messaging.chat.widgets.loadAppIcon
 import com.selvevik.sms.messages.text.messaging.chat.applauncher.AppDrawerAdapter
 import com.selvevik.sms.messages.text.messaging.chat.binding2.SearchScreenBinding
 import com.selvevik.sms.messages.text.messaging.chat.dbqueries.AppLauncherDaoImpl
@@ -57,6 +61,8 @@ class SearchViewActivity : Hilt_SearchViewActivity(), AllAppsListener {
         // The menu's text, focus and button handling, as the drawer sets up its own search bar.
         binding.searchMenu.setupMenu()
         binding.searchMenu.openSearch()
+        // A spoken query comes in the extra that AllAppsActionHandler names by R.string.search_query.
+        intent.getStringExtra(getString(R.string.search_query))?.let { binding.searchMenu.setQuery(it) }
         loadApps()
     }
 
@@ -65,6 +71,8 @@ class SearchViewActivity : Hilt_SearchViewActivity(), AllAppsListener {
         AppScopes.getBackgroundScope().launch {
             @Suppress("UNCHECKED_CAST")
             val apps = ArrayList(appLaunchersDao.getAllApps() as List<AppLauncher>)
+            // The rows keep their icon as a bitmap; the cells draw the drawable, as in the drawer.
+            apps.forEach { app -> app.drawable = app.appIcon?.let { BitmapDrawable(resources, it) } ?: loadAppIcon(this@SearchViewActivity, app.packageName) }
             allApps = apps
             buildSections(binding.searchMenu.getCurrentQuery())
         }
@@ -79,9 +87,10 @@ class SearchViewActivity : Hilt_SearchViewActivity(), AllAppsListener {
         finish()
     }
 
+    /** A found app's cell was tapped (ActionDispatcher case 8): it is launched and the search closes, as in the drawer. */
     override fun onAppRemoved(removedApp: AppLauncher) {
-        allApps.removeAll { it.packageName == removedApp.packageName }
-        onQueryChanged(this, binding.searchMenu.getCurrentQuery())
+        AppLaunchHelper.launchPackage(this, removedApp.packageName, removedApp.activityName, appLaunchersDao)
+        finish()
     }
 
     companion object {
@@ -99,10 +108,11 @@ class SearchViewActivity : Hilt_SearchViewActivity(), AllAppsListener {
             activity.drawerAdapter.setData(items, null)
             val query = activity.binding.searchMenu.getCurrentQuery()
             if (query.isNotEmpty()) activity.drawerAdapter.filterApps(query)
-            onListUpdated(activity, items)
+            // The note counts the apps found (the sections themselves are always there).
+            onListUpdated(activity, ArrayList(activity.allApps.filter { query.isEmpty() || StringUtils2.contains(it.title, query, true) }))
         }
 
-        /** Shows the empty note when no row is left. */
+        /** Shows the empty note when no app is found. */
         @JvmStatic
         fun onListUpdated(activity: SearchViewActivity, items: ArrayList<*>) {
             activity.binding.emptyView.visibility = if (items.isEmpty()) View.VISIBLE else View.GONE

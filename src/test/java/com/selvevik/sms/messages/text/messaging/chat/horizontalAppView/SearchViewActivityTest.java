@@ -72,7 +72,15 @@ public class SearchViewActivityTest {
 
         SearchViewActivity search = Robolectric.buildActivity(SearchViewActivity.class, next).setup().get();
         assertTrue(listedApps(search).stream().anyMatch(app -> app.getPackageName().equals("com.example.notes")));
-        assertEquals(2, listedApps(search).size());
+        assertTrue(listedApps(search).stream().anyMatch(app -> app.getPackageName().equals("com.example.camera")));
+
+        // A query that finds no app shows the empty note.
+        search.binding.searchMenu.setQuery("zq");
+        for (int i = 0; i < 100 && search.binding.emptyView.getVisibility() != android.view.View.VISIBLE; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
+        assertEquals(android.view.View.VISIBLE, search.binding.emptyView.getVisibility());
 
         // Typing filters the all-apps row down to the matching app (two letters: no web suggestions are asked).
         search.binding.searchMenu.setQuery("no");
@@ -83,5 +91,34 @@ public class SearchViewActivityTest {
             Thread.sleep(20);
         }
         assertEquals(1, shown);
+        assertEquals(android.view.View.GONE, search.binding.emptyView.getVisibility());
+
+        // The found app shows its icon, and a tap on its cell launches it and closes the search.
+        android.view.View cell = appCell(search.binding.resultList);
+        AppLauncher found = AppDrawerAdapter.getLaunchersAdapter((AppDrawerAdapter) search.binding.resultList.getAdapter()).getLaunchers().stream()
+                .filter(app -> app.getPackageName().equals("com.example.notes")).findFirst().get();
+        assertTrue("no icon", found.getDrawable() != null);
+        cell.performClick();
+        Intent launched = shadowOf(search).getNextStartedActivity();
+        assertEquals("com.example.notes", launched.getComponent() != null ? launched.getComponent().getPackageName() : launched.getPackage());
+        assertTrue(search.isFinishing());
+    }
+
+    /** The first cell of the all-apps row (laid out first). */
+    static android.view.View appCell(androidx.recyclerview.widget.RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        java.util.ArrayDeque<android.view.View> views = new java.util.ArrayDeque<>(List.of(list));
+        while (!views.isEmpty()) {
+            android.view.View view = views.poll();
+            if (view instanceof androidx.recyclerview.widget.RecyclerView && ((androidx.recyclerview.widget.RecyclerView) view).getAdapter()
+                    instanceof com.selvevik.sms.messages.text.messaging.chat.applauncher.AppLauncherAdapter && ((android.view.ViewGroup) view).getChildCount() > 0) {
+                return ((android.view.ViewGroup) view).getChildAt(0);
+            }
+            if (view instanceof android.view.ViewGroup) {
+                for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) views.add(((android.view.ViewGroup) view).getChildAt(i));
+            }
+        }
+        throw new AssertionError("no app cell shown");
     }
 }
