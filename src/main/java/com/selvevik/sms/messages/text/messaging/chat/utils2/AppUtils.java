@@ -296,13 +296,18 @@ public abstract class AppUtils {
         return isSubscriptionDataLoaded;
     }
 
-    /** The app-scan screen shows at most once per process: true the first time only. */
+    /** The app-scan screen shows one at a time: true unless one is open (it clears the flag on close). */
     public static boolean canShowScanScreen() {
         if (isScanScreenShown) {
             return false;
         }
         isScanScreenShown = true;
         return true;
+    }
+
+    /** The scan screen clears the flag when it closes, so the next install may open it again. */
+    public static void setScanScreenShown(boolean shown) {
+        isScanScreenShown = shown;
     }
 
     public static void setFromCallEnd(boolean fromCallEnd) {

@@ -74,6 +74,7 @@ class AppScanningActivity : Hilt_AppScanningActivity() {
 
     override fun onDestroy() {
         handler.removeCallbacks(progressRunnable)
+        com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils.setScanScreenShown(false)
         super.onDestroy()
     }
 

@@ -1,6 +1,7 @@
 package com.selvevik.sms.messages.text.messaging.chat.presenterMsg.appScanMsg.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -45,7 +46,8 @@ public class AppScanningActivityTest {
         }
         assertEquals("com.example.notes", scan.getStringExtra("package_name"));
 
-        AppScanningActivity scanning = Robolectric.buildActivity(AppScanningActivity.class, scan).setup().get();
+        org.robolectric.android.controller.ActivityController<AppScanningActivity> scanScreen = Robolectric.buildActivity(AppScanningActivity.class, scan).setup();
+        AppScanningActivity scanning = scanScreen.get();
         AppScanningBinding binding = AppScanningActivity.bindingOf(scanning);
         for (int i = 0; i < 100 && !AppScanningActivity.isScanFinished(scanning); i++) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
@@ -54,5 +56,19 @@ public class AppScanningActivityTest {
         assertEquals("Notes", binding.appName.getText().toString());
         assertEquals(scanning.getString(R.string.app_scan_done), binding.statusText.getText().toString());
         assertEquals(View.VISIBLE, binding.openButton.getVisibility());
+
+        // Closed with its close button, the screen opens again for the next app installed in the same run.
+        binding.closeButton.performClick();
+        assertTrue(scanning.isFinishing());
+        scanScreen.pause().stop().destroy();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        AllAppsFragmentTest.installLauncherApp("com.example.camera", "Camera");
+        home.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.camera")));
+        ShadowLooper.idleMainLooper();
+        Intent again = shadowOf(home).getNextStartedActivity();
+        while (again != null && !AppScanningActivity.class.getName().equals(again.getComponent().getClassName())) {
+            again = shadowOf(home).getNextStartedActivity();
+        }
+        assertEquals("com.example.camera", again.getStringExtra("package_name"));
     }
 }
