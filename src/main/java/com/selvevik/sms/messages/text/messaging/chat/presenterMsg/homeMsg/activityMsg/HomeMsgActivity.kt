@@ -111,6 +111,7 @@ import com.selvevik.sms.messages.text.messaging.chat.consent2.HomeButtonReceiver
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.ArchiveEvent
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.ClearCacheEvent
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.CloseEvent
+import com.selvevik.sms.messages.text.messaging.chat.homeLambdas.observeAppLaunchers
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.ConversationEvent
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.ConversationListEvent
 import com.selvevik.sms.messages.text.messaging.chat.conversation3.DismissMessageEvent
@@ -1436,12 +1437,12 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
     }
 
     fun onDoubleTap(doubleTap: GestureType) {
-        // Double taps are skipped while the root fragment sits at y 0 or the grid sits at x 0.
+        // Double taps are skipped while the root fragment sits at y 0 or the messenger panel sits at x 0 (shown).
         if (allAppsFragment.root.y.toInt() == 0) {
             return
         }
 
-        if (binding.stubBinding.homeScreenGrid.x.toInt() == 0) {
+        if (binding.stubOptions.messengerFragment.x.toInt() == 0) {
             return
         }
 
@@ -3105,6 +3106,11 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
         @JvmStatic
         fun setupHomeScreen(activity: HomeMsgActivity) {
             with(activity) {
+                // Places the panels off screen and builds the messenger's menu (handleEvents' CloseEvent).
+                org.greenrobot.eventbus.EventBus.getDefault().post(CloseEvent())
+                // The grid's own items (HomeLaunchBlock), then the installed apps on grid and dock.
+                HomeActionFunction(this, 7).invoke()
+                observeAppLaunchers()
                 showSwipeHint()
                 if (!isDefaultHomeApp()) {
                     AppUtils.logAnalyticsEvent(null, "launcher_home_dlg_show")

@@ -2,6 +2,7 @@ package com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activ
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -60,6 +61,8 @@ public class HomeMsgActivityTest {
     @Before
     public void prepareDevice() throws Exception {
         StartFlowTest.startedOnDeviceWithDefaultSmsApp("com.android.messaging");
+        // A phone has a default dialer (the dock puts it first).
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.telecom.TelecomManager.class)).setDefaultDialerPackage("com.android.dialer");
     }
 
     /** Runs the launcher activity and returns the intent of the screen it opens. */
@@ -85,11 +88,23 @@ public class HomeMsgActivityTest {
 
     @Test
     public void homeOpensWithItsPanelsAndPromptsToBecomeTheHomeApp() throws Exception {
+        com.selvevik.sms.messages.text.messaging.chat.fragments.AllAppsFragmentTest.installLauncherApp("com.example.dockme", "DockMe");
         HomeMsgActivity home = openHome();
+        // The installed app lands in the dock, and the grid shows what is stored.
+        HomeGridItemTest.waitFor(home.getHomeViewModel().getDao(), items -> items.stream().anyMatch(i -> i.getDocked() && i.getPackageName().equals("com.example.dockme")));
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertTrue(com.selvevik.sms.messages.text.messaging.chat.views.HomeScreenGrid.getGridItems(home.getBinding().stubBinding.getRoot())
+                .stream().anyMatch(i -> i.getPackageName().equals("com.example.dockme")));
         // Not the device's home app yet: the strip on the home grid offers to set it.
         assertEquals(View.VISIBLE, home.getBinding().stubBinding.getTitleText().getVisibility());
         assertNotNull(home.getAllAppsFragment().appsRecycler);
         assertNotNull(home.getExtraFeatureScreenFragment().weatherInfo);
+        // The panels wait off screen (messenger left, extra panel right, drawer below) until swiped in.
+        int width = home.getWindow().getDecorView().getResources().getDisplayMetrics().widthPixels;
+        assertEquals(-width, home.getBinding().stubOptions.getRoot().getX(), 1f);
+        assertEquals(width, home.getExtraFeatureScreenFragment().getRoot().getX(), 1f);
+        assertTrue(home.getAllAppsFragment().getRoot().getY() > 0);
+        assertNotNull(home.getBinding().stubOptions.getRoot().getNavMenuMsgAdapter());
     }
 
     /** J8: the strip asks for the home role; once the user gives it, the strip is gone on return. */
@@ -97,6 +112,13 @@ public class HomeMsgActivityTest {
     public void theStripAsksForTheHomeRoleAndLeavesOnceTheAppIsTheHomeApp() throws Exception {
         afterSplash();
         ActivityController<HomeMsgActivity> controller = Robolectric.buildActivity(HomeMsgActivity.class, afterSplash()).setup();
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        // Not the home app yet: the prompt shows its words at once, and its button leads to the home-app settings.
+        android.widget.TextView setDefault = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.selvevik.sms.messages.text.messaging.chat.R.id.btn_try_again);
+        assertTrue(setDefault.isShown() && setDefault.getText().length() > 0);
+        shadowOf(controller.get()).clearNextStartedActivities();
+        setDefault.performClick();
+        assertNotNull(shadowOf(controller.get()).getNextStartedActivity());
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
         HomeMsgActivity home = controller.get();
         // The strip answers once both swipe hints were shown.
@@ -114,5 +136,32 @@ public class HomeMsgActivityTest {
         shadowOf(roles).addHeldRole(RoleManager.ROLE_HOME);
         controller.pause().resume();
         assertEquals(View.GONE, strip.getVisibility());
+    }
+
+    /** J8: the double tap on the grid and the home key do what the gesture settings stored. */
+    @Test
+    public void theDoubleTapAndTheHomeKeyRunTheStoredGestureActions() throws Exception {
+        HomeMsgActivity home = openHome();
+        com.selvevik.sms.messages.text.messaging.chat.prefs2.PreferenceStore gestures = new com.selvevik.sms.messages.text.messaging.chat.prefs2.PreferenceStore(home);
+        gestures.putString("DOUBLE_TAP", "OPEN_LAUNCHER_SETTING");
+        gestures.putString("HOME_BUTTON", "OPEN_LAUNCHER_SETTING");
+        shadowOf(home).clearNextStartedActivities();
+
+        long t = android.os.SystemClock.uptimeMillis();
+        for (int tap = 0; tap < 2; tap++) {
+            home.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 540, 900, 0));
+            home.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, 540, 900, 0));
+            t += 120;
+        }
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        Intent opened = shadowOf(home).getNextStartedActivity();
+        assertNotNull("the double tap opened nothing", opened);
+        assertEquals(com.selvevik.sms.messages.text.messaging.chat.presenterMsg.launcherSettingMsg.LauncherSettingsActivity.class.getName(), opened.getComponent().getClassName());
+
+        home.sendBroadcast(new Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS).putExtra("reason", "homekey"));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        opened = shadowOf(home).getNextStartedActivity();
+        assertNotNull("the home key opened nothing", opened);
+        assertEquals(com.selvevik.sms.messages.text.messaging.chat.presenterMsg.launcherSettingMsg.LauncherSettingsActivity.class.getName(), opened.getComponent().getClassName());
     }
 }
