@@ -48,8 +48,6 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import kotlinx.coroutines.launch
-import androidx.lifecycle.lifecycleScope
-import com.selvevik.sms.messages.text.messaging.chat.fragment.hilt.BookmarkToggleAction
 import com.facebook.shimmer.ShimmerFrameLayout
 
 /**
@@ -66,7 +64,7 @@ class ReelFragment : HiltFragmentBaseB() {
     lateinit var reelViewModel: ReelViewModel
     var binding: ListItemBinding?=null
     var parentActivity: Activity? = null
-    private var currentActivity: MainNewsActivity?=null
+    var currentActivity: MainNewsActivity?=null
     private var shortAnimationDuration: Int = 0
 
     companion object{
@@ -190,9 +188,7 @@ class ReelFragment : HiltFragmentBaseB() {
                     listBinding.closeButton.setOnClickAction {
                         shareReel(it as View)
                     }
-                    listBinding.avatarImage.setOnClickListener {
-                        lifecycleScope.launch { BookmarkToggleAction(this@ReelFragment, listBinding) }
-                    }
+                    listBinding.avatarImage.setOnClickListener(ClickLaunchListener(this@ReelFragment, listBinding, 1))
                 }
 
                 // Set text content using ViewBinding
@@ -309,7 +305,7 @@ class ReelFragment : HiltFragmentBaseB() {
         binding?.footerContainer?.visibility=View.VISIBLE
     }
 
-    private fun toggleBookmark(listBinding: ListItemBinding) {
+    fun toggleBookmark(listBinding: ListItemBinding) {
         // The flag is flipped on reelData itself. With no reelData, nameText is shown unselected.
         reelData?.let { it.isBookMarked = !it.isBookMarked }
         listBinding.nameText.isSelected = reelData?.isBookMarked ?: false

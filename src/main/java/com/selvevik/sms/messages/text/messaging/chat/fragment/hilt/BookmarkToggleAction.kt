@@ -3,9 +3,7 @@ package com.selvevik.sms.messages.text.messaging.chat.fragment.hilt
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import com.selvevik.sms.messages.text.messaging.chat.R
-import com.selvevik.sms.messages.text.messaging.chat.binding.ListItemBinding
 import com.selvevik.sms.messages.text.messaging.chat.binding.ProfileItemBinding
-import com.selvevik.sms.messages.text.messaging.chat.imagefragment.ReelFragment
 import com.selvevik.sms.messages.text.messaging.chat.dbqueries.NewsItemDao
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils as ToastUtils
@@ -62,25 +60,6 @@ internal suspend fun BookmarkToggleAction(fragment: TopicReelFragment, views: Pr
 
         ToastUtils.showToast(fragment.requireActivity(), fragment.requireActivity().getString(R.string.bookmark_removed))
     }
-}
-
-/**
- * The main reel's bookmark (ReelFragment's bookmarkLay): the same launcher-database bookmark as the
- * topic reel's, with no topic page to drop on removal.
- */
-internal suspend fun BookmarkToggleAction(fragment: ReelFragment, views: ListItemBinding) {
-    val item = fragment.reelData ?: return
-    val isBookmarked = fragment.reelViewModel.hasNews(item._id ?: "")
-    AppUtils.logAnalyticsEvent(null, if (isBookmarked) "news_bookmark_remove" else "news_bookmark_add")
-    item.isBookMarked = !isBookmarked
-    views.avatarImage.isSelected = !isBookmarked
-    views.nameText.isSelected = !isBookmarked
-    fragment.reelViewModel.viewModelScope.launch {
-        if (isBookmarked) fragment.reelViewModel.deleteByHashId(item._id ?: "")
-        else fragment.reelViewModel.newsDatabase.getNewsDao().insertNewsItem(item)
-    }
-    val message = if (isBookmarked) R.string.bookmark_removed else R.string.news_bookmarked
-    ToastUtils.showToast(fragment.requireActivity(), fragment.requireActivity().getString(message))
 }
 
 /** The coroutine body that Java launches as `new BookmarkToggleAction(...)`: runs the function of the same name. */

@@ -28,7 +28,7 @@ public final class ClickLaunchListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                ReelFragment.toggleBookmark(this.presenter, this.item);
+                this.presenter.toggleBookmark(this.item);
                 return;
             default:
                 ReelFragment reelFragment = this.presenter;
