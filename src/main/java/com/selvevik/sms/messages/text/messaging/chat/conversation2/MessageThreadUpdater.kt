@@ -39,6 +39,8 @@ suspend fun updateMessageThread(
     // Check if message already exists and compare sms/mms status
     val existingMessage =
         ConversationSyncer.getConversationRepository(repository).getMessageById(message.contentId)
+            // SMS and MMS ids are counted apart: an MMS is looked up among MMS rows, not found as an SMS of its id.
+            .takeIf { message.isSms } ?: ConversationSyncer.getConversationRepository(repository).getMessageByIdOrNull(message.contentId)
     if (existingMessage == null) {
         // Message is new - insert into Conversation Repository
         ConversationSyncer.getConversationRepository(repository).insertMessageAsync(message)

@@ -14,13 +14,17 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.provider.Telephony;
 
+import com.selvevik.sms.messages.text.messaging.chat.mms.MmsPreferences;
+import com.selvevik.sms.messages.text.messaging.chat.prefs3.AppPreferences;
 import com.selvevik.sms.messages.text.messaging.chat.start.PhoneSmsProvider;
+import com.selvevik.sms.messages.text.messaging.chat.utilsMsg.GsonExtensionsKt;
 import com.selvevik.sms.messages.text.messaging.chat.start.StartFlowTest;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.Collections;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -87,6 +91,41 @@ public class MmsReceivedReceiverTest {
         }
         assertNotNull("no notification for the MMS's thread", shown);
         assertEquals("Dinner at eight", String.valueOf(shown.extras.getCharSequence(Notification.EXTRA_TEXT)));
+    }
+
+    /** J18: an "MMS updated" intent for an MMS the app already holds (thread and sender from the send's MMS_PREFERENCES)
+     *  keeps one row of it, also when an SMS has the same id in the phone's SMS table. */
+    @Test
+    public void updatedMmsIsStoredOnce() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        app.sendBroadcast(new Intent(Telephony.Sms.Intents.SMS_DELIVER_ACTION).setPackage(app.getPackageName())
+                .putExtra("pdus", new Object[] {SmsReceivedReceiverTest.pdu("+4795550188", "Earlier text")}).putExtra("format", "3gpp"));
+        for (int i = 0; i < 100 && SmsReceivedReceiverTest.storedBody(app, "+4795550188") == null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        File download = new File(app.getCacheDir(), "mms_updated.dat");
+        try (FileOutputStream out = new FileOutputStream(download)) {
+            out.write(retrieveConf("+15550177", "Updated photo"));
+        }
+        app.sendBroadcast(new Intent("com.klinker.android.messaging.MMS_RECEIVED").setPackage(app.getPackageName())
+                .putExtra("file_path", download.getPath()).putExtra("location_url", "http://localhost/mms/3"));
+        String contentId = null;
+        for (int i = 0; i < 100 && contentId == null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+            contentId = stored(app, "SELECT contentId FROM messages_table WHERE address = '+15550177'");
+        }
+        assertNotNull("no MMS stored under its sender", contentId);
+        long thread = Telephony.Threads.getOrCreateThreadId(app, "+15550177");
+        new AppPreferences(app).putString2("MMS_PREFERENCES", GsonExtensionsKt.getGson().toJson(new MmsPreferences(
+                "content://mms/" + contentId, "", thread, Collections.singletonList("+15550177"), 0, "compose")));
+        app.sendBroadcast(new Intent(app, MmsUpdatedReceiver.class).putExtra("uri", "content://mms/" + contentId));
+        for (int i = 0; i < 40; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals("1", stored(app, "SELECT count(*) FROM messages_table WHERE address = '+15550177'"));
     }
 
     private static String stored(Application app, String sql) {
