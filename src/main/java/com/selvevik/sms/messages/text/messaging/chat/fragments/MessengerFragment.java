@@ -3,6 +3,10 @@ package com.selvevik.sms.messages.text.messaging.chat.fragments;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import com.selvevik.sms.messages.text.messaging.chat.backup3.FunctionDispatcher;
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeScreenPartsKt;
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.searchMsg.activityMsg.SearchMsgActivity;
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.starredMsg.activityMsg.StarredMsgActivity;
 import android.database.ContentObserver;
 import android.os.Handler;
 import android.os.Looper;
@@ -191,6 +195,13 @@ public final class MessengerFragment extends MessengerInjectableView implements 
         moreMenu = new PopupWindow(popupMenuBinding.getRoot(), ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         chat.ivPhotoBottomLeft.setOnClickListener(v -> moreMenu.showAsDropDown(v));
         popupMenuBinding.read.setOnClickListener(new MessengerClickListener(this, 20));
+        // The more-menu's settings and starred entries, the top bar's drawer (iv_drawer_menu) and search (iv_search)
+        // buttons, and the category title's popup (cases 22 to 27 of MessengerClickListener).
+        popupMenuBinding.menuSetting.setOnClickListener(v -> { moreMenu.dismiss(); HomeScreenPartsKt.onTopMenuSettingsClicked(this); });
+        popupMenuBinding.getRoot().findViewById(R.id.menu_starred_i28).setOnClickListener(v -> { moreMenu.dismiss(); openStarred(); });
+        chat.ivClose.setOnClickListener(new MessengerClickListener(this, 11));
+        chat.ivSingle.setOnClickListener(new MessengerClickListener(this, 6));
+        chat.tvCardTitle.setOnClickListener(this::showCategoryMenu);
         applyConversationList(this, new MessengerFragmentAction(this, 9));
     }
 
@@ -649,8 +660,34 @@ public final class MessengerFragment extends MessengerInjectableView implements 
         }
     }
 
-    public static void updateEmptyState$lambda$98(MessengerFragment fragment, boolean empty, String query) {
-        fragment.home().contentBinding.chatScreen.rcInlineSuggest.setVisibility(empty ? View.GONE : View.VISIBLE);
+    /** The category filter's answer: true when the filtered list holds rows (ConversationFilter.publishResults). */
+    public static void updateEmptyState$lambda$98(MessengerFragment fragment, boolean hasRows, String query) {
+        fragment.home().contentBinding.chatScreen.rcInlineSuggest.setVisibility(hasRows ? View.VISIBLE : View.GONE);
+    }
+
+    /** The category title's popup: each entry picks a category (MessengerClickListener 22 to 27). */
+    private void showCategoryMenu(View anchor) {
+        android.widget.PopupMenu menu = new android.widget.PopupMenu(getContext(), anchor);
+        String[] names = getResources().getStringArray(R.array.messenger_categories_i28);
+        int[] types = {22, 23, 24, 26, 27};
+        for (int i = 0; i < names.length; i++) {
+            menu.getMenu().add(0, types[i], i, names[i]);
+        }
+        menu.setOnMenuItemClickListener(item -> {
+            new MessengerClickListener(this, item.getItemId()).onClick(anchor);
+            home().contentBinding.chatScreen.tvCardTitle.setText(item.getTitle());
+            return true;
+        });
+        menu.show();
+    }
+
+    /** The more-menu's starred entry: the starred messages. */
+    private void openStarred() {
+        if (getActivity() != null) {
+            Intent intent = new Intent(getActivity(), StarredMsgActivity.class);
+            new FunctionDispatcher(24).invoke(intent);
+            getActivity().startActivity(intent);
+        }
     }
 
     /** A drawer entry: 0 shows the inbox, 1 the archive; the count is the entry's badge. */
@@ -754,6 +791,9 @@ public final class MessengerFragment extends MessengerInjectableView implements 
 
     public static void openSearchInternal(MessengerFragment fragment) {
         fragment.searching = true;
+        if (fragment.getActivity() != null) {
+            fragment.getActivity().startActivity(new Intent(fragment.getActivity(), SearchMsgActivity.class));
+        }
     }
 
     public static void onSearchMenuBackClicked(MessengerFragment fragment) {
