@@ -3102,6 +3102,8 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
         @JvmStatic
         fun setupHomeScreen(activity: HomeMsgActivity) {
             with(activity) {
+                // Places the panels off screen and builds the messenger's menu (handleEvents' CloseEvent).
+                org.greenrobot.eventbus.EventBus.getDefault().post(CloseEvent())
                 showSwipeHint()
                 if (!isDefaultHomeApp()) {
                     AppUtils.logAnalyticsEvent(null, "launcher_home_dlg_show")

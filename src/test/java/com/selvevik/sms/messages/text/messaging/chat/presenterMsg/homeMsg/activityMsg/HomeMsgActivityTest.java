@@ -2,6 +2,7 @@ package com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activ
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -90,6 +91,12 @@ public class HomeMsgActivityTest {
         assertEquals(View.VISIBLE, home.getBinding().stubBinding.getTitleText().getVisibility());
         assertNotNull(home.getAllAppsFragment().appsRecycler);
         assertNotNull(home.getExtraFeatureScreenFragment().weatherInfo);
+        // The panels wait off screen (messenger left, extra panel right, drawer below) until swiped in.
+        int width = home.getWindow().getDecorView().getResources().getDisplayMetrics().widthPixels;
+        assertEquals(-width, home.getBinding().stubOptions.getRoot().getX(), 1f);
+        assertEquals(width, home.getExtraFeatureScreenFragment().getRoot().getX(), 1f);
+        assertTrue(home.getAllAppsFragment().getRoot().getY() > 0);
+        assertNotNull(home.getBinding().stubOptions.getRoot().getNavMenuMsgAdapter());
     }
 
     /** J8: the strip asks for the home role; once the user gives it, the strip is gone on return. */
