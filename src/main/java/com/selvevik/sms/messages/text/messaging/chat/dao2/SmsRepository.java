@@ -399,4 +399,9 @@ public final class SmsRepository {
     public final List findMessages(long threadId, String query) {
         return ((ChatDao) smsDao).searchMessagesForConversation(threadId, query);
     }
+
+    /** Flags the messages with these content ids as starred or not (ChatDao.setStarred). */
+    public final void setStarred(java.util.ArrayList ids, boolean starred) {
+        ((ChatDao) smsDao).setStarred(ids, starred);
+    }
 }

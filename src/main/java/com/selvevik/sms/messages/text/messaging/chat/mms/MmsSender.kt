@@ -7,6 +7,7 @@ import android.content.Intent
 import android.net.Uri
 import android.telephony.SmsManager
 import com.google.android.mms.MMSPart
+import com.klinker.android.send_message.Settings
 import com.klinker.android.send_message.Transaction
 import com.selvevik.sms.messages.text.messaging.chat.data_module.receiver.MmsSendReceiver
 import com.selvevik.sms.messages.text.messaging.chat.mms.part.MmsPart2
@@ -32,6 +33,7 @@ class MmsSender(private val context: Context) {
                 Data = part.data
             }
         }.toTypedArray()
+        Transaction(context, Settings().apply { setSubscriptionId(subId); setGroup(addresses.size > 1) }) // getBytes reads the settings a Transaction sets
         val info = Transaction.getBytes(context, existingUri == null, addresses.toTypedArray(), mmsParts, subject)
         val contentUri = existingUri ?: info.location
         val file = File(context.cacheDir, "send.${System.currentTimeMillis()}.dat")

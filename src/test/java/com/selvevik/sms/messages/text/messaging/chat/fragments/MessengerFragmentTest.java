@@ -37,6 +37,7 @@ public class MessengerFragmentTest {
 
     /** Taps a view that the window shows (visible, with a size) and returns the screen the tap started, if any. */
     public static Intent tap(Activity activity, View view) {
+        ShadowLooper.idleMainLooper();
         assertTrue(view + " is not shown", view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
         view.performClick();
         ShadowLooper.idleMainLooper();

@@ -27,7 +27,7 @@ public final class PhoneMmsStore extends ContentProvider {
 
     /** Serves the MMS tables under the mms authority (after PhoneSmsProvider.install, which answers it empty). */
     public static PhoneMmsStore install() {
-        PhoneMmsStore store = Robolectric.setupContentProvider(PhoneMmsStore.class, "mms-test");
+        PhoneMmsStore store = Robolectric.setupContentProvider(PhoneMmsStore.class, "mms");
         ShadowContentResolver.registerProviderInternal("mms", store);
         return store;
     }

@@ -34,7 +34,10 @@ import com.selvevik.sms.messages.text.messaging.chat.dao2.SmsRepository;
 import com.selvevik.sms.messages.text.messaging.chat.delivery.MessageActionHub;
 import com.selvevik.sms.messages.text.messaging.chat.details.MessageDetailsBuilder;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch5.Dispatcher;
+import com.selvevik.sms.messages.text.messaging.chat.messageAdapters.ImageAttachmentAdapter;
 import com.selvevik.sms.messages.text.messaging.chat.messageAdapters.MessagesAdapter;
+import com.selvevik.sms.messages.text.messaging.chat.model.Starred;
+import kotlinx.coroutines.Dispatchers;
 import com.selvevik.sms.messages.text.messaging.chat.model.Attachment;
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
 import com.selvevik.sms.messages.text.messaging.chat.model.Message;
@@ -100,6 +103,7 @@ public final class ComposeMsgActivity extends Hilt_ComposeMsgActivity {
     private ConversationLayoutBinding binding;
     private MessagesAdapter messagesAdapter;
     private RecipientChipAdapter recipientsAdapter;
+    private ImageAttachmentAdapter attachmentAdapter;
     private long threadId;
     private Conversation conversation;
     private boolean conversationLoaded;
@@ -146,6 +150,21 @@ public final class ComposeMsgActivity extends Hilt_ComposeMsgActivity {
         binding.messageList.setAdapter(messagesAdapter);
         binding.sendButton.setOnClickListener(new ComposeMsgBindingClickListener(binding, this, 1));
         binding.attachButton.setOnClickListener(new ComposeMsgClickListener(this, 3));
+        // The thread's actions: schedule (timeText), block (actionButton), info (titleText, avatarImage), and the
+        // selection bar's star (starIcon).
+        binding.timeText.setOnClickListener(new ComposeMsgClickListener(this, 0));
+        binding.actionButton.setOnClickListener(new ComposeMsgClickListener(this, 10));
+        binding.titleText.setOnClickListener(new ComposeMsgClickListener(this, 15));
+        binding.avatarImage.setOnClickListener(new ComposeMsgClickListener(this, 15));
+        binding.starIcon.setOnClickListener(v -> starSelected());
+        // The picked pictures, previewed above the input; a thumbnail's tap removes it.
+        attachmentAdapter = new ImageAttachmentAdapter(this, attachments, (attachment, position) -> {
+            attachmentAdapter.removeAttachment((Integer) position);
+            refreshLayout(this);
+            return kotlin.Unit.INSTANCE;
+        });
+        binding.attachmentList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        binding.attachmentList.setAdapter(attachmentAdapter);
         binding.toolbar.setNavigationOnClickListener(v -> finish());
         if (threadId == 0) {
             BuildersKt.launch(AppScopes.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RecyclerSetup(this, null));
@@ -366,12 +385,7 @@ public final class ComposeMsgActivity extends Hilt_ComposeMsgActivity {
         if (text.isEmpty() && attachments.isEmpty()) {
             return;
         }
-        ArrayList<String> addresses = new ArrayList<>(recipientAddresses);
-        if (addresses.isEmpty() && conversation != null) {
-            for (Recipient recipient : conversation.getRecipients()) {
-                addresses.add(recipient.getAddress());
-            }
-        }
+        ArrayList<String> addresses = sendAddresses();
         if (addresses.isEmpty()) {
             return;
         }
@@ -398,6 +412,40 @@ public final class ComposeMsgActivity extends Hilt_ComposeMsgActivity {
                 });
         resetComposer();
         saving = false;
+    }
+
+    /** The picked recipients, or the conversation's recipients in an existing thread. */
+    private ArrayList<String> sendAddresses() {
+        ArrayList<String> addresses = new ArrayList<>(recipientAddresses);
+        if (addresses.isEmpty() && conversation != null) {
+            for (Recipient recipient : conversation.getRecipients()) {
+                addresses.add(recipient.getAddress());
+            }
+        }
+        return addresses;
+    }
+
+    /** Stars the selected messages: stored in the starred list and flagged on the message rows. */
+    public final void starSelected() {
+        ArrayList<Long> contentIds = new ArrayList<>();
+        for (Message message : selectedMessages) {
+            Starred starred = new Starred();
+            starred.setThreadId(message.getThreadId());
+            starred.setContentId(message.getContentId());
+            starred.setAddress(message.getAddress());
+            starred.setDate(message.getDate());
+            starred.setStarredTime(System.currentTimeMillis());
+            starred.setType(message.getType());
+            starred.setBody(message.getBody());
+            starred.setSubject(message.getSubject());
+            starred.setParts(message.getParts());
+            composeMessageViewModel.starMessage(starred);
+            message.setStarred(true);
+            contentIds.add(message.getContentId());
+        }
+        Dispatchers.getIO().dispatch(EmptyCoroutineContext.INSTANCE, () -> smsRepository.setStarred(contentIds, true));
+        onItemsSelected(this, messages, new ArrayList());
+        messagesAdapter.notifyDataSetChanged();
     }
 
     /** The subscription of the SIM picked in the settings ("selected_sim", one-based), or -1 for the default. */
@@ -449,6 +497,9 @@ public final class ComposeMsgActivity extends Hilt_ComposeMsgActivity {
 
     public static void refreshLayout(ComposeMsgActivity activity) {
         activity.binding.attachmentList.setVisibility(activity.attachments.isEmpty() ? View.GONE : View.VISIBLE);
+        if (activity.attachmentAdapter != null) {
+            activity.attachmentAdapter.notifyDataSetChanged();
+        }
     }
 
     public static void showEmojiPicker(ConversationLayoutBinding binding, ComposeMsgActivity activity) {
@@ -664,7 +715,10 @@ public final class ComposeMsgActivity extends Hilt_ComposeMsgActivity {
 
     public static void onDateSelected(ComposeMsgActivity activity, Calendar calendar, int year, int month, int day) {
         calendar.set(year, month, day);
-        new android.app.TimePickerDialog(activity, (picker, hour, minute) -> onTimeSelected(picker, calendar, year, month, day, activity),
+        new android.app.TimePickerDialog(activity, (picker, hour, minute) -> {
+                    calendar.set(year, month, day, hour, minute, 0);
+                    onTimeSelected(picker, calendar, year, month, day, activity);
+                },
                 calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), true).show();
     }
 
@@ -689,8 +743,14 @@ public final class ComposeMsgActivity extends Hilt_ComposeMsgActivity {
         message.setDate(time);
         message.setThreadId(threadId);
         message.setBody(activity.binding.messageInput.getText().toString());
-        message.setAddress(new ArrayList<>(activity.recipientAddresses));
-        message.setRecipientsNameList(new ArrayList<>(activity.recipientNames));
+        message.setAddress(activity.sendAddresses());
+        ArrayList<String> names = new ArrayList<>(activity.recipientNames);
+        if (names.isEmpty() && activity.conversation != null) {
+            for (Recipient recipient : activity.conversation.getRecipients()) {
+                names.add(recipient.getDisplayName());
+            }
+        }
+        message.setRecipientsNameList(names);
         activity.composeMessageViewModel.scheduleMessage(message, result -> {
             activity.rescheduleAlarms();
             return kotlin.Unit.INSTANCE;
