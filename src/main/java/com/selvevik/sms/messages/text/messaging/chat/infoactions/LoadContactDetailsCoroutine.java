@@ -73,7 +73,7 @@ public final class LoadContactDetailsCoroutine extends SuspendLambda implements 
             Long recipientId = (Long) ListUtils.firstOrNull(ContactDetailActivity.getConversation(contactDetailActivity).getRecipientsIds());
             Recipient recipient;
             if (recipientId != null) {
-                List recipients = contactDetailActivity.getRepository().getRecipientsForThread(recipientId.longValue());
+                List recipients = contactDetailActivity.getRepository().getRecipientsForThread(ContactDetailActivity.getConversation(contactDetailActivity).getId());
                 // A null or empty lookup result also falls back to a blank recipient, so the
                 // selected recipient is never null after this block.
                 if (recipients == null || (recipient = (Recipient) ListUtils.firstOrNull(recipients)) == null) {

@@ -77,8 +77,9 @@ public final class ComposeInfoMsgActivity extends Hilt_ComposeInfoMsgActivity {
                 new RecipientActionHandler(this, 0),
                 new ComposeInfoAction(this, 0),
                 new RecipientActionHandler(this, 1),
-                new ComposeInfoConsumer(this, 0),
-                new ComposeInfoConsumer(this, 10),
+                // Add/edit contact: the contact's details; a group name tap: the rename dialog (ComposeInfoAction 3).
+                id -> { startActivity(new Intent(this, ContactDetailActivity.class).putExtra("threadId", threadId)); return Unit.INSTANCE; },
+                name -> { ((android.app.Dialog) new ComposeInfoAction(this, 3).invoke()).show(); return Unit.INSTANCE; },
                 new ComposeInfoConsumer(this, 4),
                 () -> { performDefaultAction(this); return Unit.INSTANCE; },
                 new ComposeInfoConsumer(this, 5),
@@ -166,8 +167,13 @@ public final class ComposeInfoMsgActivity extends Hilt_ComposeInfoMsgActivity {
 
     /** Opens the thread with this address (or starts one). */
     public static void onAddressClicked(ComposeInfoMsgActivity activity, String address) {
-        long id = activity.smsRepository.getThreadIdForAddress(address);
-        TelephonyIntentsKt.openConversation(activity, id, null, 0L, false, null, false, false, false, address, new ArrayList(), new java.util.HashMap(), false);
+        // The store is read off the main thread (Room refuses it); getAddressId is the thread of the address.
+        BuildersKt.launch(AppScopes.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> {
+            long id = activity.smsRepository.getAddressId(address);
+            activity.runOnUiThread(() -> TelephonyIntentsKt.openConversation(activity, id, null, 0L, false, null, false, false, false,
+                    address, new ArrayList(), new java.util.HashMap(), false));
+            return Unit.INSTANCE;
+        });
     }
 
     public final void handleRecipientAction(String address, Recipient recipient) {
@@ -211,7 +217,16 @@ public final class ComposeInfoMsgActivity extends Hilt_ComposeInfoMsgActivity {
         ArrayList<Long> ids = new ArrayList<>();
         ids.add(activity.threadId);
         activity.conversationInfoViewModel.deleteThreads(ids);
+        deleteStoredThread(activity.smsRepository, activity.threadId);
         finishAfterAction(activity);
+    }
+
+    /** Removes the thread's messages and row from the app's store too (home lists the store), off the main thread. */
+    public static void deleteStoredThread(SmsRepository repository, long threadId) {
+        BuildersKt.launch(AppScopes.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> {
+            repository.deleteConversationGroup(threadId, null);
+            return Unit.INSTANCE;
+        });
     }
 
     /** Opens the thread's notification settings. */

@@ -62,7 +62,8 @@ public final class ContactDetailActivity extends Hilt_ContactDetailActivity {
     private ProfileLayoutBinding binding;
     private long threadId;
     private Conversation conversation;
-    private Contact contact;
+    /** The saved contact of the recipient; a blank one (no lookup key: "save") until the load finds one. */
+    private Contact contact = new Contact();
     private Recipient selectedRecipient;
     private boolean alphaOrShortCode;
     private boolean contactChanged;
@@ -192,12 +193,16 @@ public final class ContactDetailActivity extends Hilt_ContactDetailActivity {
     /** Blocks or unblocks the thread (SmsRepository.markAll sets the blocked flag). */
     public static void onBlockClick(ContactDetailActivity activity, View view) {
         boolean blocked = activity.conversation != null && activity.conversation.getBlocked();
-        activity.smsRepository.markAll(thread(activity), !blocked);
-        refreshConversations(activity);
+        BuildersKt.launch(AppScopes.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> {
+            activity.smsRepository.markAll(thread(activity), !blocked);
+            refreshConversations(activity);
+            return kotlin.Unit.INSTANCE;
+        });
     }
 
     public static void onDeleteClick(ContactDetailActivity activity, View view) {
         activity.conversationInfoViewModel.deleteThreads(thread(activity));
+        ComposeInfoMsgActivity.deleteStoredThread(activity.smsRepository, activity.threadId);
         activity.finish();
     }
 

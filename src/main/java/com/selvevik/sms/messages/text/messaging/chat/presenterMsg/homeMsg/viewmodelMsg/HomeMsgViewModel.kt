@@ -533,6 +533,8 @@ class HomeMsgViewModel @Inject constructor(
                     conversationToDelete.forEach { homeListItem ->
                         // A conversation's id is its thread id: its messages and its row go.
                         conversationRepository.deleteConversationGroup(homeListItem.id, homeListItem)
+                        // and the phone's thread, as the info screen's delete removes it.
+                        context.contentResolver.delete(android.content.ContentUris.withAppendedId(android.provider.Telephony.Threads.CONTENT_URI, homeListItem.id), null, null)
                     }
 
                 } catch (e: SecurityException) {

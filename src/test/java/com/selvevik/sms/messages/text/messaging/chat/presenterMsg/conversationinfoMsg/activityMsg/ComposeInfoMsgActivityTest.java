@@ -1,34 +1,78 @@
 package com.selvevik.sms.messages.text.messaging.chat.presenterMsg.conversationinfoMsg.activityMsg;
 
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.database.Cursor;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.data_module.database.StoredRows;
-import com.selvevik.sms.messages.text.messaging.chat.start.StartFlowTest;
+import com.selvevik.sms.messages.text.messaging.chat.fragments.MessengerFragmentTest;
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.msgcomposeMsg.activityMsg.ComposeMsgActivity;
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.msgcomposeMsg.activityMsg.ComposeMsgActivityTest;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
-/** J26: the conversation's info screen, opened from the thread with its id, lists the conversation's recipient. */
+/** J26: the thread's info (opened from its title) blocks, opens the contact's details and deletes the thread. */
 @RunWith(RobolectricTestRunner.class)
 public class ComposeInfoMsgActivityTest {
     @Before
     public void start() throws Exception {
-        StartFlowTest.startedOnDeviceWithDefaultSmsApp(RuntimeEnvironment.getApplication().getPackageName());
+        new ComposeMsgActivityTest().start();
+    }
+
+    private static ComposeInfoMsgActivity openInfoFromHome() throws Exception {
+        ComposeMsgActivity thread = ComposeMsgActivityTest.openThreadFromHome();
+        Intent info = MessengerFragmentTest.tap(thread, thread.findViewById(R.id.titleText));
+        ComposeInfoMsgActivity activity = Robolectric.buildActivity(ComposeInfoMsgActivity.class, info).setup().get();
+        RecyclerView rows = StoredRows.firstList(activity);
+        StoredRows.itemsShown(rows);
+        ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
+    /** Polls the store (5 s at most) until the query's first column reads wanted; returns the last value read. */
+    private static long stored(String sql, long wanted) throws InterruptedException {
+        long value = -1;
+        for (int i = 0; i < 100 && value != wanted; i++) {
+            ShadowLooper.idleMainLooper();
+            try (Cursor c = StoredRows.database().getOpenHelper().getReadableDatabase().query(sql)) {
+                value = c.moveToFirst() ? c.getLong(0) : -1;
+            }
+            Thread.sleep(50);
+        }
+        return value;
     }
 
     @Test
-    public void listsTheRecipient() throws Exception {
-        StoredRows.conversationWithMessage(6, "+15550005555", "hello", false);
+    public void contactDetailsShowTheSameContactAndBlockIt() throws Exception {
+        ComposeInfoMsgActivity info = openInfoFromHome();
+        Intent details = MessengerFragmentTest.tap(info, info.findViewById(R.id.cvAddEdit));
+        ContactDetailActivity contact = Robolectric.buildActivity(ContactDetailActivity.class, details).setup().get();
+        for (int i = 0; i < 100 && ContactDetailActivity.getSelectedRecipient(contact) == null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals("+15550004444", ContactDetailActivity.getSelectedRecipient(contact).getAddress());
 
-        ComposeInfoMsgActivity activity = Robolectric.buildActivity(ComposeInfoMsgActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ComposeInfoMsgActivity.class).putExtra("threadId", 6L))
-                .setup().get();
-        assertTrue(StoredRows.itemsShown(StoredRows.firstList(activity)) > 0);
+        MessengerFragmentTest.tap(contact, contact.getBinding().tabThree.getRoot());
+        assertEquals(1, stored("SELECT blocked FROM conversation_table WHERE id = 5", 1));
+    }
+
+    @Test
+    public void blockAndDeleteFromTheInfo() throws Exception {
+        ComposeInfoMsgActivity info = openInfoFromHome();
+        MessengerFragmentTest.tap(info, info.findViewById(R.id.cvBlock));
+        assertEquals(1, stored("SELECT blocked FROM conversation_table WHERE id = 5", 1));
+
+        MessengerFragmentTest.tap(info, info.findViewById(R.id.delete));
+        assertEquals(0, stored("SELECT COUNT(*) FROM conversation_table WHERE id = 5", 0));
     }
 }
