@@ -221,6 +221,11 @@ public final class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     public static void onMmsPartClick(MessagesAdapter messagesAdapter, Message message, RecyclerView.ViewHolder holder, MmsPart imgPartsData, AppCompatImageView ivThumbnail, boolean isVideoAudioFile) {
+        // With no selection running, a picture's tap opens it in the media viewer (ActionDispatcher 23: openMedia).
+        if (!messagesAdapter.isFromReplyActivity && messagesAdapter.selectedMessagesList.isEmpty()) {
+            new ActionDispatcher(23, messagesAdapter, message).invoke(imgPartsData);
+            return;
+        }
         // In the reply activity, part taps do not enter selection but are still reported to
         // onMessageClick.
         if (!messagesAdapter.isFromReplyActivity) {
