@@ -195,10 +195,11 @@ public final class MessengerFragment extends MessengerInjectableView implements 
         moreMenu = new PopupWindow(popupMenuBinding.getRoot(), ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         chat.ivPhotoBottomLeft.setOnClickListener(v -> moreMenu.showAsDropDown(v));
         popupMenuBinding.read.setOnClickListener(new MessengerClickListener(this, 20));
-        // The more-menu's settings and starred entries, the top bar's drawer (iv_drawer_menu) and search (iv_search)
+        // The more-menu's settings, starred and scheduled entries, the top bar's drawer (iv_drawer_menu) and search (iv_search)
         // buttons, and the category title's popup (cases 22 to 27 of MessengerClickListener).
         popupMenuBinding.menuSetting.setOnClickListener(v -> { moreMenu.dismiss(); HomeScreenPartsKt.onTopMenuSettingsClicked(this); });
         popupMenuBinding.getRoot().findViewById(R.id.menu_starred_i28).setOnClickListener(v -> { moreMenu.dismiss(); openStarred(); });
+        popupMenuBinding.menuScheduled.setOnClickListener(v -> { moreMenu.dismiss(); getActivity().startActivity(new Intent(getActivity(), ScheduleMsgActivity.class)); });
         chat.ivClose.setOnClickListener(new MessengerClickListener(this, 11));
         chat.ivSingle.setOnClickListener(new MessengerClickListener(this, 6));
         chat.tvCardTitle.setOnClickListener(this::showCategoryMenu);

@@ -13,8 +13,6 @@ import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.data_module.database.StoredRows;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivityTest;
-import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.searchMsg.activityMsg.SearchMsgActivity;
-import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.starredMsg.activityMsg.StarredMsgActivity;
 import com.selvevik.sms.messages.text.messaging.chat.start.StartFlowTest;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPopupMenu;
 
-/** J23: the home screen's messenger panel lists the stored conversations; J31, J32: starred and search open from it. */
+/** J23: the home screen's messenger panel lists the stored conversations and filters them by category. */
 @RunWith(RobolectricTestRunner.class)
 public class MessengerFragmentTest {
     @Before
@@ -69,16 +67,10 @@ public class MessengerFragmentTest {
         assertEquals(1, list.getAdapter().getItemCount());
     }
 
-    @Test
-    public void searchOpensFromHome() throws Exception {
-        assertEquals(SearchMsgActivity.class.getName(), fromHome(R.id.iv_search).getComponent().getClassName());
-    }
-
-    @Test
-    public void starredOpensFromTheMoreMenu() throws Exception {
+    /** Opens home, its more-menu, and taps the entry with this id; returns the screen it started. */
+    public static Intent fromHomeMoreMenu(int id) throws Exception {
         HomeMsgActivity home = HomeMsgActivityTest.openHome();
         tap(home, home.findViewById(R.id.messenger_fragment).findViewById(R.id.iv_more_menu));
-        View starred = ((MessengerFragment) home.findViewById(R.id.messenger_fragment)).getPopupMenuBinding().getRoot().findViewById(R.id.menu_starred_i28);
-        assertEquals(StarredMsgActivity.class.getName(), tap(home, starred).getComponent().getClassName());
+        return tap(home, ((MessengerFragment) home.findViewById(R.id.messenger_fragment)).getPopupMenuBinding().getRoot().findViewById(id));
     }
 }

@@ -658,7 +658,11 @@ public final class ComposeMsgActivity extends Hilt_ComposeMsgActivity {
     public static void deleteThread(ComposeMsgActivity activity) {
         ArrayList<Long> ids = new ArrayList<>();
         ids.add(activity.threadId);
-        activity.smsRepository.deleteConversations(ids);
+        // Off the main thread: Room refuses it.
+        BuildersKt.launch(AppScopes.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> {
+            activity.smsRepository.deleteConversations(ids);
+            return kotlin.Unit.INSTANCE;
+        });
         activity.finish();
     }
 
@@ -674,7 +678,10 @@ public final class ComposeMsgActivity extends Hilt_ComposeMsgActivity {
     public static void blockNumber(ComposeMsgActivity activity) {
         ArrayList<Long> ids = new ArrayList<>();
         ids.add(activity.threadId);
-        activity.smsRepository.markAll(ids, true);
+        BuildersKt.launch(AppScopes.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> {
+            activity.smsRepository.markAll(ids, true);
+            return kotlin.Unit.INSTANCE;
+        });
         activity.finish();
     }
 

@@ -4,16 +4,17 @@ import static org.junit.Assert.assertEquals;
 
 import androidx.appcompat.app.AlertDialog;
 import android.content.Intent;
+import com.selvevik.sms.messages.text.messaging.chat.fragments.MessengerFragmentTest;
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.msgcomposeMsg.activityMsg.ComposeMsgActivity;
+import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.msgcomposeMsg.activityMsg.ComposeMsgActivityTest;
 import android.database.Cursor;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.data_module.database.StoredRows;
-import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.conversationinfoMsg.activityMsg.ComposeInfoMsgActivity;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivityTest;
-import com.selvevik.sms.messages.text.messaging.chat.start.StartFlowTest;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,12 +25,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J30: the blocking screen lists the blocked conversations, not the others. */
+/** J30: a thread blocked from home leaves the inbox; the blocking screen lists the blocked conversations, not the others. */
 @RunWith(RobolectricTestRunner.class)
 public class BlockingMsgActivityTest {
     @Before
     public void start() throws Exception {
-        StartFlowTest.startedOnDeviceWithDefaultSmsApp(RuntimeEnvironment.getApplication().getPackageName());
+        new ComposeMsgActivityTest().start();
     }
 
     static void conversation(long id, int blocked, String snippet) {
@@ -73,15 +74,13 @@ public class BlockingMsgActivityTest {
 
     /** Blocked on its info screen, a number leaves the inbox for this screen, where it is unblocked. */
     @Test
-    public void aNumberBlockedOnItsInfoScreenLeavesTheInboxAndIsUnblockedHere() throws Exception {
-        StoredRows.conversationWithMessage(5, "+15550004444", "win a prize", false);
-        StoredRows.conversationWithMessage(6, "+15550005555", "lunch?", false);
-        ComposeInfoMsgActivity info = Robolectric.buildActivity(ComposeInfoMsgActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ComposeInfoMsgActivity.class).putExtra("threadId", 5L))
-                .setup().get();
-        firstRow(StoredRows.firstList(info)).itemView.findViewById(R.id.cvBlock).performClick();
+    public void aThreadBlockedFromHomeLeavesTheInboxAndIsUnblockedHere() throws Exception {
+        // From home: the conversation's row, then the thread's Block.
+        ComposeMsgActivity thread = ComposeMsgActivityTest.openThreadFromHome();
+        MessengerFragmentTest.tap(thread, thread.findViewById(R.id.actionButton));
         waitForBlocked(5, 1);
         assertEquals(1, blocked(5));
+        StoredRows.conversationWithMessage(6, "+15550005555", "lunch?", false);
 
         HomeMsgActivity home = HomeMsgActivityTest.openHome();
         RecyclerView inbox = home.findViewById(R.id.messenger_fragment).findViewById(R.id.rv_messages);

@@ -6,6 +6,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import android.content.Intent;
+import com.selvevik.sms.messages.text.messaging.chat.fragments.MessengerFragmentTest;
 
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.data_module.database.StoredRows;
@@ -20,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J29: the scheduled-messages screen lists the messages waiting to be sent. */
+/** J29: the scheduled-messages screen, opened from home's more-menu, lists the messages waiting to be sent. */
 @RunWith(RobolectricTestRunner.class)
 public class ScheduleMsgActivityTest {
     @Before
@@ -34,8 +35,9 @@ public class ScheduleMsgActivityTest {
                 "recipientsListIds", "[]", "address", "[\"+15550002222\"]", "recipientsNameList", "[]", "name", "Ann",
                 "sendAsGroup", 0, "body", "happy birthday", "attachmentsList", "[]", "threadId", 9);
 
-        ScheduleMsgActivity activity = Robolectric.buildActivity(ScheduleMsgActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ScheduleMsgActivity.class)).setup().get();
+        Intent scheduled = MessengerFragmentTest.fromHomeMoreMenu(R.id.menu_scheduled);
+        assertEquals(ScheduleMsgActivity.class.getName(), scheduled.getComponent().getClassName());
+        ScheduleMsgActivity activity = Robolectric.buildActivity(ScheduleMsgActivity.class, scheduled).setup().get();
         assertEquals(1, StoredRows.itemsShown(activity.findViewById(R.id.recyclerView)));
     }
 

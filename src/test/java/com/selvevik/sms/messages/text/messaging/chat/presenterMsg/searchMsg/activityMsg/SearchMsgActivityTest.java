@@ -3,6 +3,7 @@ package com.selvevik.sms.messages.text.messaging.chat.presenterMsg.searchMsg.act
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import com.selvevik.sms.messages.text.messaging.chat.fragments.MessengerFragmentTest;
 import android.widget.EditText;
 
 import com.selvevik.sms.messages.text.messaging.chat.R;
@@ -16,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J32: typing in the search screen finds the messages whose text holds the query. */
+/** J32: the search screen, opened from home's search button, finds the messages whose text holds the query. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchMsgActivityTest {
     @Before
@@ -41,8 +42,9 @@ public class SearchMsgActivityTest {
         message(3, "meet me at the station");
         message(4, "the invoice is attached");
 
-        SearchMsgActivity activity = Robolectric.buildActivity(SearchMsgActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), SearchMsgActivity.class)).setup().get();
+        Intent search = MessengerFragmentTest.fromHome(R.id.iv_search);
+        assertEquals(SearchMsgActivity.class.getName(), search.getComponent().getClassName());
+        SearchMsgActivity activity = Robolectric.buildActivity(SearchMsgActivity.class, search).setup().get();
         ((EditText) activity.findViewById(R.id.query)).setText("station");
         assertEquals(1, StoredRows.itemsShown(activity.findViewById(R.id.recyclerView)));
     }

@@ -3,6 +3,7 @@ package com.selvevik.sms.messages.text.messaging.chat.presenterMsg.starredMsg.ac
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import com.selvevik.sms.messages.text.messaging.chat.fragments.MessengerFragmentTest;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J31: the starred-messages screen lists what the store holds as starred. */
+/** J31: the starred-messages screen, opened from home's more-menu, lists what the store holds as starred. */
 @RunWith(RobolectricTestRunner.class)
 public class StarredMsgActivityTest {
     @Before
@@ -31,8 +32,9 @@ public class StarredMsgActivityTest {
                 "recipientIds", "[]", "date", 1_700_000_000_000L, "starredTime", 1_700_000_100_000L, "type", "sms",
                 "body", "see you at noon", "subject", "", "parts", "[]");
 
-        StarredMsgActivity activity = Robolectric.buildActivity(StarredMsgActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), StarredMsgActivity.class)).setup().get();
+        Intent starred = MessengerFragmentTest.fromHomeMoreMenu(R.id.menu_starred_i28);
+        assertEquals(StarredMsgActivity.class.getName(), starred.getComponent().getClassName());
+        StarredMsgActivity activity = Robolectric.buildActivity(StarredMsgActivity.class, starred).setup().get();
         assertEquals(1, StoredRows.itemsShown(activity.findViewById(R.id.recyclerView)));
     }
 }
