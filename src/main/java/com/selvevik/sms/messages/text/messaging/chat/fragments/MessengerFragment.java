@@ -568,7 +568,7 @@ public final class MessengerFragment extends MessengerInjectableView implements 
         }
         ArrayList<NavigationItemMsgModel> items = new ArrayList<>();
         items.add(new NavigationItemMsgModel(R.drawable.ic_search_message, getString(R.string.app_name_message), 0, 0, 1, 1, 0));
-        items.add(new NavigationItemMsgModel(R.drawable.ic_archive, getString(R.string.archive), 1, 0, 1, 1, 0));
+        items.add(new NavigationItemMsgModel(R.drawable.ic_archive, getString(R.string.archive), 0, 0, 1, 1, 0));
         navMenuMsgAdapter = new NavMenuAdapter(activity, getAppPrefs(), items, messageCount, archiveCount, false,
                 new MessengerConversationCallback(this, 2));
         home().contentBinding.chatList.recyclerView.setLayoutManager(new LinearLayoutManager(activity));

@@ -36,15 +36,39 @@ public class MessengerFragmentTest {
     /** Taps a view that the window shows (visible, with a size) and returns the screen the tap started, if any. */
     public static Intent tap(Activity activity, View view) {
         ShadowLooper.idleMainLooper();
-        assertTrue(view + " is not shown", view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        assertTrue(view + " is not shown", view.isShown() && view.getWidth() > 0 && view.getHeight() > 0
+                && view.getGlobalVisibleRect(new android.graphics.Rect()));
         view.performClick();
         ShadowLooper.idleMainLooper();
         return shadowOf(activity).getNextStartedActivity();
     }
 
-    /** Opens home and taps the panel's view with this id; returns the screen it started. */
-    public static Intent fromHome(int id) throws Exception {
+    /** Scrolls the view's list or scroll view until the view is in sight, as a user scrolls to it. */
+    public static View scrolledTo(View view) {
+        view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        ShadowLooper.idleMainLooper();
+        return view;
+    }
+
+    /** Home, swiped to its messenger panel (a drag from the left towards the right, as a user brings it in). */
+    public static HomeMsgActivity openMessenger() throws Exception {
         HomeMsgActivity home = HomeMsgActivityTest.openHome();
+        View root = home.getWindow().getDecorView();
+        int w = root.getWidth();
+        long t = android.os.SystemClock.uptimeMillis();
+        home.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, w * 0.1f, 300, 0));
+        for (int i = 1; i <= 10; i++) {
+            home.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 20, android.view.MotionEvent.ACTION_MOVE, w * (0.1f + 0.08f * i), 300, 0));
+        }
+        home.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 220, android.view.MotionEvent.ACTION_UP, w * 0.9f, 300, 0));
+        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals("the messenger panel is not on screen", 0f, home.findViewById(R.id.messenger_fragment).getX(), 1f);
+        return home;
+    }
+
+    /** Opens home's messenger panel and taps its view with this id; returns the screen it started. */
+    public static Intent fromHome(int id) throws Exception {
+        HomeMsgActivity home = openMessenger();
         return tap(home, home.findViewById(R.id.messenger_fragment).findViewById(id));
     }
 
@@ -54,7 +78,7 @@ public class MessengerFragmentTest {
         StoredRows.conversationWithMessage(6, "+15550005555", "see you", false);
         StoredRows.database().getOpenHelper().getWritableDatabase().execSQL("UPDATE conversation_table SET messageCatType = 1 WHERE id = 6");
 
-        HomeMsgActivity home = HomeMsgActivityTest.openHome();
+        HomeMsgActivity home = openMessenger();
         RecyclerView list = home.findViewById(R.id.messenger_fragment).findViewById(R.id.rv_messages);
         assertEquals(2, StoredRows.itemsShown(list));
         assertTrue(list.isShown());
@@ -67,10 +91,37 @@ public class MessengerFragmentTest {
         assertEquals(1, list.getAdapter().getItemCount());
     }
 
+    /** The drawer (iv_drawer_menu) lists the inbox and the archive; the archive entry shows the archived conversations. */
+    @Test
+    public void theDrawerSwitchesToTheArchive() throws Exception {
+        StoredRows.conversationWithMessage(5, "+15550004444", "are we still on for friday", false);
+        StoredRows.conversationWithMessage(6, "+15550005555", "see you", false);
+        StoredRows.database().getOpenHelper().getWritableDatabase().execSQL("UPDATE conversation_table SET archived = 1 WHERE id = 6");
+        HomeMsgActivity home = openMessenger();
+        View panel = home.findViewById(R.id.messenger_fragment);
+        RecyclerView list = panel.findViewById(R.id.rv_messages);
+        assertEquals(1, StoredRows.itemsShown(list));
+
+        tap(home, panel.findViewById(R.id.iv_drawer_menu));
+        // The drawer slides in as frames are drawn.
+        android.graphics.Canvas frame = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(
+                panel.getWidth(), panel.getHeight(), android.graphics.Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 30; i++) {
+            ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
+            panel.draw(frame);
+        }
+        assertTrue(((androidx.drawerlayout.widget.DrawerLayout) panel.findViewById(R.id.layout_home_main)).isDrawerOpen(android.view.Gravity.START));
+        RecyclerView entries = panel.findViewById(R.id.rv_drawer_list);
+        ShadowLooper.idleMainLooper();
+        tap(home, entries.findViewHolderForAdapterPosition(1).itemView);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertTrue(((MessengerFragment) panel).isArchiveMode());
+    }
+
     /** Opens home, its more-menu, and taps the entry with this id; returns the screen it started. */
     public static Intent fromHomeMoreMenu(int id) throws Exception {
-        HomeMsgActivity home = HomeMsgActivityTest.openHome();
+        HomeMsgActivity home = openMessenger();
         tap(home, home.findViewById(R.id.messenger_fragment).findViewById(R.id.iv_more_menu));
-        return tap(home, ((MessengerFragment) home.findViewById(R.id.messenger_fragment)).getPopupMenuBinding().getRoot().findViewById(id));
+        return tap(home, scrolledTo(((MessengerFragment) home.findViewById(R.id.messenger_fragment)).getPopupMenuBinding().getRoot().findViewById(id)));
     }
 }

@@ -72,7 +72,11 @@ public class ComposeInfoMsgActivityTest {
         MessengerFragmentTest.tap(info, info.findViewById(R.id.cvBlock));
         assertEquals(1, stored("SELECT blocked FROM conversation_table WHERE id = 5", 1));
 
-        MessengerFragmentTest.tap(info, info.findViewById(R.id.delete));
+        // The settings rows are below the recipient: the user scrolls down to them.
+        RecyclerView rows = StoredRows.firstList(info);
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        ShadowLooper.idleMainLooper();
+        MessengerFragmentTest.tap(info, MessengerFragmentTest.scrolledTo(info.findViewById(R.id.delete)));
         assertEquals(0, stored("SELECT COUNT(*) FROM conversation_table WHERE id = 5", 0));
     }
 }

@@ -29,7 +29,6 @@ import com.selvevik.sms.messages.text.messaging.chat.data_module.receiver.PhoneM
 import com.selvevik.sms.messages.text.messaging.chat.fragments.MessengerFragmentTest;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.conversationinfoMsg.activityMsg.ComposeInfoMsgActivity;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
-import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivityTest;
 import com.selvevik.sms.messages.text.messaging.chat.start.PhoneSmsProvider;
 import com.selvevik.sms.messages.text.messaging.chat.start.StartFlowTest;
 
@@ -64,11 +63,10 @@ public class ComposeMsgActivityTest {
     /** Home with one stored conversation; a tap on its row opens the thread. */
     public static ComposeMsgActivity openThreadFromHome() throws Exception {
         StoredRows.conversationWithMessage(5, "+15550004444", "are we still on for friday", false);
-        HomeMsgActivity home = HomeMsgActivityTest.openHome();
+        HomeMsgActivity home = MessengerFragmentTest.openMessenger();
         RecyclerView list = home.findViewById(R.id.messenger_fragment).findViewById(R.id.rv_messages);
         assertEquals(1, StoredRows.itemsShown(list));
-        list.measure(1080, 1920);
-        list.layout(0, 0, 1080, 1920);
+        ShadowLooper.idleMainLooper();
         Intent thread = MessengerFragmentTest.tap(home, list.findViewHolderForAdapterPosition(0).itemView);
         ComposeMsgActivity activity = Robolectric.buildActivity(ComposeMsgActivity.class, thread).setup().get();
         assertTrue(StoredRows.itemsShown(activity.findViewById(R.id.messageList)) > 0);
