@@ -20,6 +20,7 @@ import com.selvevik.sms.messages.text.messaging.chat.infoactions.ContactButtonsU
 import com.selvevik.sms.messages.text.messaging.chat.infoactions.ContactDetailClickHandler;
 import com.selvevik.sms.messages.text.messaging.chat.infoactions.ContactTitleUpdate;
 import com.selvevik.sms.messages.text.messaging.chat.infoactions.LoadContactDetailsCoroutine;
+import com.selvevik.sms.messages.text.messaging.chat.infoactions.OpenOrAddContactCoroutine;
 import com.selvevik.sms.messages.text.messaging.chat.infoactions.ToolbarScrollListener;
 import com.selvevik.sms.messages.text.messaging.chat.model.Contact;
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
@@ -85,10 +86,15 @@ public final class ContactDetailActivity extends Hilt_ContactDetailActivity {
     public final void initView() {
         binding.topToolbar.setNavigationOnClickListener(v -> finish());
         binding.appBar.addOnOffsetChangedListener(new ToolbarScrollListener(this, binding));
-        binding.tabOne.getRoot().setOnClickListener(v -> onCallClick(this, v));
-        binding.tabTwo.getRoot().setOnClickListener(v -> onArchiveClick(this, v));
-        binding.tabThree.getRoot().setOnClickListener(v -> onBlockClick(this, v));
-        binding.tabFour.getRoot().setOnClickListener(v -> onDeleteClick(this, v));
+        // Each tab does what ContactButtonsUpdate writes on it: one archives, three deletes (unblocks while
+        // blocked), four edits or saves the contact; two calls and five shares the number.
+        binding.tabOne.getRoot().setOnClickListener(v -> onArchiveClick(this, v));
+        binding.tabTwo.getRoot().setOnClickListener(v -> onCallClick(this, v));
+        binding.tabThree.getRoot().setOnClickListener(v -> {
+            if (conversation != null && conversation.getBlocked()) onBlockClick(this, v); else onDeleteClick(this, v);
+        });
+        binding.tabFour.getRoot().setOnClickListener(v -> BuildersKt.launch(AppScopes.getBackgroundScope(),
+                EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OpenOrAddContactCoroutine(this, threadId, null)));
         binding.tabFive.getRoot().setOnClickListener(v -> onShareClick(this, v));
     }
 

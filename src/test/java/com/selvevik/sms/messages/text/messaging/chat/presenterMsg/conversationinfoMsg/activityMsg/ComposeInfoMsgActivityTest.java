@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J26: the thread's info (opened from its title) blocks, opens the contact's details and deletes the thread. */
+/** J26: the thread's info (opened from its title) blocks, opens the contact's details (which unblock) and deletes the thread. */
 @RunWith(RobolectricTestRunner.class)
 public class ComposeInfoMsgActivityTest {
     @Before
@@ -51,9 +51,12 @@ public class ComposeInfoMsgActivityTest {
         return value;
     }
 
+    /** Blocked on the info screen, the contact's details (add/edit) show the same contact and unblock it. */
     @Test
-    public void contactDetailsShowTheSameContactAndBlockIt() throws Exception {
+    public void contactDetailsShowTheSameContactAndUnblockIt() throws Exception {
         ComposeInfoMsgActivity info = openInfoFromHome();
+        MessengerFragmentTest.tap(info, info.findViewById(R.id.cvBlock));
+        assertEquals(1, stored("SELECT blocked FROM conversation_table WHERE id = 5", 1));
         Intent details = MessengerFragmentTest.tap(info, info.findViewById(R.id.cvAddEdit));
         ContactDetailActivity contact = Robolectric.buildActivity(ContactDetailActivity.class, details).setup().get();
         for (int i = 0; i < 100 && ContactDetailActivity.getSelectedRecipient(contact) == null; i++) {
@@ -63,15 +66,12 @@ public class ComposeInfoMsgActivityTest {
         assertEquals("+15550004444", ContactDetailActivity.getSelectedRecipient(contact).getAddress());
 
         MessengerFragmentTest.tap(contact, contact.getBinding().tabThree.getRoot());
-        assertEquals(1, stored("SELECT blocked FROM conversation_table WHERE id = 5", 1));
+        assertEquals(0, stored("SELECT blocked FROM conversation_table WHERE id = 5", 0));
     }
 
     @Test
-    public void blockAndDeleteFromTheInfo() throws Exception {
+    public void deleteFromTheInfo() throws Exception {
         ComposeInfoMsgActivity info = openInfoFromHome();
-        MessengerFragmentTest.tap(info, info.findViewById(R.id.cvBlock));
-        assertEquals(1, stored("SELECT blocked FROM conversation_table WHERE id = 5", 1));
-
         // The settings rows are below the recipient: the user scrolls down to them.
         RecyclerView rows = StoredRows.firstList(info);
         rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
