@@ -20,6 +20,7 @@ import com.selvevik.sms.messages.text.messaging.chat.infoactions.ContactButtonsU
 import com.selvevik.sms.messages.text.messaging.chat.infoactions.ContactDetailClickHandler;
 import com.selvevik.sms.messages.text.messaging.chat.infoactions.ContactTitleUpdate;
 import com.selvevik.sms.messages.text.messaging.chat.infoactions.LoadContactDetailsCoroutine;
+import com.selvevik.sms.messages.text.messaging.chat.infoactions.OpenOrAddContactCoroutine;
 import com.selvevik.sms.messages.text.messaging.chat.infoactions.ToolbarScrollListener;
 import com.selvevik.sms.messages.text.messaging.chat.model.Contact;
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation;
@@ -62,7 +63,8 @@ public final class ContactDetailActivity extends Hilt_ContactDetailActivity {
     private ProfileLayoutBinding binding;
     private long threadId;
     private Conversation conversation;
-    private Contact contact;
+    /** The saved contact of the recipient; a blank one (no lookup key: "save") until the load finds one. */
+    private Contact contact = new Contact();
     private Recipient selectedRecipient;
     private boolean alphaOrShortCode;
     private boolean contactChanged;
@@ -84,10 +86,15 @@ public final class ContactDetailActivity extends Hilt_ContactDetailActivity {
     public final void initView() {
         binding.topToolbar.setNavigationOnClickListener(v -> finish());
         binding.appBar.addOnOffsetChangedListener(new ToolbarScrollListener(this, binding));
-        binding.tabOne.getRoot().setOnClickListener(v -> onCallClick(this, v));
-        binding.tabTwo.getRoot().setOnClickListener(v -> onArchiveClick(this, v));
-        binding.tabThree.getRoot().setOnClickListener(v -> onBlockClick(this, v));
-        binding.tabFour.getRoot().setOnClickListener(v -> onDeleteClick(this, v));
+        // Each tab does what ContactButtonsUpdate writes on it: one archives, three deletes (unblocks while
+        // blocked), four edits or saves the contact; two calls and five shares the number.
+        binding.tabOne.getRoot().setOnClickListener(v -> onArchiveClick(this, v));
+        binding.tabTwo.getRoot().setOnClickListener(v -> onCallClick(this, v));
+        binding.tabThree.getRoot().setOnClickListener(v -> {
+            if (conversation != null && conversation.getBlocked()) onBlockClick(this, v); else onDeleteClick(this, v);
+        });
+        binding.tabFour.getRoot().setOnClickListener(v -> BuildersKt.launch(AppScopes.getBackgroundScope(),
+                EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OpenOrAddContactCoroutine(this, threadId, null)));
         binding.tabFive.getRoot().setOnClickListener(v -> onShareClick(this, v));
     }
 
@@ -192,12 +199,16 @@ public final class ContactDetailActivity extends Hilt_ContactDetailActivity {
     /** Blocks or unblocks the thread (SmsRepository.markAll sets the blocked flag). */
     public static void onBlockClick(ContactDetailActivity activity, View view) {
         boolean blocked = activity.conversation != null && activity.conversation.getBlocked();
-        activity.smsRepository.markAll(thread(activity), !blocked);
-        refreshConversations(activity);
+        BuildersKt.launch(AppScopes.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> {
+            activity.smsRepository.markAll(thread(activity), !blocked);
+            refreshConversations(activity);
+            return kotlin.Unit.INSTANCE;
+        });
     }
 
     public static void onDeleteClick(ContactDetailActivity activity, View view) {
         activity.conversationInfoViewModel.deleteThreads(thread(activity));
+        ComposeInfoMsgActivity.deleteStoredThread(activity.smsRepository, activity.threadId);
         activity.finish();
     }
 
