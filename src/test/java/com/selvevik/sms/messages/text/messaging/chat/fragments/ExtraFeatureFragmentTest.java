@@ -13,6 +13,8 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -107,12 +109,25 @@ public class ExtraFeatureFragmentTest {
         shadowOf(network).setNetworkCapabilities(network.getActiveNetwork(), capabilities);
     }
 
-    /** Opens home and slides the extra panel in, as the swipe from the right edge ends. */
+    /**
+     * Opens home and brings the extra panel in as a user does: a swipe to the left across the shown
+     * home grid, through the activity's touch dispatch. Home moves its side panels once the user has
+     * swiped to the messenger (handlePageSwipeRight stores "swipe_right_show").
+     */
     public static ExtraFeatureBinding showExtraPanel() throws Exception {
         HomeMsgActivity home = HomeMsgActivityTest.openHome();
-        ExtraFeatureBinding panel = home.getExtraFeatureScreenFragment();
-        home.animateOutExtraFeatures(panel);
+        home.getPreferences().putBoolean3("swipe_right_show", true);
+        Rect grid = shownAt(home.getBinding().stubBinding.getRoot());
+        long t = SystemClock.uptimeMillis();
+        home.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, grid.right - 20, grid.centerY(), 0));
+        for (int step = 1; step <= 10; step++) {
+            float x = grid.right - 20 - step * (grid.width() - 40) / 10f;
+            home.dispatchTouchEvent(MotionEvent.obtain(t, t + step * 30, MotionEvent.ACTION_MOVE, x, grid.centerY(), 0));
+        }
+        home.dispatchTouchEvent(MotionEvent.obtain(t, t + 330, MotionEvent.ACTION_UP, grid.left + 20, grid.centerY(), 0));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        ExtraFeatureBinding panel = home.getExtraFeatureScreenFragment();
+        assertEquals("the swipe left the extra panel off screen", 0f, panel.getRoot().getX(), 1f);
         return panel;
     }
 

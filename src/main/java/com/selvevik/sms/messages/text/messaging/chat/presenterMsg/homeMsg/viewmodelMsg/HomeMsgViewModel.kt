@@ -233,10 +233,11 @@ class HomeMsgViewModel @Inject constructor(
 
     /**
      * Pins the preinstalled Google apps into a new folder on the home grid, then runs
-     * onDatabaseUpdated (PreinstalledAppsPinner).
+     * onDatabaseUpdated (PreinstalledAppsPinner). Both use the database, so they run on the IO
+     * dispatcher (home starts this on the shared main scope, which a failure there would cancel).
      */
     suspend fun pinPreinstalledApps(apps: List<AppLauncher>, onDatabaseUpdated: suspend () -> Unit) =
-        PreinstalledAppsPinner(this, ArrayList(apps), onDatabaseUpdated)
+        withContext(Dispatchers.IO) { PreinstalledAppsPinner(this@HomeMsgViewModel, ArrayList(apps), onDatabaseUpdated) }
 
     fun getMessageByThreadId(threadId: Long): String {
         return messagesRepository.getSnippet(threadId)
