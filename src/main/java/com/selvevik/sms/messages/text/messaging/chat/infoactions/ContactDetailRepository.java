@@ -23,6 +23,11 @@ public final class ContactDetailRepository {
         return conversationRepo;
     }
 
+    /** Sets the blocked flag of the listed threads (SetRecipientsTrueCoroutine blocks, SetRecipientsFalseCoroutine unblocks). */
+    public void setRecipientsEnabled(List threadIds, boolean blocked) {
+        conversationRepo.markAll(threadIds, blocked);
+    }
+
     /** The thread's recipients; an unknown thread has none. */
     public List<Recipient> getRecipientsForThread(long threadId) {
         Conversation conversation = conversationRepo.getConversation(threadId);

@@ -17,6 +17,7 @@ import com.selvevik.sms.messages.text.messaging.chat.infoactions.ContactDetailRe
 import com.selvevik.sms.messages.text.messaging.chat.model.PhoneNumber;
 import com.selvevik.sms.messages.text.messaging.chat.infoactions.ActivityFinishAction;
 import com.selvevik.sms.messages.text.messaging.chat.infoactions.ContactButtonsUpdate;
+import com.selvevik.sms.messages.text.messaging.chat.infoactions.ContactDetailActionHandler;
 import com.selvevik.sms.messages.text.messaging.chat.infoactions.ContactDetailClickHandler;
 import com.selvevik.sms.messages.text.messaging.chat.infoactions.ContactTitleUpdate;
 import com.selvevik.sms.messages.text.messaging.chat.infoactions.LoadContactDetailsCoroutine;
@@ -161,9 +162,11 @@ public final class ContactDetailActivity extends Hilt_ContactDetailActivity {
         }
     }
 
+    /** ContactDetailActionHandler's delete: the listed threads go from the phone's store and the app's rows. */
     public static void deleteContactNumbers(ContactDetailActivity activity, List numbers) {
-        activity.numbers.removeAll(numbers);
-        activity.contactAddresses.removeAll(numbers);
+        activity.conversationInfoViewModel.deleteThreads(numbers);
+        for (Object id : numbers) ComposeInfoMsgActivity.deleteStoredThread(activity.smsRepository, (Long) id);
+        activity.finish();
     }
 
     private static ArrayList<Long> thread(ContactDetailActivity activity) {
@@ -196,20 +199,14 @@ public final class ContactDetailActivity extends Hilt_ContactDetailActivity {
         activity.finish();
     }
 
-    /** Blocks or unblocks the thread (SmsRepository.markAll sets the blocked flag). */
+    /** Unblocks a blocked thread, else blocks it: ContactDetailActionHandler's cases 1 and 2 do it off the main thread. */
     public static void onBlockClick(ContactDetailActivity activity, View view) {
         boolean blocked = activity.conversation != null && activity.conversation.getBlocked();
-        BuildersKt.launch(AppScopes.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> {
-            activity.smsRepository.markAll(thread(activity), !blocked);
-            refreshConversations(activity);
-            return kotlin.Unit.INSTANCE;
-        });
+        new ContactDetailActionHandler(activity, thread(activity), blocked ? 1 : 2).invoke();
     }
 
     public static void onDeleteClick(ContactDetailActivity activity, View view) {
-        activity.conversationInfoViewModel.deleteThreads(thread(activity));
-        ComposeInfoMsgActivity.deleteStoredThread(activity.smsRepository, activity.threadId);
-        activity.finish();
+        new ContactDetailActionHandler(activity, thread(activity), 0).invoke();
     }
 
     public static WindowInsetsCompat applyWindowInsets(ContactDetailActivity activity, View view, WindowInsetsCompat insets) {

@@ -51,7 +51,7 @@ public class ComposeInfoMsgActivityTest {
         return value;
     }
 
-    /** Blocked on the info screen, the contact's details (add/edit) show the same contact and unblock it. */
+    /** Blocked on the info screen, the contact's details (add/edit) show the same contact, unblock it and then delete it. */
     @Test
     public void contactDetailsShowTheSameContactAndUnblockIt() throws Exception {
         ComposeInfoMsgActivity info = openInfoFromHome();
@@ -67,6 +67,11 @@ public class ComposeInfoMsgActivityTest {
 
         MessengerFragmentTest.tap(contact, contact.getBinding().tabThree.getRoot());
         assertEquals(0, stored("SELECT blocked FROM conversation_table WHERE id = 5", 0));
+        // Unblocked, the same tab reads "Delete" and deletes the thread.
+        for (int i = 0; i < 100 && ContactDetailActivity.getConversation(contact).getBlocked(); i++) stored("SELECT 0", 0);
+        assertEquals(contact.getString(R.string.delete), contact.getBinding().tabThree.title.getText().toString());
+        MessengerFragmentTest.tap(contact, contact.getBinding().tabThree.getRoot());
+        assertEquals(0, stored("SELECT COUNT(*) FROM conversation_table WHERE id = 5", 0));
     }
 
     @Test
