@@ -25,6 +25,9 @@ import com.selvevik.sms.messages.text.messaging.chat.conversation.ActionDispatch
 import com.selvevik.sms.messages.text.messaging.chat.bubbleActions.BubbleButtonClickListener;
 import com.selvevik.sms.messages.text.messaging.chat.bubbleActions.BubbleClickListener;
 import com.selvevik.sms.messages.text.messaging.chat.bubbleActions.ConversationLoadCoroutine;
+import com.selvevik.sms.messages.text.messaging.chat.bubbleActions.LaunchBannerCoroutine;
+import com.selvevik.sms.messages.text.messaging.chat.bubbleActions.LoadDraftCoroutine;
+import com.selvevik.sms.messages.text.messaging.chat.dao.ChatDao;
 import com.selvevik.sms.messages.text.messaging.chat.conversation.ActiveConversationManager;
 import com.selvevik.sms.messages.text.messaging.chat.dao2.SmsRepository;
 import com.selvevik.sms.messages.text.messaging.chat.delivery.MessageActionHub;
@@ -110,6 +113,8 @@ public final class MessagesBubbleMsgActivity extends Hilt_MessagesBubbleMsgActiv
         conversationId = getIntent().getLongExtra("threadId", 0L);
         initViews(this);
         loadMessages(this);
+        BuildersKt.launch(AppScopes.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new LoadDraftCoroutine(this, null));
     }
 
     private ActivityResultLauncher<Intent> launcher(int mode) {
@@ -126,6 +131,9 @@ public final class MessagesBubbleMsgActivity extends Hilt_MessagesBubbleMsgActiv
         activity.binding.sendIcon.setOnClickListener(new BubbleButtonClickListener(activity, activity.binding, 0));
         activity.binding.menuIcon.setOnClickListener(new BubbleClickListener(activity, 1));
         activity.binding.backIcon.setOnClickListener(v -> activity.finish());
+        // The blocked banner (LaunchBannerCoroutine shows it for a blocked thread) unblocks the thread when tapped.
+        activity.binding.cardContainer.setOnClickListener(v -> BuildersKt.launch(AppScopes.getBackgroundScope(),
+                EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActivityLoadCoroutine(activity, null)));
     }
 
     // ---- accessors the bubbleActions helpers use ----
@@ -145,11 +153,14 @@ public final class MessagesBubbleMsgActivity extends Hilt_MessagesBubbleMsgActiv
     public final SmsRepository getMessageRepository() { return smsRepository; }
     public final SmsRepository getConversationRepository() { return smsRepository; }
     public final SyncRepository getSyncRepository() { return syncRepository; }
+    /** LoadDraftCoroutine reads the thread's saved draft from the store's dao. */
+    public final ChatDao getDraftRepository() { return (ChatDao) SmsRepository.getSmsDao(smsRepository); }
 
     public static void setConversation(MessagesBubbleMsgActivity activity, Conversation conversation) {
         activity.conversation = conversation;
         if (conversation != null) {
             activity.displayName = conversation.getTitle();
+            activity.runOnUiThread(() -> updateTitle(activity));
         }
     }
 
@@ -169,7 +180,8 @@ public final class MessagesBubbleMsgActivity extends Hilt_MessagesBubbleMsgActiv
                     return kotlin.Unit.INSTANCE;
                 });
         BuildersKt.launch(AppScopes.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                new ActivityLoadCoroutine(activity, null));
+                new LaunchBannerCoroutine(activity, null));
+        activity.composeMessageViewModel.markConversationRead(activity, activity.conversationId);
     }
 
     public static void bindData(MessagesBubbleMsgActivity activity) { refreshList(activity); }

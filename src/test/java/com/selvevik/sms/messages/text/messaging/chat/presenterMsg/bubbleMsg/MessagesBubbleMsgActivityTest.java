@@ -14,7 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J25: the chat bubble, opened with the thread id that the notification's bubble intent carries, shows the thread. */
+/** J25: the chat bubble, opened with the thread id that the notification's bubble intent carries, shows the thread, its title and saved draft. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesBubbleMsgActivityTest {
     @Before
@@ -24,11 +24,18 @@ public class MessagesBubbleMsgActivityTest {
 
     @Test
     public void showsTheMessagesOfTheThread() throws Exception {
-        StoredRows.conversationWithMessage(11, "+15550006666", "running late", false);
+        StoredRows.conversationWithMessage(11, "+15550006666", "running late", true);
+        StoredRows.database().getOpenHelper().getWritableDatabase().execSQL("UPDATE conversation_table SET draft = 'on my way', unread = 1 WHERE id = 11");
 
         MessagesBubbleMsgActivity activity = Robolectric.buildActivity(MessagesBubbleMsgActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MessagesBubbleMsgActivity.class).putExtra("threadId", 11L))
                 .setup().get();
         assertEquals(1, StoredRows.itemsShown(StoredRows.firstList(activity)));
+        // The saved draft fills the input, the title names the thread; opening marks it read and leaves it blocked.
+        assertEquals("on my way", MessagesBubbleMsgActivity.getBinding(activity).messageInput.getText().toString());
+        assertEquals("+1 555-000-6666", MessagesBubbleMsgActivity.getBinding(activity).titleText.getText().toString());
+        try (android.database.Cursor c = StoredRows.database().getOpenHelper().getReadableDatabase().query("SELECT blocked, unread FROM conversation_table WHERE id = 11")) {
+            assertEquals("1 0", c.moveToFirst() ? c.getInt(0) + " " + c.getInt(1) : "");
+        }
     }
 }
