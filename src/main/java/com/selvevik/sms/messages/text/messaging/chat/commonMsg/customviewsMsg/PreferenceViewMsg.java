@@ -1,6 +1,7 @@
 package com.selvevik.sms.messages.text.messaging.chat.commonMsg.customviewsMsg;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.View;
@@ -26,6 +27,11 @@ public final class PreferenceViewMsg extends InjectableConstraintLayout {
     public PreferenceViewMsg(Context context, AttributeSet attrs) {
         super(context, attrs);
         inflate(context, R.layout.settings_preference_view_msg, this);
+        // The row's words come from the layout (app:prefTitle, app:prefSummary).
+        TypedArray values = context.obtainStyledAttributes(attrs, R.styleable.PreferenceViewMsg);
+        setTitle(values.getString(R.styleable.PreferenceViewMsg_prefTitle));
+        setSummary(values.getString(R.styleable.PreferenceViewMsg_prefSummary));
+        values.recycle();
     }
 
     public CharSequence getTitle() {

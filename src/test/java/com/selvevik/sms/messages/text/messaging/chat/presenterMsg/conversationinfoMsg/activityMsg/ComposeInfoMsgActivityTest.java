@@ -8,6 +8,7 @@ import android.database.Cursor;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvevik.sms.messages.text.messaging.chat.R;
+import com.selvevik.sms.messages.text.messaging.chat.commonMsg.customviewsMsg.PreferenceViewMsg;
 import com.selvevik.sms.messages.text.messaging.chat.data_module.database.StoredRows;
 import com.selvevik.sms.messages.text.messaging.chat.fragments.MessengerFragmentTest;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.msgcomposeMsg.activityMsg.ComposeMsgActivity;
@@ -76,6 +77,7 @@ public class ComposeInfoMsgActivityTest {
         RecyclerView rows = StoredRows.firstList(info);
         rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
         ShadowLooper.idleMainLooper();
+        assertEquals("Delete conversation", ((PreferenceViewMsg) info.findViewById(R.id.delete)).getTitle().toString());
         MessengerFragmentTest.tap(info, MessengerFragmentTest.scrolledTo(info.findViewById(R.id.delete)));
         assertEquals(0, stored("SELECT COUNT(*) FROM conversation_table WHERE id = 5", 0));
     }
