@@ -3,7 +3,6 @@ package com.selvevik.sms.messages.text.messaging.chat.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -21,12 +20,12 @@ import com.selvevik.sms.messages.text.messaging.chat.R;
  */
 public final class SearchBinding implements ViewBinding {
     @NonNull private final LinearLayout rootView;
-    @NonNull public final ImageView backBtn;
+    @NonNull public final TextView backBtn;
     @NonNull public final AppCompatEditText messageInput;
     @NonNull public final AppCompatEditText searchInput;
     @NonNull public final AppCompatEditText searchField;
-    @NonNull public final ImageView closeBtn;
-    @NonNull public final ImageView closeButton;
+    @NonNull public final TextView closeBtn;
+    @NonNull public final TextView closeButton;
     @NonNull public final View view;
     @NonNull public final FrameLayout bannerFrame;
     @NonNull public final LinearLayout topicLayout;

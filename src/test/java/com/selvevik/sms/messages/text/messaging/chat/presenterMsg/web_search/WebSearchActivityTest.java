@@ -59,7 +59,7 @@ public class WebSearchActivityTest {
         HomeMsgActivity home = HomeMsgActivityTest.openHome();
         // The search bar answers once the user has swiped to the side panels.
         home.preferences.putBoolean3("swipe_right_show", true);
-        home.getBinding().getHomeScreenGrid().getHomeScreenAction().performClick();
+        StartFlowTest.tapShown(home.getBinding().getHomeScreenGrid().getHomeScreenAction());
         Intent search = shadowOf(home).getNextStartedActivity();
         assertEquals(WebSearchActivity.class.getName(), search.getComponent().getClassName());
         WebSearchActivity activity = Robolectric.buildActivity(WebSearchActivity.class, search).setup().get();

@@ -119,8 +119,7 @@ public class WebSearchRulesTest {
         WebSearchViewModel.getSuggestionsLiveData(activity.viewModel).setValue(new ArrayList<>((java.util.List<?>) fetched));
         RecyclerView suggestions = activity.findViewById(R.id.rvSuggestions);
         TopicActivityTest.waitFor(() -> suggestions.getChildCount() > 0);
-        ExtraFeatureFragmentTest.shownAt(suggestions.getChildAt(0)).isEmpty();
-        suggestions.getChildAt(0).performClick();
+        StartFlowTest.tapShown(suggestions.getChildAt(0));
 
         Intent[] browser = new Intent[1];
         TopicActivityTest.waitFor(() -> (browser[0] = shadowOf(activity).getNextStartedActivity()) != null);

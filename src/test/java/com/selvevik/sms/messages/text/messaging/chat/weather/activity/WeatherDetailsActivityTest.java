@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvevik.sms.messages.text.messaging.chat.R;
+import com.selvevik.sms.messages.text.messaging.chat.binding2.ExtraFeatureBinding;
 import com.selvevik.sms.messages.text.messaging.chat.fragments.ExtraFeatureFragmentTest;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivityTest;
@@ -76,8 +77,9 @@ public class WeatherDetailsActivityTest {
         ExtraFeatureFragmentTest.locationAllowed();
         LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
 
-        HomeMsgActivity home = HomeMsgActivityTest.openHome();
-        home.getExtraFeatureScreenFragment().weatherInfo.header.performClick();
+        ExtraFeatureBinding panel = ExtraFeatureFragmentTest.showExtraPanel();
+        StartFlowTest.tapShown(panel.weatherInfo.header);
+        HomeMsgActivity home = (HomeMsgActivity) panel.getFragment().getActivity();
         Intent details = shadowOf(home).getNextStartedActivity();
         assertEquals(WeatherDetailsActivity.class.getName(), details.getComponent().getClassName());
         WeatherDetailsActivity activity = Robolectric.buildActivity(WeatherDetailsActivity.class, details).setup().get();

@@ -111,6 +111,8 @@ public final class MainNewsActivity extends Hilt_MainNewsActivity {
         // The top bar opens the news search (MainNewsActionHandler kind 3, which nothing else hands a view).
         MainNewsActionHandler openSearch = new MainNewsActionHandler(this, 3);
         binding.topBar.setOnClickListener(openSearch::invoke);
+        // Its language word opens the news language choice (MainNewsClickListener's default case).
+        findViewById(R.id.news_language_word).setOnClickListener(new MainNewsClickListener(this, 3));
         MainNewsActionHandler firstPage = new MainNewsActionHandler(this, 0);
         MainNewsActionHandler nextPages = new MainNewsActionHandler(this, 6);
         newsViewModel.getCategoryData().observe(this, firstPage::invoke);

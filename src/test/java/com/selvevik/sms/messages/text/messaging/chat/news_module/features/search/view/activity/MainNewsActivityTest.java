@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.view.View;
@@ -34,7 +33,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** J43: a trending story on home's extra panel opens the news reel, which pages on through the backend stand-in; the reel's search. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,8 +64,7 @@ public class MainNewsActivityTest {
         // The panel is scrolled down to it, as a user scrolls.
         card.requestRectangleOnScreen(new Rect(0, 0, card.getWidth(), card.getHeight()), true);
         ShadowLooper.idleMainLooper();
-        ExtraFeatureFragmentTest.shownAt(card);
-        card.performClick();
+        StartFlowTest.tapShown(card);
 
         Intent opened = shadowOf(panel.getFragment().getActivity()).getNextStartedActivity();
         assertEquals(MainNewsActivity.class.getName(), opened.getComponent().getClassName());
@@ -93,7 +90,7 @@ public class MainNewsActivityTest {
         ReelFragment reel = (ReelFragment) news.getReelAdapter().getFragments().get(8);
         TopicActivityTest.waitFor(() -> reel.getView() != null);
         ProcessedText shown = news.getNewsItems().get(8);
-        reel.getView().findViewById(R.id.share).performClick();
+        StartFlowTest.tapShown(reel.getView().findViewById(R.id.share));
         Intent chooser = shadowOf(news).getNextStartedActivity();
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
         assertEquals(Intent.ACTION_SEND, share.getAction());
@@ -101,11 +98,10 @@ public class MainNewsActivityTest {
 
         // The bookmark keeps the story in the launcher database; a second tap removes it.
         View bookmark = reel.getView().findViewById(R.id.bookmarkLay);
-        assertTrue(bookmark.getWidth() > 0 && bookmark.getHeight() > 0);
-        bookmark.performClick();
+        StartFlowTest.tapShown(bookmark);
         TopicActivityTest.waitFor(() -> saved(reel, shown.get_id()));
         assertTrue("not bookmarked", saved(reel, shown.get_id()));
-        bookmark.performClick();
+        StartFlowTest.tapShown(bookmark);
         TopicActivityTest.waitFor(() -> !saved(reel, shown.get_id()));
         assertFalse("still bookmarked", saved(reel, shown.get_id()));
     }
@@ -123,13 +119,11 @@ public class MainNewsActivityTest {
     @Test
     public void theSearchFindsTheStoriesWithTheTypedWords() throws Exception {
         // The reel as the panel's "see more" opens it (ExtraFeatureFragment.openNewsArticle with no story).
-        HomeMsgActivityTest.openHome();
-        Context app = RuntimeEnvironment.getApplication();
-        Intent trending = new Intent(app, MainNewsActivity.class)
-                .putExtra(app.getString(R.string.NEWS_SELECTED_TAB), "trending")
-                .putExtra(app.getString(R.string.NEWS_ARTICLE_ID), "");
+        ExtraFeatureBinding panel = ExtraFeatureFragmentTest.showExtraPanel();
+        StartFlowTest.tapShown(panel.trendNewsSeeMoreText);
+        Intent trending = shadowOf(panel.getFragment().getActivity()).getNextStartedActivity();
         MainNewsActivity news = Robolectric.buildActivity(MainNewsActivity.class, trending).setup().get();
-        news.getBinding().topBar.performClick();
+        StartFlowTest.tapShown(news.getBinding().topBar);
         Intent opened = shadowOf(news).getNextStartedActivity();
         assertEquals(NewsSearchActivity.class.getName(), opened.getComponent().getClassName());
 
@@ -148,7 +142,7 @@ public class MainNewsActivityTest {
         search.getBinding().searchInput.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         TopicActivityTest.waitFor(() -> results.getAdapter().getItemCount() == 1
                 && results.getChildCount() > 0 && "New chip design cuts power use".contentEquals(((TextView) results.getChildAt(0)).getText()));
-        results.getChildAt(0).performClick();
+        StartFlowTest.tapShown(results.getChildAt(0));
         opened = shadowOf(search).getNextStartedActivity();
         MainNewsActivity reel = Robolectric.buildActivity(MainNewsActivity.class, opened).setup().get();
         TopicActivityTest.waitFor(() -> reel.getReelAdapter() != null);
