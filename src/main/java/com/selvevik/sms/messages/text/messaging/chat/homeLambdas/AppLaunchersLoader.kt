@@ -48,7 +48,12 @@ fun HomeMsgActivity.observeAppLaunchers() {
             @Suppress("UNCHECKED_CAST")
             val firstFill = ((homeViewModel.homeScreenGridItemsDao as HomeScreenGridItemDao).getAllItems() as List<HomeScreenGridItem>).none { it.docked }
             loadAppLaunchers(launchers)
-            if (firstFill && launchers.isNotEmpty()) HomeViewModelLauncher(this@observeAppLaunchers, ArrayList(launchers))
+            if (firstFill && launchers.isNotEmpty()) {
+                HomeViewModelLauncher(this@observeAppLaunchers, ArrayList(launchers))
+                // The fill's grid refresh (loadGridItems) re-lays the drawer with the list its rows have
+                // bound, which may still be the one before these launchers: the drawer gets them again.
+                allAppsFragment.root.filterAndSetupApps(ArrayList(launchers))
+            }
             // The grid shows what is now stored.
             binding.stubBinding.grid.fetchGridItems()
         }

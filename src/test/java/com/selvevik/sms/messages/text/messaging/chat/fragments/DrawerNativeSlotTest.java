@@ -89,7 +89,7 @@ public class DrawerNativeSlotTest {
         shadowOf(network.getNetworkCapabilities(network.getActiveNetwork())).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
         StoredRows.conversationWithMessage(5, "+15550004444", "are we still on for friday", false);
         StoredRows.conversationWithMessage(6, "+15550005555", "see you", false);
-        HomeMsgActivity home = HomeMsgActivityTest.openHome();
+        HomeMsgActivity home = MessengerFragmentTest.openMessenger();
         RecyclerView list = home.findViewById(R.id.messenger_fragment).findViewById(R.id.rv_messages);
         assertEquals("two conversations and the ad rows around them", 4, StoredRows.itemsShown(list));
         ConversationListAdapter adapter = (ConversationListAdapter) list.getAdapter();
@@ -97,11 +97,8 @@ public class DrawerNativeSlotTest {
 
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         assertTrue("the ad row asked for no native ad", adapter.getFilterConversationList().get(0).isNativeAdGotFailed());
-        // The messenger panel is not laid out in home's window yet: the list is laid out as the panel would.
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 1600);
         View strip = list.getChildAt(0).findViewById(R.id.premium_banner);
-        assertTrue("no premium strip in the ad row", strip.getVisibility() == View.VISIBLE && strip.getHeight() > 0);
+        assertTrue("no premium strip in the ad row", strip.isShown() && strip.getHeight() > 0);
         assertEquals(home.getString(R.string.home_list_ad_premium_title),
                 ((TextView) strip.findViewById(R.id.tv_premium_title)).getText().toString());
     }

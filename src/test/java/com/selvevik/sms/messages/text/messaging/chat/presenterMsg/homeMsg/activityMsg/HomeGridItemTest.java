@@ -46,19 +46,22 @@ public class HomeGridItemTest {
         HomeMsgActivity home = HomeMsgActivityTest.openHome();
         AllAppsFragmentTest.drawerAppsOnceListed(home, "com.example.pinme");
         HomeScreenGridItemDao dao = home.getHomeViewModel().getDao();
+        // Home's first start has put the app in the dock; the long press below adds an item of its own.
+        List<Long> before = waitFor(dao, items -> items.stream().anyMatch(i -> i.getDocked() && i.getPackageName().equals("com.example.pinme")))
+                .stream().map(HomeScreenGridItem::getId).collect(java.util.stream.Collectors.toList());
 
         // A long press on the app's drawer cell drops it on the grid.
         View cell = drawerCell(home.getAllAppsFragment().appsRecycler, "com.example.pinme");
         assertTrue(cell.performLongClick());
-        HomeScreenGridItem pinned = waitFor(dao, items -> items.stream().anyMatch(i -> i.getPackageName().equals("com.example.pinme")))
-                .stream().filter(i -> i.getPackageName().equals("com.example.pinme")).findFirst().get();
+        Predicate<HomeScreenGridItem> dropped = i -> i.getPackageName().equals("com.example.pinme") && !before.contains(i.getId());
+        HomeScreenGridItem pinned = waitFor(dao, items -> items.stream().anyMatch(dropped)).stream().filter(dropped).findFirst().get();
         HomeScreenGrid grid = home.getBinding().stubBinding.getRoot();
-        assertTrue(HomeScreenGrid.getGridItems(grid).stream().anyMatch(i -> i.getPackageName().equals("com.example.pinme")));
+        assertTrue(HomeScreenGrid.getGridItems(grid).stream().anyMatch(i -> pinned.getId().equals(i.getId())));
 
         // A long press on the pinned icon opens its actions; "remove" takes it off the grid and out of the database.
         grid.layout(0, 0, 1080, 1920);
         HomeScreenGridItem shown = HomeScreenGrid.getGridItems(grid).stream()
-                .filter(i -> i.getPackageName().equals("com.example.pinme")).findFirst().get();
+                .filter(i -> pinned.getId().equals(i.getId())).findFirst().get();
         android.graphics.Rect bounds = grid.getItemBounds(shown);
         long down = SystemClock.uptimeMillis();
         grid.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, bounds.centerX(), bounds.centerY(), 0));
@@ -71,7 +74,7 @@ public class HomeGridItemTest {
         remove.performClick();
 
         waitFor(dao, items -> items.stream().noneMatch(i -> i.getId() != null && i.getId().equals(pinned.getId())));
-        assertTrue(HomeScreenGrid.getGridItems(grid).stream().noneMatch(i -> i.getPackageName().equals("com.example.pinme")));
+        assertTrue(HomeScreenGrid.getGridItems(grid).stream().noneMatch(i -> pinned.getId().equals(i.getId())));
     }
 
     /** The drawer cell that shows the package, in the drawer's nested lists (laid out first). */

@@ -61,13 +61,13 @@ public class HomeMsgActivityTest {
     @Before
     public void prepareDevice() throws Exception {
         StartFlowTest.startedOnDeviceWithDefaultSmsApp("com.android.messaging");
-        // A phone has a default dialer (the dock puts it first).
-        shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.telecom.TelecomManager.class)).setDefaultDialerPackage("com.android.dialer");
     }
 
     /** Runs the launcher activity and returns the intent of the screen it opens. */
     static Intent afterSplash() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // A phone has a default dialer (the dock puts it first), as every home test's device.
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.telecom.TelecomManager.class)).setDefaultDialerPackage("com.android.dialer");
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         List<ResolveInfo> launchers = app.getPackageManager().queryIntentActivities(launch, 0);
         Class<? extends Activity> launcher = Class.forName(launchers.get(0).activityInfo.name).asSubclass(Activity.class);
