@@ -6,6 +6,8 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.Rect
 import android.graphics.drawable.Drawable
+import android.text.TextPaint
+import android.text.TextUtils
 import android.util.AttributeSet
 import android.view.GestureDetector
 import android.view.MotionEvent
@@ -48,7 +50,7 @@ class HomeScreenGrid(context: Context, attrs: AttributeSet?) : RelativeLayout(co
     private val gridState = GridState()
     private val prefs = AppPreferences(context)
 
-    private val textPaint = Paint(Paint.ANTI_ALIAS_FLAG)
+    private val textPaint = TextPaint(Paint.ANTI_ALIAS_FLAG)
     private val backgroundPaint = Paint(Paint.ANTI_ALIAS_FLAG)
     private val shadowPaint = Paint(Paint.ANTI_ALIAS_FLAG)
     private val folderPaint = Paint(Paint.ANTI_ALIAS_FLAG)
@@ -255,14 +257,16 @@ class HomeScreenGrid(context: Context, attrs: AttributeSet?) : RelativeLayout(co
 
     private fun cellH(): Int = max(1, height / (rowCount + 1))
 
-    /** The pixel rectangle of the item's cell on its page (the dock row for docked items). */
+    /**
+     * The pixel rectangle of the item's cell on its page (the dock row for docked items). An icon
+     * takes the one cell at (left, top): right and bottom span no cells (the home's own Contacts
+     * item is stored with right 2 and bottom 3, and would otherwise cover Wallpapers' cell).
+     */
     fun getItemBounds(item: HomeScreenGridItem): Rect {
         val cw = cellW()
         val ch = cellH()
         val row = if (item.docked) rowCount else item.top
-        val lastColumn = max(item.left, item.right)
-        val lastRow = if (item.docked) rowCount else max(item.top, item.bottom)
-        return Rect(item.left * cw, row * ch, (lastColumn + 1) * cw, (lastRow + 1) * ch)
+        return Rect(item.left * cw, row * ch, (item.left + 1) * cw, (row + 1) * ch)
     }
 
     private fun isShownOnPage(item: HomeScreenGridItem): Boolean =
@@ -340,7 +344,9 @@ class HomeScreenGrid(context: Context, attrs: AttributeSet?) : RelativeLayout(co
             canvas.drawCircle(cx, top + iconSize / 2f, iconSize / 2f, if (item.type == 3) folderPaint else backgroundPaint)
         }
         if (!item.docked) {
-            canvas.drawText(item.title, cx, top + iconSize + textPaint.textSize, textPaint)
+            // A label longer than its cell is cut short with an ellipsis, so it stays off the cells beside it.
+            val label = TextUtils.ellipsize(item.title, textPaint, cellW().toFloat(), TextUtils.TruncateAt.END).toString()
+            canvas.drawText(label, cx, top + iconSize + textPaint.textSize, textPaint)
         }
     }
 

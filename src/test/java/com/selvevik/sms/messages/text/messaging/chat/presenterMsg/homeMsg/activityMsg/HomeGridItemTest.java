@@ -57,6 +57,10 @@ public class HomeGridItemTest {
 
         // A long press on the pinned icon opens its actions; "remove" takes it off the grid and out of the database.
         grid.layout(0, 0, 1080, 1920);
+        // No two cells shown on a page cover each other (home's own Contacts item once spanned the Wallpapers cell).
+        for (HomeScreenGridItem a : HomeScreenGrid.getGridItems(grid)) for (HomeScreenGridItem b : HomeScreenGrid.getGridItems(grid))
+            assertTrue(a.getTitle() + " overlaps " + b.getTitle(), a == b || a.getParentId() != null || b.getParentId() != null
+                    || a.getPage() != b.getPage() || !android.graphics.Rect.intersects(grid.getItemBounds(a), grid.getItemBounds(b)));
         HomeScreenGridItem shown = HomeScreenGrid.getGridItems(grid).stream()
                 .filter(i -> i.getPackageName().equals("com.example.pinme")).findFirst().get();
         android.graphics.Rect bounds = grid.getItemBounds(shown);
