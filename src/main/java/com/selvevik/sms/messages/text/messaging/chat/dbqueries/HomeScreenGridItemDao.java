@@ -534,6 +534,17 @@ public final class HomeScreenGridItemDao implements DatabaseMarker {
     }
 
     /**
+     * Stores the items in place of the top-level rows kept under their package names, so a second
+     * run stores no second copy.
+     */
+    public final void replaceAll(ArrayList items) {
+        for (Object item : items) {
+            clearPackage(((HomeScreenGridItem) item).getPackageName());
+        }
+        insertAll(items);
+    }
+
+    /**
      * Tag 1 of GridItemWriter. updateItem uses tag 0 of the same class.
      */
     public final long insertItem(HomeScreenGridItem item) {

@@ -3788,7 +3788,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
 
 
 			// Replace the stored grid items
-			dao.insertAll(gridItems)
+			dao.replaceAll(gridItems)
 			// This refresh runs after replaceAll so the fragment reads the newly stored items.
 			activity.allAppsFragment.root.reloadApps()
 		}
