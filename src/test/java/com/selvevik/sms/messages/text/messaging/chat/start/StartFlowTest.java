@@ -13,6 +13,8 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.provider.Settings;
 
 import android.view.View;
@@ -44,6 +46,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowTelephony;
 
 /**
@@ -165,6 +168,23 @@ public class StartFlowTest {
             config.store(out, null);
         }
         System.setProperty("firebase.remoteconfig.file", file.getPath());
+    }
+
+    /** Remote config's app_base_urls_config points the app's backend and weather service at a server on this machine. */
+    public static void useBackendAt(String baseUrl) throws IOException {
+        Properties config = new Properties();
+        config.setProperty("app_base_urls_config", "{\"news_base_url\":\"" + baseUrl
+                + "\",\"weather_base_url\":\"" + baseUrl + "\",\"weather_api_key\":\"test-key\"}");
+        useRemoteConfig(config);
+    }
+
+    /** The device's active network has validated internet. */
+    public static void goOnline() {
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
     }
 
     private static String screenAfterSplash() throws Exception {

@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
@@ -27,7 +25,6 @@ import com.selvevik.sms.messages.text.messaging.chat.start.StartFlowTest;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Paths;
-import java.util.Properties;
 import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.EventBus;
@@ -38,9 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import server.WallpaperFeedbackServer;
 
@@ -54,10 +49,7 @@ public class FeedBackActivityTest {
     public static void serveBackend() throws Exception {
         server = new WallpaperFeedbackServer(0, Paths.get("stubs/server/wallpapers.json"));
         server.start();
-        Properties config = new Properties();
-        config.setProperty("app_base_urls_config", "{\"news_base_url\":\"" + server.baseUrl()
-                + "\",\"weather_base_url\":\"" + server.baseUrl() + "\",\"weather_api_key\":\"test-key\"}");
-        StartFlowTest.useRemoteConfig(config);
+        StartFlowTest.useBackendAt(server.baseUrl());
     }
 
     @AfterClass
@@ -69,11 +61,7 @@ public class FeedBackActivityTest {
     @Before
     public void prepareDevice() throws Exception {
         StartFlowTest.startedOnDeviceWithDefaultSmsApp("com.android.messaging");
-        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
-        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
-        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
+        StartFlowTest.goOnline();
     }
 
     @Test

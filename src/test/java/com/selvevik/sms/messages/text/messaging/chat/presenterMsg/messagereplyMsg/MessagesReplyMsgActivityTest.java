@@ -78,12 +78,7 @@ public class MessagesReplyMsgActivityTest {
 
         ((EditText) popup.findViewById(R.id.message)).setText("On my way");
         popup.findViewById(R.id.send).performClick();
-        ShadowSmsManager.TextMultipartParams sent = null;
-        for (int i = 0; i < 100 && sent == null; i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-            sent = shadowOf(SmsManager.getSmsManagerForSubscriptionId(1)).getLastSentMultipartTextMessageParams();
-        }
+        ShadowSmsManager.TextMultipartParams sent = sentReply();
         assertNotNull("no reply was sent", sent);
         assertEquals("+15550107|On my way", sent.getDestinationAddress() + "|" + String.join("", sent.getParts()));
         assertTrue("the popup stayed open", popup.isFinishing());
@@ -98,12 +93,7 @@ public class MessagesReplyMsgActivityTest {
         MessagesReplyMsgActivity popup = Robolectric.buildActivity(MessagesReplyMsgActivity.class, open).setup().get();
         ((EditText) popup.findViewById(R.id.message)).setText("Yes");
         popup.findViewById(R.id.send).performClick();
-        ShadowSmsManager.TextMultipartParams sent = null;
-        for (int i = 0; i < 100 && sent == null; i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-            sent = shadowOf(SmsManager.getSmsManagerForSubscriptionId(1)).getLastSentMultipartTextMessageParams();
-        }
+        ShadowSmsManager.TextMultipartParams sent = sentReply();
         sent.getSentIntents().get(0).send(app, SmsManager.RESULT_ERROR_GENERIC_FAILURE, null);
 
         NotificationManager manager = app.getSystemService(NotificationManager.class);
@@ -142,5 +132,16 @@ public class MessagesReplyMsgActivityTest {
         assertEquals(RoleManager.ROLE_SMS, shadowOf(popup).getNextStartedActivity().getStringExtra(Intent.EXTRA_ROLE_NAME));
         assertEquals(null, shadowOf(SmsManager.getSmsManagerForSubscriptionId(1)).getLastSentMultipartTextMessageParams());
         assertTrue("the popup closed", !popup.isFinishing());
+    }
+
+    /** The text the popup's send handed the SMS manager, waited for. */
+    private static ShadowSmsManager.TextMultipartParams sentReply() throws InterruptedException {
+        ShadowSmsManager.TextMultipartParams sent = null;
+        for (int i = 0; i < 100 && sent == null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+            sent = shadowOf(SmsManager.getSmsManagerForSubscriptionId(1)).getLastSentMultipartTextMessageParams();
+        }
+        return sent;
     }
 }

@@ -23,7 +23,6 @@ import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activi
 import com.selvevik.sms.messages.text.messaging.chat.start.StartFlowTest;
 
 import java.nio.file.Paths;
-import java.util.Properties;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -49,10 +48,7 @@ public class WallpaperStoreActivityTest {
     public static void serveBackend() throws Exception {
         server = new WallpaperFeedbackServer(0, Paths.get("stubs/server/wallpapers.json"));
         server.start();
-        Properties config = new Properties();
-        config.setProperty("app_base_urls_config", "{\"news_base_url\":\"" + server.baseUrl()
-                + "\",\"weather_base_url\":\"" + server.baseUrl() + "\",\"weather_api_key\":\"test-key\"}");
-        StartFlowTest.useRemoteConfig(config);
+        StartFlowTest.useBackendAt(server.baseUrl());
     }
 
     @AfterClass

@@ -18,7 +18,6 @@ import com.selvevik.sms.messages.text.messaging.chat.start.StartFlowTest;
 
 import java.nio.file.Paths;
 import java.util.List;
-import java.util.Properties;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.AfterClass;
@@ -46,10 +45,7 @@ public class HomeMsgActivityTest {
     public static void serveBackendOnThisMachine() throws Exception {
         server = new BackendServer(0, Paths.get("stubs/server/news.json"));
         server.start();
-        Properties config = new Properties();
-        config.setProperty("app_base_urls_config", "{\"news_base_url\":\"" + server.baseUrl()
-                + "\",\"weather_base_url\":\"" + server.baseUrl() + "\",\"weather_api_key\":\"test-key\"}");
-        StartFlowTest.useRemoteConfig(config);
+        StartFlowTest.useBackendAt(server.baseUrl());
     }
 
     @AfterClass
