@@ -8,15 +8,15 @@ import com.selvevik.sms.messages.text.messaging.chat.permissions.ContextPermissi
  * The keys of the launcher's own home-grid items. Those items open no installed app: each is
  * stored in the grid under a package name of its own, made from the app's package, and a click
  * on it is matched against these keys. The settings item (the app's own entry, titled
- * "Settings") used to be stored under the app's bare package; that key is dropped for its own.
+ * "Settings") is stored under its own key, which HomeGridUpdater replaces as the main key.
  */
 public final class Preconditions2 {
     private Preconditions2() {
     }
 
-    /** The key that the app's own item had before, the app's bare package. */
+    /** The key of the row HomeGridUpdater replaces: the settings item's own. */
     public static String getMainKey(Context context) {
-        return context.getPackageName();
+        return getAltKey(context);
     }
 
     /** The app's own item, which opens the settings. */

@@ -96,7 +96,8 @@ class HomeScreenGrid(context: Context, attrs: AttributeSet?) : RelativeLayout(co
         get() = ArrayList(gridItems)
 
     private val gestureDetector = GestureDetector(context, object : GestureDetector.SimpleOnGestureListener() {
-        override fun onDown(e: MotionEvent): Boolean = true
+        // The grid keeps the touches that start on an icon; the others go on to the activity's own gestures (double tap).
+        override fun onDown(e: MotionEvent): Boolean = findGridItemAt(e.x.toInt(), e.y.toInt(), TouchDetection.SINGLE_CLICK) != null
 
         override fun onSingleTapUp(e: MotionEvent): Boolean {
             val item = findGridItemAt(e.x.toInt(), e.y.toInt(), TouchDetection.SINGLE_CLICK) ?: return false

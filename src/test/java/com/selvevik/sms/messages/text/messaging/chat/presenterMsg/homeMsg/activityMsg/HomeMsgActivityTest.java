@@ -12,7 +12,13 @@ import org.robolectric.shadows.ShadowActivity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.graphics.Rect;
+import android.view.MotionEvent;
 import android.view.View;
+
+import com.selrabex.systemlauncher.databases.entity.HomeScreenGridItem;
+import com.selvevik.sms.messages.text.messaging.chat.views.HomeScreenGrid;
+import sms.app.messages.app.message.box.message.me.appcomman.models.TouchDetection;
 
 import com.selvevik.sms.messages.text.messaging.chat.start.StartFlowTest;
 
@@ -134,25 +140,65 @@ public class HomeMsgActivityTest {
         assertEquals(View.GONE, strip.getVisibility());
     }
 
-    /** J8: the double tap on the grid and the home key do what the gesture settings stored. */
+    /**
+     * J8: as the home app, a double tap on an empty cell of the grid and the home key do what the gesture
+     * settings stored, a tap on an icon opens its app, and home's Settings icon is stored once.
+     */
     @Test
     public void theDoubleTapAndTheHomeKeyRunTheStoredGestureActions() throws Exception {
-        HomeMsgActivity home = openHome();
+        com.selvevik.sms.messages.text.messaging.chat.fragments.AllAppsFragmentTest.installLauncherApp("com.example.dockme", "DockMe");
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(RoleManager.class)).addHeldRole(RoleManager.ROLE_HOME);
+        afterSplash();
+        ActivityController<HomeMsgActivity> controller = Robolectric.buildActivity(HomeMsgActivity.class, afterSplash()).setup();
+        HomeMsgActivity home = controller.get();
+        HomeGridItemTest.waitFor(home.getHomeViewModel().getDao(), items -> items.stream().anyMatch(HomeScreenGridItem::getDocked));
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         com.selvevik.sms.messages.text.messaging.chat.prefs2.PreferenceStore gestures = new com.selvevik.sms.messages.text.messaging.chat.prefs2.PreferenceStore(home);
         gestures.putString("DOUBLE_TAP", "OPEN_LAUNCHER_SETTING");
         gestures.putString("HOME_BUTTON", "OPEN_LAUNCHER_SETTING");
         shadowOf(home).clearNextStartedActivities();
 
+        // The first empty cell of the grid shown in the window, found with the cell size of the docked icon.
+        HomeScreenGrid grid = home.getBinding().stubBinding.getRoot();
+        HomeScreenGridItem docked = HomeScreenGrid.getGridItems(grid).stream().filter(HomeScreenGridItem::getDocked).findFirst().get();
+        Rect icon = grid.getItemBounds(docked);
+        int column = 0, row = 0;
+        while (grid.getClickedGridItem(column, row, TouchDetection.UNKNOWN) != null || grid.isSearchBarTouched(column, row) || grid.isMicTouched(column, row)) {
+            column = (column + 1) % HomeScreenGrid.getColumnCount();
+            row += column == 0 ? 1 : 0;
+        }
+        int[] at = new int[2];
+        grid.getLocationInWindow(at);
+        assertTrue(grid.isShown() && row < HomeScreenGrid.getRowCount());
+        int x = at[0] + column * icon.width() + icon.width() / 2, y = at[1] + row * icon.height() + icon.height() / 2;
         long t = android.os.SystemClock.uptimeMillis();
         for (int tap = 0; tap < 2; tap++) {
-            home.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 540, 900, 0));
-            home.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, 540, 900, 0));
+            home.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+            home.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
             t += 120;
         }
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         Intent opened = shadowOf(home).getNextStartedActivity();
         assertNotNull("the double tap opened nothing", opened);
         assertEquals(com.selvevik.sms.messages.text.messaging.chat.presenterMsg.launcherSettingMsg.LauncherSettingsActivity.class.getName(), opened.getComponent().getClassName());
+
+        // A tap on the docked icon still opens its app.
+        t = android.os.SystemClock.uptimeMillis();
+        home.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at[0] + icon.centerX(), at[1] + icon.centerY(), 0));
+        home.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, at[0] + icon.centerX(), at[1] + icon.centerY(), 0));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        opened = shadowOf(home).getNextStartedActivity();
+        assertNotNull("the icon opened nothing", opened);
+        assertEquals("com.example.dockme", opened.getComponent() != null ? opened.getComponent().getPackageName() : opened.getPackage());
+
+        // Back on home, the installed apps are stored again: the one Settings row is replaced, not copied.
+        String settings = home.getPackageName() + ".settings";
+        Long before = HomeGridItemTest.waitFor(home.getHomeViewModel().getDao(), items -> true).stream()
+                .filter(i -> i.getPackageName().equals(settings)).findFirst().get().getId();
+        controller.pause().resume();
+        List<HomeScreenGridItem> rows = HomeGridItemTest.waitFor(home.getHomeViewModel().getDao(),
+                items -> items.stream().anyMatch(i -> i.getPackageName().equals(settings) && !i.getId().equals(before)));
+        assertEquals(1, rows.stream().filter(i -> i.getPackageName().equals(settings)).count());
 
         home.sendBroadcast(new Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS).putExtra("reason", "homekey"));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
