@@ -755,6 +755,14 @@ public final class ComposeMsgActivity extends Hilt_ComposeMsgActivity {
         if (names.isEmpty() && activity.conversation != null) {
             for (Recipient recipient : activity.conversation.getRecipients()) {
                 names.add(recipient.getDisplayName());
+                message.getRecipientsListIds().add(recipient.getId());
+            }
+        }
+        // A conversation opened from the picker has none yet: its chips' names (a typed number's is the number).
+        if (names.isEmpty()) {
+            for (String address : message.getAddress()) {
+                Pair chip = activity.selectedContacts.get(address);
+                names.add(chip == null ? address : (String) chip.getFirst());
             }
         }
         message.setRecipientsNameList(names);

@@ -112,7 +112,21 @@ public class ComposeMsgActivityTest {
         }
         assertEquals(1, count("SELECT * FROM starred_table WHERE body = 'are we still on for friday'"));
 
-        ((EditText) activity.findViewById(R.id.messageInput)).setText("happy birthday");
+        scheduleTomorrowAt745(activity, "happy birthday");
+        try (Cursor row = query("SELECT date, address FROM schedule_message_table")) {
+            assertTrue(row.moveToFirst());
+            Calendar at = Calendar.getInstance();
+            at.setTimeInMillis(row.getLong(0));
+            assertEquals(7, at.get(Calendar.HOUR_OF_DAY));
+            assertEquals(45, at.get(Calendar.MINUTE));
+            assertTrue(row.getString(1), row.getString(1).contains("+15550004444"));
+        }
+    }
+
+    /** Types the text, then picks tomorrow and 7:45 in the schedule button's dialogs; waits for the message to be stored. */
+    public static void scheduleTomorrowAt745(ComposeMsgActivity activity, String text) throws Exception {
+        int before = count("SELECT * FROM schedule_message_table");
+        ((EditText) activity.findViewById(R.id.messageInput)).setText(text);
         MessengerFragmentTest.tap(activity, activity.findViewById(R.id.timeText));
         DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
         Calendar tomorrow = Calendar.getInstance();
@@ -122,16 +136,8 @@ public class ComposeMsgActivityTest {
         TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
         time.updateTime(7, 45);
         MessengerFragmentTest.tap(activity, time.getButton(AlertDialog.BUTTON_POSITIVE));
-        for (int i = 0; i < 100 && count("SELECT * FROM schedule_message_table") == 0; i++) {
+        for (int i = 0; i < 100 && count("SELECT * FROM schedule_message_table") == before; i++) {
             Thread.sleep(50);
-        }
-        try (Cursor row = query("SELECT date, address FROM schedule_message_table")) {
-            assertTrue(row.moveToFirst());
-            Calendar at = Calendar.getInstance();
-            at.setTimeInMillis(row.getLong(0));
-            assertEquals(7, at.get(Calendar.HOUR_OF_DAY));
-            assertEquals(45, at.get(Calendar.MINUTE));
-            assertTrue(row.getString(1), row.getString(1).contains("+15550004444"));
         }
     }
 
