@@ -5,6 +5,7 @@ import android.net.Uri
 import android.provider.Telephony
 import com.selvevik.sms.messages.text.messaging.chat.model.Message
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
@@ -87,7 +88,8 @@ class ConversationSnippetUpdater(
         }
 
         // lastMessage is null here when the thread was deleted above.
-        MainScope().launch(
+        // Its first step writes the store, so it runs off the main thread.
+        MainScope().launch(Dispatchers.IO,
             block = UpdateMessageState(
                 manager,
                 threadId,

@@ -54,7 +54,7 @@ class SwitchTask(
                 val context = interceptor as Context
                 val result = continuation as BroadcastReceiver.PendingResult
                 try {
-                    (receiver.notificationManager as NotificationsHelperImpl).updateWidgets(context)
+                    (receiver.notificationManager as NotificationsHelperImpl).refreshNotifications(context)
                     result.finish()
                 } catch (e: IllegalStateException) {
                     LogUtils.log( "IllegalStateException: ", e.message.toString() )

@@ -42,6 +42,7 @@ import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.bubbleMsg.Mess
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.settingMsg.widgetMsg.WidgetMsgProvider
 import com.selvevik.sms.messages.text.messaging.chat.dao2.SmsRepository
+import com.selvevik.sms.messages.text.messaging.chat.dao2.ConversationLoader
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.ActivityUtils
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.SystemBarUtils
@@ -668,6 +669,18 @@ class NotificationHelper(
                 }
 
         context.sendBroadcast(intent)
+    }
+
+    /**
+     * Refreshes the shown message notifications (ShowMessageNotificationBlock's, id = thread) from the store: a
+     * thread with no unread message left loses its notification. The widgets update as well.
+     */
+    fun refreshNotifications(context: Context) {
+        val shown = notificationManager.activeNotifications.filter { it.notification.category == Notification.CATEGORY_MESSAGE }
+        AppScopes.getBackgroundScope().launch {
+            for (it in shown) if (ConversationLoader(smsRepository, it.id.toLong()).load().isEmpty()) cancelNotification(it.id.toLong())
+        }
+        updateWidgets(context)
     }
 
     /** Asks to make this the default SMS app (notifier/ConversationWidgetFactory, until it is); a tap opens the app. */

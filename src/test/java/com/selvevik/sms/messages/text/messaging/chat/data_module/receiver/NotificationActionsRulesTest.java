@@ -91,15 +91,21 @@ public class NotificationActionsRulesTest {
         assertEquals(FRIEND, sent.getDestinationAddress());
         assertEquals("Yes, and the stove", String.join("", sent.getParts()));
         // Once the reply is sent, the thread's notification is refreshed as a quick reply, which clears it.
-        NotificationManager manager = app.getSystemService(NotificationManager.class);
+        assertNull("the notification stays after the reply", stillShown());
+    }
+
+    /** The thread's notification once it is gone (5 s at most), or the one still shown. */
+    private android.app.Notification stillShown() throws InterruptedException {
+        NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
         for (int i = 0; i < 100 && shadowOf(manager).getNotification((int) thread) != null; i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }
-        assertNull("the notification stays after the reply", shadowOf(manager).getNotification((int) thread));
+        return shadowOf(manager).getNotification((int) thread);
     }
 
-    /** J20: with mark read, call and delete chosen in notification settings, the notification offers them and each does its work. */
+    /** J20: with mark read, call and delete chosen in notification settings, the notification offers them and each does its
+     *  work; mark read and delete clear the notification. */
     @Test
     public void theActionsChosenInSettingsDoTheirWork() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -113,14 +119,23 @@ public class NotificationActionsRulesTest {
 
         shown.actions[0].actionIntent.send();
         assertEquals("1", waitFor(app, "SELECT read FROM messages_table WHERE body = 'Running late, sorry'", "1"));
+        assertNull("the notification stays after mark read", stillShown());
         shown.actions[1].actionIntent.send();
         ShadowLooper.idleMainLooper();
         Intent dial = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL + " tel:" + FRIEND, dial.getAction() + " " + dial.getData());
-        shown.actions[2].actionIntent.send();
-        assertEquals("0", waitFor(app, "SELECT count(*) FROM messages_table WHERE body = 'Running late, sorry'", "0"));
-        // the delete ran in the background: a later SMS still arrives and notifies
-        assertNotNull("no notification after the delete", notified("Are you there?"));
+        // a later SMS notifies again; its delete takes it from app and phone and clears the notification, nothing thrown
+        java.util.List<Throwable> thrown = new java.util.concurrent.CopyOnWriteArrayList<>();
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> thrown.add(e));
+        notified("Are you there?").actions[2].actionIntent.send();
+        assertEquals("0", waitFor(app, "SELECT count(*) FROM messages_table WHERE body = 'Are you there?'", "0"));
+        assertNull("the notification stays after delete", stillShown());
+        try (android.database.Cursor phone = app.getContentResolver().query(Telephony.Sms.CONTENT_URI, null,
+                "body = 'Are you there?'", null, null)) {
+            assertEquals(0, phone.getCount());
+        }
+        Thread.setDefaultUncaughtExceptionHandler(null);
+        assertEquals("[]", thrown.toString());
     }
 
     /** The first column of the first row of sql once it reads wanted (5 s at most), or its last value. */
