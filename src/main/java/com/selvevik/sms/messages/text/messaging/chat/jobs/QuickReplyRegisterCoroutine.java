@@ -65,12 +65,15 @@ public final class QuickReplyRegisterCoroutine extends SuspendLambda implements 
             }
             MessageSender messageSender = quickReplyCallReceiver.phoneStateHandler;
             if (messageSender != null) {
-                // One watcher at a time: the one an earlier call end left goes, so an SMS is stored once.
-                if (watching != null) {
-                    contentResolver.unregisterContentObserver(watching);
+                // One watcher at a time: the one an earlier call end left goes, so an SMS is stored once. The
+                // replacement is one step: the two idle broadcasts of one call end run it on two threads at once.
+                synchronized (QuickReplyRegisterCoroutine.class) {
+                    if (watching != null) {
+                        contentResolver.unregisterContentObserver(watching);
+                    }
+                    watching = new MessageChangeObserver(this.context, handler, smsRepository, messageSender);
+                    contentResolver.registerContentObserver(parse, true, watching);
                 }
-                watching = new MessageChangeObserver(this.context, handler, smsRepository, messageSender);
-                contentResolver.registerContentObserver(parse, true, watching);
                 return Unit.INSTANCE;
             }
             Intrinsics.throwUninitializedPropertyAccessException("sendMessage");

@@ -14,6 +14,8 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 import android.provider.Telephony;
 import android.telephony.TelephonyManager;
 
@@ -111,7 +113,8 @@ public class SmsReceivedReceiverTest {
                 && shadowOf(a.actionIntent).getSavedIntent().getComponent().getClassName().equals(RemoteMessagingReceiver.class.getName())));
     }
 
-    /** J22: after several calls end (PHONE_STATE idle), an SMS the phone stores is copied into the app once. */
+    /** J22: after ten calls end, each as the two PHONE_STATE idle broadcasts Android sends an app holding READ_CALL_LOG
+     *  (one without the number, one with it), an SMS the phone stores is copied into the app once. */
     @Test
     public void afterSeveralCallsAnSmsIsStoredOnce() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -119,16 +122,27 @@ public class SmsReceivedReceiverTest {
         PhoneSmsProvider.install();
         long thread = Telephony.Threads.getOrCreateThreadId(app, "+4795550177");
         StoredRows.conversationWithMessage(thread, "+4795550177", null, false);
-        for (int i = 0; i < 3; i++) {
-            app.sendBroadcast(new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
-                    .putExtra(TelephonyManager.EXTRA_STATE, TelephonyManager.EXTRA_STATE_IDLE));
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(200);
-            // the host makes a new receiver for each broadcast, Robolectric keeps one: the after-call screen's
-            // receiver, which registers itself on the event bus, is let go as the host's one-off instance would be
+        // the host makes a new receiver for each broadcast, Robolectric keeps one: the after-call screen's
+        // receiver, which registers itself on the event bus, is let go after each as the host's one-off instance would be
+        Runnable letGo = () -> {
             for (ShadowApplication.Wrapper w : shadowOf(app).getRegisteredReceivers()) {
                 if (EventBus.getDefault().isRegistered(w.broadcastReceiver)) EventBus.getDefault().unregister(w.broadcastReceiver);
             }
+        };
+        Handler main = new Handler(Looper.getMainLooper());
+        for (int i = 0; i < 10; i++) {
+            Intent idle = new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
+                    .putExtra(TelephonyManager.EXTRA_STATE, TelephonyManager.EXTRA_STATE_IDLE);
+            app.sendBroadcast(idle);
+            main.post(letGo);
+            app.sendBroadcast(new Intent(idle).putExtra(TelephonyManager.EXTRA_INCOMING_NUMBER, "+4795550177"));
+            main.post(letGo);
+            // as on a busy phone, the two call-end coroutines start together on two of the background scope's
+            // threads: each waits in Looper.getMainLooper (which locks Looper.class) until both broadcasts are handled
+            synchronized (Looper.class) {
+                ShadowLooper.idleMainLooper();
+            }
+            Thread.sleep(200);
         }
         ContentValues sms = new ContentValues();
         sms.put("address", "+4795550177");
