@@ -105,6 +105,8 @@ public final class ComposeMsgActivity extends Hilt_ComposeMsgActivity {
     private RecipientChipAdapter recipientsAdapter;
     private ImageAttachmentAdapter attachmentAdapter;
     private long threadId;
+    /** Opened by the contact picker for the picked recipients: their thread may not be stored in the app yet. */
+    private boolean fromContact;
     private Conversation conversation;
     private boolean conversationLoaded;
     private boolean saving;
@@ -180,6 +182,7 @@ public final class ComposeMsgActivity extends Hilt_ComposeMsgActivity {
     /** The extras that openConversation puts. */
     private void readIntent(Intent intent) {
         threadId = intent.getLongExtra("threadId", 0L);
+        fromContact = intent.getBooleanExtra("isFromContact", false);
         titleText = intent.getStringExtra("query") == null ? "" : intent.getStringExtra("query");
         String forward = intent.getStringExtra("forwardMessage");
         if (forward != null) {
@@ -217,7 +220,7 @@ public final class ComposeMsgActivity extends Hilt_ComposeMsgActivity {
     public static Conversation getConversation(ComposeMsgActivity activity) { return activity.conversation; }
     public static boolean isConversationLoaded(ComposeMsgActivity activity) { return activity.conversationLoaded; }
     public static boolean isSaving(ComposeMsgActivity activity) { return activity.saving; }
-    public static boolean requiresConversation(ComposeMsgActivity activity) { return activity.threadId != 0; }
+    public static boolean requiresConversation(ComposeMsgActivity activity) { return activity.threadId != 0 && !activity.fromContact; }
     public static String getTitleText(ComposeMsgActivity activity) { return activity.titleText; }
     public static String getCustomTitle(ComposeMsgActivity activity) { return activity.customTitle; }
     public static ArrayList<Message> getMessages(ComposeMsgActivity activity) { return activity.messages; }

@@ -1,6 +1,7 @@
 package com.selvevik.sms.messages.text.messaging.chat.presenterMsg.contactMsg.activityMsg;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -78,5 +79,10 @@ public class ContactPickerRulesTest {
         assertNotNull("the pick opened nothing", opened);
         assertEquals(ComposeMsgActivity.class.getName(), opened.getComponent().getClassName());
         assertTrue(opened.getLongExtra("threadId", 0) > 0);
+        // the phone's new thread is not stored in the app yet: the conversation opens for it all the same
+        ComposeMsgActivity compose = Robolectric.buildActivity(ComposeMsgActivity.class, opened).setup().get();
+        Thread.sleep(500);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertFalse("the conversation closed itself", compose.isFinishing());
     }
 }
