@@ -257,6 +257,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import org.json.JSONObject
 import sms.app.messages.app.message.box.message.me.appcomman.models.TouchDetection
 
@@ -828,7 +830,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
     fun pinnedIconCount(): Int = (homeViewModel.homeScreenGridItemsDao as HomeScreenGridItemDao).itemCount
 
     /** Reconciles the home grid's own entries with the launchers just loaded (HomeGridUpdater). */
-    suspend fun updateGridsWithAppItems(appLaunchers: List<AppLauncher>) = HomeGridUpdater(this, ArrayList(appLaunchers))
+    suspend fun updateGridsWithAppItems(appLaunchers: List<AppLauncher>) = gridWrites.withLock { HomeGridUpdater(this, ArrayList(appLaunchers)) }
 
     fun getCallerPermissionLauncherForDefaultCancel() = callerPermissionLauncherForDefaultCancel
 
@@ -2950,6 +2952,9 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
         /** MultiTargetHandler's kind for the grid item menu's host. */
         const val HOME_MENU_HOST = 24
 
+        /** Home's two stores of its own items (loadGridItems' replaceAll, HomeGridUpdater) take turns, so neither stores a second copy. */
+        private val gridWrites = Mutex()
+
         /** When the last fling was handled; HomeGestureListener drops flings within 500 ms of it. */
         @JvmStatic
         var lastFlingTime = 0L
@@ -3788,7 +3793,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
 
 
 			// Replace the stored grid items
-			dao.replaceAll(gridItems)
+			gridWrites.withLock { dao.replaceAll(gridItems) }
 			// This refresh runs after replaceAll so the fragment reads the newly stored items.
 			activity.allAppsFragment.root.reloadApps()
 		}
