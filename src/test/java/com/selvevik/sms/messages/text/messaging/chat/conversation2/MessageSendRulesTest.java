@@ -59,7 +59,8 @@ public class MessageSendRulesTest {
                 Collections.emptyList(), 0, "compose", false, null);
     }
 
-    private static ShadowSmsManager.TextMultipartParams handedToTheRadio() throws InterruptedException {
+    /** What the app handed the SMS manager of SIM 1, waited for (5 s at most). */
+    public static ShadowSmsManager.TextMultipartParams handedToTheRadio() throws InterruptedException {
         ShadowSmsManager.TextMultipartParams sent = null;
         for (int i = 0; i < 100 && sent == null; i++) {
             Thread.sleep(50);

@@ -8,10 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.database.Cursor;
-import android.telephony.SmsManager;
 import android.telephony.SubscriptionManager;
 
 import com.selvevik.sms.messages.text.messaging.chat.alarm.ScheduledMessageAlarm;
+import com.selvevik.sms.messages.text.messaging.chat.conversation2.MessageSendRulesTest;
 import com.selvevik.sms.messages.text.messaging.chat.data_module.database.StoredRows;
 import com.selvevik.sms.messages.text.messaging.chat.start.PhoneSmsProvider;
 import com.selvevik.sms.messages.text.messaging.chat.start.StartFlowTest;
@@ -21,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSmsManager;
 import org.robolectric.shadows.ShadowSubscriptionManager;
 
@@ -54,16 +53,10 @@ public class ScheduledSendRulesTest {
         }
     }
 
-    /** Fires the alarm the app arms for the scheduled message, and returns what reached the radio (3 s at most). */
+    /** Fires the alarm the app arms for the scheduled message, and returns what reached the radio. */
     private static ShadowSmsManager.TextMultipartParams alarmFires(long id) throws Exception {
         new ScheduledMessageAlarm(RuntimeEnvironment.getApplication()).getScheduledMessageIntent(id).send();
-        ShadowSmsManager.TextMultipartParams sent = null;
-        for (int i = 0; i < 60 && sent == null; i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-            sent = shadowOf(SmsManager.getSmsManagerForSubscriptionId(1)).getLastSentMultipartTextMessageParams();
-        }
-        return sent;
+        return MessageSendRulesTest.handedToTheRadio();
     }
 
     @Test

@@ -20,6 +20,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.selvevik.sms.messages.text.messaging.chat.R;
+import com.selvevik.sms.messages.text.messaging.chat.conversation2.MessageSendRulesTest;
 import com.selvevik.sms.messages.text.messaging.chat.data_module.database.StoredRows;
 import com.selvevik.sms.messages.text.messaging.chat.data_module.receiver.SmsReceivedReceiverTest;
 import com.selvevik.sms.messages.text.messaging.chat.prefs3.AppPreferences;
@@ -78,7 +79,7 @@ public class MessagesReplyMsgActivityTest {
 
         ((EditText) popup.findViewById(R.id.message)).setText("On my way");
         popup.findViewById(R.id.send).performClick();
-        ShadowSmsManager.TextMultipartParams sent = sentReply();
+        ShadowSmsManager.TextMultipartParams sent = MessageSendRulesTest.handedToTheRadio();
         assertNotNull("no reply was sent", sent);
         assertEquals("+15550107|On my way", sent.getDestinationAddress() + "|" + String.join("", sent.getParts()));
         assertTrue("the popup stayed open", popup.isFinishing());
@@ -93,7 +94,7 @@ public class MessagesReplyMsgActivityTest {
         MessagesReplyMsgActivity popup = Robolectric.buildActivity(MessagesReplyMsgActivity.class, open).setup().get();
         ((EditText) popup.findViewById(R.id.message)).setText("Yes");
         popup.findViewById(R.id.send).performClick();
-        ShadowSmsManager.TextMultipartParams sent = sentReply();
+        ShadowSmsManager.TextMultipartParams sent = MessageSendRulesTest.handedToTheRadio();
         sent.getSentIntents().get(0).send(app, SmsManager.RESULT_ERROR_GENERIC_FAILURE, null);
 
         NotificationManager manager = app.getSystemService(NotificationManager.class);
@@ -132,16 +133,5 @@ public class MessagesReplyMsgActivityTest {
         assertEquals(RoleManager.ROLE_SMS, shadowOf(popup).getNextStartedActivity().getStringExtra(Intent.EXTRA_ROLE_NAME));
         assertEquals(null, shadowOf(SmsManager.getSmsManagerForSubscriptionId(1)).getLastSentMultipartTextMessageParams());
         assertTrue("the popup closed", !popup.isFinishing());
-    }
-
-    /** The text the popup's send handed the SMS manager, waited for. */
-    private static ShadowSmsManager.TextMultipartParams sentReply() throws InterruptedException {
-        ShadowSmsManager.TextMultipartParams sent = null;
-        for (int i = 0; i < 100 && sent == null; i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-            sent = shadowOf(SmsManager.getSmsManagerForSubscriptionId(1)).getLastSentMultipartTextMessageParams();
-        }
-        return sent;
     }
 }
