@@ -285,9 +285,7 @@ class AdModuleController {
         }?.cachedAdList
 
         val adLoadedItem = arrayList?.find {
-            NativeAdLoader.hasAvailableNativeAd(
-                keyForAdIDFromNativeAdIdModelMap
-            )
+            it.mNativeAd != null
         }
         return adLoadedItem
     }
@@ -341,8 +339,11 @@ class AdModuleController {
     ): AdModuleController {
         with(deviceIds) {
             if (isNotEmpty()) {
-                RequestConfiguration.Builder()
-                    .setTestDeviceIds(deviceIds)
+                MobileAds.setRequestConfiguration(
+                    RequestConfiguration.Builder()
+                        .setTestDeviceIds(deviceIds)
+                        .build()
+                )
 
                 if (isAdEnable) {
                     // The error is null when the inspector closes without error, so both callback
@@ -540,9 +541,7 @@ class AdModuleController {
 
         val listArray = AdCacheManager.getAdsCache()["native"]
         val adLoadedItem = listArray?.find { it.keyFrom == keyForAdIDFromNativeAdIdModelMap }?.cachedAdList?.find {
-            NativeAdLoader.hasAvailableNativeAd(
-                keyForAdIDFromNativeAdIdModelMap
-            )
+            it.mNativeAd != null
         }
 
         return NativeAdLoader.loadNativeAdIntoView(
@@ -1010,10 +1009,18 @@ class AdModuleController {
 
         // Both ad-free and disabled report onAdDisable, and ad-free is checked first.
         if (isAdFree) {
+            mainShimmerHolder?.run {
+                hideShimmer()
+                visibility = View.GONE
+            }
             bannerAdLoadedListener?.onAdDisable()
             return
         }
         if (!isAdEnable) {
+            mainShimmerHolder?.run {
+                hideShimmer()
+                visibility = View.GONE
+            }
             bannerAdLoadedListener?.onAdDisable()
             return
         }
