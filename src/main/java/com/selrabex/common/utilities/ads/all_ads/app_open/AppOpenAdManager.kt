@@ -192,8 +192,8 @@ object AppOpenAdManager {
         }
 
         if (adModel != null) {
-            // If this check returns false, no listener method is called and the ad stays in the
-            // cache.
+            // If this check returns false, the ad is removed from the cache and onAdObjectExpired
+            // is called.
             if (OooOoO0.oo0o0Oo(
                     adModel.loadedTime,
                     AnalyticsConfig.getAppOpenAdExpireTime()
@@ -214,6 +214,9 @@ object AppOpenAdManager {
                 } else {
                     fullScreenShowListener.onAdFailToShow()
                 }
+            } else {
+                cachedAdRemove()
+                fullScreenShowListener.onAdObjectExpired()
             }
         } else {
             cachedAdRemove()
