@@ -81,7 +81,7 @@ data class AppLauncher(
         return packageName.equals(other.packageName, ignoreCase = true)
     }
 
-    override fun hashCode() = super.hashCode()
+    override fun hashCode() = packageName.lowercase(Locale.ROOT).hashCode()
 
     companion object {
         // This is shared by every instance and read on each comparison, so set it before sorting
