@@ -2,6 +2,7 @@ package com.selvevik.sms.messages.text.messaging.chat.activityretained;
 
 import android.content.ContentResolver;
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -412,9 +413,11 @@ public final class SingletonProviderFactory implements Provider {
                     httpClientBuilder.connectTimeout(60L, unit);
                     httpClientBuilder.readTimeout(60L, unit);
                     HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
-                    // Logging is switched on before the interceptor is added, so every request
-                    // sent through this client passes through it.
-                    loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+                    // The level is set before the interceptor is added, so every request sent
+                    // through this client passes through it. Bodies are logged only in debuggable builds.
+                    Context appContext = ApplicationContextModule_ProvideContextFactory.provideContext(SingletonComponent2.getApplicationContextModule(singletonComponent));
+                    boolean debuggable = (appContext.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+                    loggingInterceptor.setLevel(debuggable ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
                     httpClientBuilder.addInterceptor(loggingInterceptor);
                     retrofitBuilder.client(httpClientBuilder.build());
                     return retrofitBuilder.build();
