@@ -195,7 +195,7 @@ object ActivityUtils {
             locationOnScreen[0],
             locationOnScreen[1],
             locationOnScreen[0] + view.width,
-            0
+            locationOnScreen[1] + view.height
         )
     }
 
