@@ -72,10 +72,11 @@ public final class ManagePermissionsHelper {
             return;
         }
         // When z is true the whole list is requested, not only the denied entry, using code as the
-        // request code; settings open after that in both cases.
+        // request code; otherwise settings open.
         if (z) {
             ActivityCompat.requestPermissions(managePermissionsHelper.activity,
                     managePermissionsHelper.list.toArray(new String[0]), managePermissionsHelper.code);
+            return;
         }
         managePermissionsHelper.openAppSettings();
     }
