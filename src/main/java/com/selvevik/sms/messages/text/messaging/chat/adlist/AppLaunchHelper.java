@@ -81,6 +81,7 @@ public abstract class AppLaunchHelper {
             RedirectionUtilsKt.markAsApplicationRedirect(activity, intent, string).putExtra("isFromOwnApp", true);
             activity.startActivity(intent, null);
             activity.finish();
+            return;
         } else if (packageName.equals(Preconditions2.getToolsPackage(activity))) {
             AnalyticsLogger.logAnalyticsEvent(null, "launcher_home_tools");
             activity.startActivity(new Intent(activity, AppPromotionActivity.class));
@@ -97,6 +98,7 @@ public abstract class AppLaunchHelper {
             RedirectionUtilsKt.markAsApplicationRedirect(activity, intent, string).putExtra("isFromOwnApp", true);
             activity.startActivity(intent, null);
             activity.finish();
+            return;
         } else if (packageName.equals(Preconditions2.getBrowserPackage(activity))) {
             // For the browser entry, activityName is passed to UrlOpener rather than used as a
             // component name.
