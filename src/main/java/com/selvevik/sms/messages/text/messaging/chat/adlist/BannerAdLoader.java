@@ -174,9 +174,9 @@ public final class BannerAdLoader implements Function2
                     ((Conversation) this.conversations.get(index2)).setBannerAdRequested(true);
                     final boolean booleanValue2 = ActivityUtils.getListNativeAdConfig().isEnabled();
                     final AdInListDataModel adListItem2 = ((Conversation)this.conversations.get(index2)).getAdListItem();
-                    // Failure goes to BannerFailureHandler, which also receives the position of
-                    // the banner that just loaded. Success goes to AdListCallback mode 0.
-                    AdLoaderKt.loadInlineBannerInListDefault(this.activity, this.adTag, booleanValue2, adListItem2, index2, "inl", null, new BannerAdLoader(this.conversations, this.activity, this.adTag, this.adsByPosition, this.onItemChanged, intValue3), new AdListCallback(this.conversations, this.adsByPosition, this.onItemChanged, 0), 1216);
+                    // Failure goes to a mode-1 BannerAdLoader, which falls back to a native ad
+                    // and requests the next banner. Success goes to AdListCallback mode 0.
+                    AdLoaderKt.loadInlineBannerInListDefault(this.activity, this.adTag, booleanValue2, adListItem2, index2, "inl", null, new BannerAdLoader(this.conversations, this.activity, this.adTag, this.adsByPosition, this.onItemChanged, 1), new AdListCallback(this.conversations, this.adsByPosition, this.onItemChanged, 0), 1216);
                     break;                }
                 break;
             }
