@@ -152,17 +152,17 @@ public final class InlineAdRequestCallback implements Function2 {
                     map5.put(Integer.valueOf(intValue3), arrayList7.get(intValue3));
                     adCallback6.invoke(Integer.valueOf(intValue3));
                 }
-                // next ad slot that is not loaded yet
+                // next ad slot that is neither loaded nor failed
                 Iterator it3 = arrayList7.iterator();
-                // Unlike kind 1, this scan passes over loaded rows only. A row whose native ad
-                // failed can be picked and requested again if its request flag is clear.
+                // Like kind 1, this scan passes over loaded rows and rows whose native ad
+                // failed.
                 while (true) {
                     if (!it3.hasNext()) {
                         i2 = -1;
                         break;
                     }
                     Conversation conversation2 = (Conversation) it3.next();
-                    if (Intrinsics.areEqual(conversation2.isAd(), "AD") && !conversation2.isAdLoaded()) {
+                    if (Intrinsics.areEqual(conversation2.isAd(), "AD") && !conversation2.isAdLoaded() && !conversation2.isNativeAdGotFailed()) {
                         break;
                     }
                     i2++;
