@@ -510,14 +510,16 @@ fun showGameAppOpenAd(activity: HomeMsgActivity, onAdClosed: () -> Any?) {
     )
     val showAction = DispatchingFunction(21, activity, onAdClosed)
     // The main app-open ad is checked under the literal key "playZen", not adMobMainID.keyFrom.
-    // When neither the main ad nor any backup is loaded, the function returns without showing
-    // anything and without calling onAdClosed.
+    // When neither the main ad nor any backup is loaded, nothing is shown and onAdClosed is
+    // called directly.
     if (!AdModuleController.with().isAppOpenLoaded("playZen")) {
         val backup = controller.getAdmobBackUpID("appOpen")
             .firstOrNull { AdModuleController.with().isAppOpenLoaded(it.keyFrom) }
         if (backup != null) {
             showAction.invoke(backup)
+            return
         }
+        onAdClosed.invoke()
         return
     }
     showAction.invoke(adMobMainID)
