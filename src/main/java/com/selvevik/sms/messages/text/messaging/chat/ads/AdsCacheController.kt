@@ -102,23 +102,23 @@ class AdsCacheController {
         return listAdBackUpDataModel
     }
 
-    // A present value falls back to the Long default; only a missing appopen value yields 4
+    // A missing or non-numeric value falls back to the Long default; for appopen that default is 4
     fun getExpireTime(): Triple<Pair<Long, Long>, Pair<Long, Long>, Long> {
         val remoteValue = RemoteDefaults.getRemoteValue("adid_controller")
         return Triple(
             Pair(
-                JSONObject(remoteValue).getJsonValue("int_expire_time")?.run { 1L }
+                JSONObject(remoteValue).getJsonValue("int_expire_time")?.toString()?.toLongOrNull()
                     ?: 1L,
-                JSONObject(remoteValue).getJsonValue("native_expire_time")?.run { 1L }
+                JSONObject(remoteValue).getJsonValue("native_expire_time")?.toString()?.toLongOrNull()
                     ?: 1L
             ),
             Pair(
-                JSONObject(remoteValue).getJsonValue("banner_expire_time")?.run { 1L }
+                JSONObject(remoteValue).getJsonValue("banner_expire_time")?.toString()?.toLongOrNull()
                     ?: 1L,
-                JSONObject(remoteValue).getJsonValue("reward_expire_time")?.run { 1L }
+                JSONObject(remoteValue).getJsonValue("reward_expire_time")?.toString()?.toLongOrNull()
                     ?: 1L
             ),
-            JSONObject(remoteValue).getJsonValue("appopen_expire_time")?.run { 1L } ?: 4L
+            JSONObject(remoteValue).getJsonValue("appopen_expire_time")?.toString()?.toLongOrNull() ?: 4L
         )
     }
 
