@@ -160,6 +160,7 @@ public abstract class RewardedAdHelper {
 
          List modelCache = (List) AdCacheManager.getAdsCache().get("reward");
          AdDataModel adDataModel;
+         ArrayList<AdDataModel> reservedList = null;
          if (modelCache != null) {
             Iterator iterator = modelCache.iterator();
             AdsCachedModel cachedModel = null;
@@ -174,6 +175,7 @@ public abstract class RewardedAdHelper {
                ArrayList<AdDataModel> cachedAdList = cachedModel.getCachedAdList();
                if (cachedAdList != null) {
                   adDataModel = cachedAdList.get(cachedCount);
+                  reservedList = cachedAdList;
                } else {
                   adDataModel = null;
                }
@@ -193,6 +195,9 @@ public abstract class RewardedAdHelper {
 
             // An empty ad id ends here with onAdNoIDFound, and completionCallback is not invoked.
             if (adID.length() <= 0) {
+               if (reservedList != null) {
+                  reservedList.remove(cachedCount);
+               }
                String message = TAG + " loadRewardedAd: Ad id not found for " + keyForAdIDFromAdIdModelMap;
                // The warning is written only when production mode is on.
                if (AnalyticsConfig.isProductionMode()) {
