@@ -74,6 +74,7 @@ public final class RewardedAdWrapper implements AdWebViewRenderer, AdShowListene
         // Only reached when an ad was held. The full-screen callback is attached after show() has
         // been called.
         rewardedAd.setFullScreenContentCallback(new RewardedAdShowCallback());
+        this.wrapped = null;
     }
 
     @Override
