@@ -1,5 +1,7 @@
 package com.selvevik.sms.messages.text.messaging.chat.api
 
+import kotlin.coroutines.cancellation.CancellationException
+
 /** Reports Loading, then the block's Success or Failure, to the callback. */
 class SafeBlockRunner<T>(
     private val callback: (Result) -> Unit,
@@ -9,7 +11,7 @@ class SafeBlockRunner<T>(
         callback(Loading.INSTANCE)
         val apiresult = runCatching {
             block()
-        }
+        }.onFailure { if (it is CancellationException) throw it }
 
         val error = apiresult.exceptionOrNull()
         val success = apiresult.getOrNull()
