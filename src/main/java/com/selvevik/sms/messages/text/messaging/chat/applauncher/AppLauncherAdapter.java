@@ -66,7 +66,7 @@ public final class AppLauncherAdapter extends RecyclerView.Adapter<RecyclerView.
         this.textSize = 12.0f;
         this.textColor = ColorUtils.getTextColor(activity);
         // With no suggestions, the first four launchers are shown until a query is set.
-        this.filteredLaunchers = suggestionLaunchers != null ?
+        this.filteredLaunchers = suggestionLaunchers != null && !suggestionLaunchers.isEmpty() ?
             suggestionLaunchers : ListUtils.take(launchers, 4);
         this.suggestionLaunchers = suggestionLaunchers;
         this.launchers = launchers;
