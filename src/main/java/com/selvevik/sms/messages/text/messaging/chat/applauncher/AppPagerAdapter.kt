@@ -119,7 +119,7 @@ class AppPagerAdapter(
     }
 
     override fun getItemId(position: Int): Long {
-        return allItems[position].versionCode.toLong()
+        return position.toLong()
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
