@@ -38,10 +38,12 @@ public final class HomeSectionViewHolder extends RecyclerView.ViewHolder {
             recyclerView.setLayoutManager(new LinearLayoutManager(AppDrawerAdapter.getActivity(this.adapter), LinearLayoutManager.VERTICAL, false));
         }
         AppDrawerAdapter appDrawerAdapter = this.adapter;
-        // The adapter, background and zero padding are set only on the first bind. Later binds
-        // reuse that setup.
+        // The shared adapter is created only once. Each list that does not yet show it receives
+        // it together with the background and zero padding.
         if (AppDrawerAdapter.getQueryAdapter(appDrawerAdapter) == null) {
             AppDrawerAdapter.setQueryAdapter(appDrawerAdapter, new SearchQueryAdapter(AppDrawerAdapter.getActivity(this.adapter), new HomeActionHandler(this.adapter, 0)));
+        }
+        if (recyclerView.getAdapter() != AppDrawerAdapter.getQueryAdapter(appDrawerAdapter)) {
             recyclerView.setAdapter(AppDrawerAdapter.getQueryAdapter(this.adapter));
             recyclerView.setBackground(null);
             recyclerView.setPadding(0, 0, 0, 0);
