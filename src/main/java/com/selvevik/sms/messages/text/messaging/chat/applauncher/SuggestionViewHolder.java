@@ -47,14 +47,17 @@ public final class SuggestionViewHolder extends RecyclerView.ViewHolder {
             }
         }
         // The first bind creates the adapter from this item's launchers, section type and
-        // listener. Later binds keep those and only push new launchers, text size and label
-        // visibility.
+        // listener. Later binds keep those, attach the shared adapter to this list if needed, and
+        // push new launchers, text size and label visibility.
         if (AppDrawerAdapter.getSuggestionAdapter(appDrawerAdapter) == null) {
             AppDrawerAdapter.setSuggestionAdapter(appDrawerAdapter, new LauncherListAdapter(AppDrawerAdapter.getActivity(appDrawerAdapter), mItem.getLaunchers(), mItem.getSectionType(), AppDrawerAdapter.getAllAppsListener(appDrawerAdapter)));
             homeSectionsBinding.sectionList.setAdapter(AppDrawerAdapter.getSuggestionAdapter(appDrawerAdapter));
         } else {
             LauncherListAdapter suggestionAdapter = AppDrawerAdapter.getSuggestionAdapter(appDrawerAdapter);
             if (suggestionAdapter != null) {
+                if (homeSectionsBinding.sectionList.getAdapter() != suggestionAdapter) {
+                    homeSectionsBinding.sectionList.setAdapter(suggestionAdapter);
+                }
                 suggestionAdapter.submitLaunchers(mItem.getLaunchers(), appDrawerAdapter.getDrawerTextSize(), appDrawerAdapter.isDrawerLabelHide());
             }
         }
