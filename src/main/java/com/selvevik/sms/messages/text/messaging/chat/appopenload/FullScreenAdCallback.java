@@ -190,7 +190,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 if (this.$reloadAfterDismiss) {
                     RewardedAdHelper.loadRewardedAd(this.$activity, this.$placement, this.$adRequestTag, (String) this.$onDismissAction, new AdLoadRequest(17), null);
                 }
-                throw null;
+                return;
         }
     }
 
@@ -357,9 +357,9 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 }
                 ((Function0) this.$listener).invoke();
                 if (!RewardedAdHelper.shouldGiveRewardAfterAdViewed()) {
-                    throw null;
+                    return;
                 }
-                throw null;
+                return;
         }
     }
 
