@@ -101,9 +101,8 @@ public final class BackupManager {
             // The file name uses the raw field, so a null id gives "backup-null.json" through
             // string concatenation.
             file = new File(joinPath, "backup-" + backupManager.androidId + ".json");
-            // Opened in append mode, so a second backup is added after existing content rather
-            // than replacing it.
-            fileOutputStream = new FileOutputStream(file, true);
+            // Opened in overwrite mode, so a second backup replaces the existing content.
+            fileOutputStream = new FileOutputStream(file, false);
         } catch (Exception e) {
             String message = e.getMessage();
             System.out.print(message);
