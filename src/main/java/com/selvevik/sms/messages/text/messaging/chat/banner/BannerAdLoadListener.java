@@ -201,7 +201,9 @@ public final class BannerAdLoadListener extends AdListener {
          this.container.removeView((View)holder.element);
       }
 
-      this.container.addView((View)this.adView);
+      if (this.adView.getParent() != this.container) {
+         this.container.addView((View)this.adView);
+      }
       this.adView.setVisibility(0);
       Function7 logger = AnalyticsConfig.getEventCallback();
       String adUnitId = this.adView.getAdUnitId();
