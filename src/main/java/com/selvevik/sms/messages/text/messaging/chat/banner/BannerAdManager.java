@@ -88,7 +88,7 @@ public abstract class BannerAdManager {
     }
 
     /**
-     * Returns the first cached ad of the key as soon as any unused banner of the given control exists.
+     * Returns the first loaded, unused cached banner of the key that matches the given control, or null.
      */
     public static AdDataModel findUnusedBannerAd(String keyBannerAdMap, String bannerAdControl) {
         AdsCachedModel cachedModel = mBannersAdMap.get(keyBannerAdMap);
@@ -96,7 +96,8 @@ public abstract class BannerAdManager {
             ArrayList<AdDataModel> cachedAdList = cachedModel.getCachedAdList();
             if (cachedAdList != null) {
                 for (AdDataModel adModel : cachedAdList) {
-                    if (hasUnusedBannerAd(keyBannerAdMap, bannerAdControl)) {
+                    if (adModel.getMBannerAdView() != null && !adModel.isBannerAndNativeInUse()
+                            && StringsKt.contains(adModel.getBannerAdType(), bannerAdControl, false)) {
                         return adModel;
                     }
                 }
