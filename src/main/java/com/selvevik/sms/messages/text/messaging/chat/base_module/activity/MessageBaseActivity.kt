@@ -2,6 +2,7 @@ package com.selvevik.sms.messages.text.messaging.chat.base_module.activity
 
 import android.Manifest
 import android.content.Context
+import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Bundle
@@ -120,8 +121,10 @@ open class MessageBaseActivity : Hilt_MessageBaseActivity() {
     }
 
     fun countGrantedPermissions(): Int {
-        // Adds the value ContextCompat.checkSelfPermission returns for each of the two permissions.
-        return allRequestedPermissions.sumOf { ContextCompat.checkSelfPermission(this, it) }
+        // Counts how many of the two permissions ContextCompat.checkSelfPermission reports as granted.
+        return allRequestedPermissions.count {
+            ContextCompat.checkSelfPermission(this, it) == PackageManager.PERMISSION_GRANTED
+        }
     }
 
     /**
