@@ -43,10 +43,11 @@ public final class BackspaceClickListener implements View.OnClickListener {
                         Intrinsics.checkNotNull(textBeforeCursor2);
                         if (Character.isHighSurrogate(textBeforeCursor2.charAt(0))) {
                             connection.deleteSurroundingText(2, 0);
+                            return;
                         }
                     }
-                    // Runs on every path that gets this far, including after the two-char delete
-                    // above.
+                    // Runs on every path that gets this far, except after the two-char delete
+                    // above, which returns.
                     connection.deleteSurroundingText(1, 0);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -65,6 +66,7 @@ public final class BackspaceClickListener implements View.OnClickListener {
                         Intrinsics.checkNotNull(textBeforeCursor4);
                         if (Character.isHighSurrogate(textBeforeCursor4.charAt(0))) {
                             connection1.deleteSurroundingText(2, 0);
+                            return;
                         }
                     }
                     connection1.deleteSurroundingText(1, 0);
