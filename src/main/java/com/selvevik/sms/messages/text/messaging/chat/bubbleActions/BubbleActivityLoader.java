@@ -11,8 +11,8 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
- * Loads the conversation for conversationId and closes the activity if none is found. It then
- * always launches the title update.
+ * Loads the conversation for conversationId and closes the activity if none is found. Otherwise
+ * it launches the title update.
  */
 public final class BubbleActivityLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MessagesBubbleMsgActivity activity;
@@ -44,10 +44,11 @@ public final class BubbleActivityLoader extends SuspendLambda implements Functio
         MessagesBubbleMsgActivity activity = this.activity;
         kotlin.ResultKt.throwOnFailure(obj);
         MessagesBubbleMsgActivity.setConversation(activity, activity.getConversationRepository().getConversation(conversationId));
-        // finish() does not end this method. The title update below still launches, and with no
-        // conversation it sets a null title.
+        // finish() does not end this method, so it returns right after, and no title update
+        // launches without a conversation.
         if (MessagesBubbleMsgActivity.getConversation(activity) == null) {
             activity.finish();
+            return Unit.INSTANCE;
         }
         BuildersKt.launch(AppScopes.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConversationTitleUpdater(this.activity, null));
         return Unit.INSTANCE;
