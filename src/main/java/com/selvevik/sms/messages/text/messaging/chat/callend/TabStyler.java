@@ -32,18 +32,18 @@ public final class TabStyler implements TabLayout.OnTabSelectedListener {
 
     @Override // TabLayout.OnTabSelectedListener
     public final void onTabReselected(TabLayout.Tab tabHolder) {
-        // Reselecting a call-end tab changes nothing. A wallpaper tab gets the same blue title and
-        // selection background as onTabUnselected, not the onTabSelected style.
+        // Reselecting a call-end tab changes nothing. A wallpaper tab keeps the same title colour
+        // and transparent background as onTabSelected.
         switch (this.styleId) {
             case 0:
                 applyNone(tabHolder);
                 break;
             default:
                 WallpaperStoreActivity wallpaperStoreActivity = (WallpaperStoreActivity) this.activity;
-                WallpaperStoreActivity.styleTabTitle(wallpaperStoreActivity, tabHolder, ResourcesCompat.getFont(wallpaperStoreActivity, R.font.font_inter_semi_bold), wallpaperStoreActivity.getColor(R.color.wallpaper_tab_blue));
+                WallpaperStoreActivity.styleTabTitle(wallpaperStoreActivity, tabHolder, ResourcesCompat.getFont(wallpaperStoreActivity, R.font.font_inter_semi_bold), wallpaperStoreActivity.getColor(R.color.transArrowColor));
                 // A null holder or root skips only the background; the title is still styled.
                 if (tabHolder != null && tabHolder.view != null) {
-                    tabHolder.view.setBackground(wallpaperStoreActivity.getResources().getDrawable(R.drawable.bg_wallpaper_tab_selection, null));
+                    tabHolder.view.setBackground(wallpaperStoreActivity.getResources().getDrawable(android.R.color.transparent, null));
                     break;
                 }
                 break;
