@@ -84,6 +84,7 @@ public final class CallerDialog {
         // Button views exist only once the dialog is shown, so all button styling must come after
         // show().
         AlertDialog customAlertDialog = builder.show();
+        callerDialog.dialog = customAlertDialog;
         if (negativeButtonText.length() > 0) {
             // -2 is DialogInterface.BUTTON_NEGATIVE. Each lookup is null-checked before use.
             TextView negativeTextView = customAlertDialog.getButton(-2);
