@@ -30,6 +30,7 @@ class AdCarousel(private val viewPager: ViewPager2) {
      */
     fun startAutoScroll() {
         runnable?.let {
+            handler.removeCallbacks(it)
             handler.postDelayed(it, autoScrollTimeMillis)
         }
     }
