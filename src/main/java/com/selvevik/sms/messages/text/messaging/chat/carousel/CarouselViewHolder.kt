@@ -20,12 +20,15 @@ class CarouselViewHolder(
     @JvmField val adapter: CarouselAdapter,
     private val binding: AdItemBinding,
 ) : RecyclerView.ViewHolder(binding.root) {
+    private val handler = Handler(Looper.getMainLooper())
+
     fun display(adModel: CarouselAdModel) {
+        handler.removeCallbacksAndMessages(null)
         binding.adContainer.removeAllViews()
         // An ad with uniqueId 0 is bound at once; any other waits 500 ms. The container is cleared
         // first so an old ad does not show meanwhile.
         val delay = if (adModel.uniqueId == 0) 0L else 500L
-        Handler(Looper.getMainLooper()).postDelayed(TaskRunnable(8, this, adModel),
+        handler.postDelayed(TaskRunnable(8, this, adModel),
             delay)
     }
 
