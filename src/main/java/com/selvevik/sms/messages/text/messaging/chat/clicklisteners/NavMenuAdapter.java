@@ -155,7 +155,7 @@ public final class NavMenuAdapter extends RecyclerView.Adapter {
             }
 
             itemViewBinding.text3.setText(item.getTitle());
-            itemViewBinding.text3.setTypeface(typeface, 0);
+            itemViewBinding.text3.setTypeface(typeface, selectedItemPosition == position ? Typeface.BOLD : Typeface.NORMAL);
 
             // An icon id of 0 means no icon. The drawable is cleared so a recycled row doesn't
             // keep the previous icon.
