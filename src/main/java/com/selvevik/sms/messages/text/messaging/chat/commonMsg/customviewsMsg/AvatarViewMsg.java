@@ -240,6 +240,7 @@ public final class AvatarViewMsg extends InjectableFrameLayout {
         if (photoView != null) {
             // The photo is cleared before any load, so a reused view never keeps the previous
             // recipient's photo.
+            Glide.with((View) photoView).clear(photoView);
             photoView.setImageDrawable(null);
         }
         String uri = this.photoUri;
