@@ -42,7 +42,7 @@ public final class OtpMessageClassifier extends SuspendLambda implements Functio
         if (Intrinsics.areEqual(str, "en") || !Intrinsics.areEqual(str, "pt")) {
             // A keyword may come before or after the code. The code is 4, 5 or 6 digits, or three
             // digits, a dash or space and three more, e.g. "123 456".
-            regex = "(((?i)OTP)|((?i)One Time Password)|((?i)PIN)|((?i)verification code)|" +
+            regex = "(((?i)OTP)|((?i)One Time Password)|((?i)\\bPIN\\b)|((?i)verification code)|" +
                     "((?i)Do not share)|((?i)Don't share it)|((?i)access code)|((?i)WhatsApp code:)|((?i)your code is)).*" +
                     "(\\b\\d{4}\\b|\\b\\d{5}\\b|\\b\\d{6}\\b|\\b\\d{3}(-| )\\d{3}\\b)|(\\b\\d{4}\\b|\\b\\d{5}\\b|\\b\\d{6}\\b|\\b\\d{3}(-| )\\d{3}\\b).*(((?i)OTP)|((?i)One Time Password)|((?i)verification code)|((?i)Do not share)|((?i)Don't share it)|((?i)access code)|((?i)your code is))";
         } else {
