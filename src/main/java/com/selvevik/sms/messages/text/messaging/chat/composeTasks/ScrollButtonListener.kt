@@ -58,7 +58,7 @@ class ScrollButtonListener(
             // With an empty or missing adapter lastItem is -1, the same value
             // findLastVisibleItemPosition returns when nothing is shown, so the button stays
             // hidden.
-            binding.closeIcon.visibility = if (lastVisibleItemPosition != lastItem) View.VISIBLE else View.GONE
+            binding.closeIcon.visibility = if (!keyboardVisible && lastVisibleItemPosition != lastItem) View.VISIBLE else View.GONE
 
         } catch (e: Exception) {
             // Any failure, such as a layout manager that is not a LinearLayoutManager, is printed
