@@ -18,7 +18,7 @@ public final class SmsCounterTextWatcher implements TextWatcher {
     public final ConversationLayoutBinding binding;
     /**
      * Trimmed text as it stood before the current edit. The counter and the subtitle check below
-     * use it instead of the new text.
+     * use the new text instead.
      */
     private String lastValidText;
 
@@ -39,8 +39,8 @@ public final class SmsCounterTextWatcher implements TextWatcher {
 
     @Override
     public final void onTextChanged(CharSequence charSequence, int n, int n2, int n3) {
-        String string = this.lastValidText;
-        int length = StringUtils2.trim(String.valueOf(charSequence)).toString().length();
+        String string = StringUtils2.trim(String.valueOf(charSequence)).toString();
+        int length = string.length();
         ConversationLayoutBinding conversationBinding = this.binding;
         // The send icon is enabled when the new trimmed text is non-empty or at least one
         // attachment is attached.
@@ -75,7 +75,7 @@ public final class SmsCounterTextWatcher implements TextWatcher {
             conversationBinding.starIcon.setImageAlpha(128);
             conversationBinding.titleText.setVisibility(8);
         }
-        // Non-empty previous text hides the subtitle. If it is empty, the subtitle is shown only
+        // Non-empty new text hides the subtitle. If it is empty, the subtitle is shown only
         // when there are no recipients and no attachments. Otherwise its visibility is left as it
         // was.
         if (string.length() > 0) {
