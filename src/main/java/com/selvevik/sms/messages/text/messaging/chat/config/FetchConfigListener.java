@@ -36,6 +36,6 @@ public final class FetchConfigListener implements OnCompleteListener<Boolean>, O
     @Override
     public void onFailure(@NotNull Exception exception) {
         Intrinsics.checkNotNullParameter(exception, "it");
-        this.callback.invoke("en");
+        this.callback.invoke(Boolean.FALSE);
     }
 }
