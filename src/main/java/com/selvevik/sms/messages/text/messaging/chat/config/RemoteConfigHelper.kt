@@ -59,8 +59,8 @@ object RemoteConfigHelper {
             // settings.
             remoteConfig.setConfigSettingsAsync(configSettings)
 
-            // The complete listener runs on failure too. A failed load therefore still sets
-            // isInitialized and calls onInitializationSuccess, as well as onInitializationFailure.
+            // The complete listener runs on failure too, but returns early then, so a failed load
+            // leaves isInitialized unset and only onInitializationFailure is called.
             remoteConfig.setDefaultsAsync(R.xml.firebase_rc_defaults).addOnCompleteListener(
                     ActivityCallbackDispatcher(onInitializationSuccess, 1) as OnCompleteListener<Void>)
                 .addOnFailureListener { onConfigActivationFailed(onInitializationFailure, context, it) }
@@ -73,10 +73,11 @@ object RemoteConfigHelper {
 
     /**
      * The defaults load's completion listener (ActivityCallbackDispatcher's default kind): marks
-     * remote config initialized and calls onInitializationSuccess, on failure too.
+     * remote config initialized and calls onInitializationSuccess, only when the load succeeded.
      */
     @JvmStatic
     fun onConfigActivated(onInitializationSuccess: () -> Unit, task: Task<*>) {
+        if (!task.isSuccessful) return
                     DebugLog.logFirebaseConfigActivated()
                     AnalyticsLogger.logEvent2(null, rc_loaded)
                     isInitialized = true
