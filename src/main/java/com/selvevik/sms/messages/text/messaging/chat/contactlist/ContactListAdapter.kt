@@ -134,6 +134,7 @@ class ContactListAdapter constructor(
      * entry of mSections.
      */
     override fun getSections(): Array<Any> {
+        mSectionPositions = ArrayList<Int>()
         val sections: MutableList<String> = ArrayList<String>()
         val sectionsStrings: MutableList<Any> = ArrayList<Any>()
         for (i in contactItemList.indices) {
@@ -231,6 +232,7 @@ class ContactListAdapter constructor(
             binding.title.setVisibility(View.VISIBLE)
             // name[0] throws on an empty name and the exception is caught here. The title text is
             // already set by then, and the steps after the try block still run.
+            binding.index.text = contact.name
             try {
                 binding.title.text =
                     if ((contact.name.isNotEmpty()) && Character.isLetter(contact.name[0])) Character.toUpperCase(
@@ -251,7 +253,6 @@ class ContactListAdapter constructor(
                 } else {
                     binding.title.visibility = View.GONE
                 }
-                binding.index.text = contact.name
             } catch (ex: Exception) {
                 ex.message
             }
@@ -287,16 +288,9 @@ class ContactListAdapter constructor(
             binding.title.setVisibility(View.VISIBLE)
             binding.icon.setVisibility(View.GONE)
             binding.title.text = "❤"
-            // Starred rows always read "❤", but they use the same first-letter test as Person
-            // rows. The heart header therefore shows again whenever the first letter changes
-            // within the starred group.
-            if (previousContactItem !is ContactItem.Starred || (Character.isLetter(stared.name[0]) && !stared.name[0].equals(
-                    (previousContactItem as ContactItem.Starred).value.name[0],
-                    true
-                )) || !Character.isLetter(stared.name[0]) && Character.isLetter(
-                    (previousContactItem as ContactItem.Starred).value.name[0]
-                )
-            ) {
+            // Starred rows always read "❤", and only the first row of the starred group shows
+            // the heart header.
+            if (previousContactItem !is ContactItem.Starred) {
                 binding.title.visibility = View.VISIBLE
             } else {
                 binding.title.visibility = View.GONE
