@@ -59,9 +59,9 @@ public final class ReturnSelectedContactsCoroutine extends SuspendLambda impleme
         }
         // The query is cleared before the keyboard is hidden and the activity finishes.
         contactPickerBinding.queryInput.setText("");
-        // Skips dismissing while the activity is finishing, since its dialog window may already be
+        // Skips dismissing once the activity is destroyed, since its dialog window may already be
         // gone.
-        if (!contactMsgActivity.isFinishing() && contactMsgActivity.getProgressDialog().isShowing()) {
+        if (!contactMsgActivity.isDestroyed() && contactMsgActivity.getProgressDialog().isShowing()) {
             contactMsgActivity.getProgressDialog().dismiss();
         }
         ContactPickerBinding contactPickerBinding2 = ContactMsgActivity.getBinding(contactMsgActivity);
