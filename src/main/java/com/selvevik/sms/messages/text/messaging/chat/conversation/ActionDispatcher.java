@@ -173,17 +173,17 @@ public final class ActionDispatcher implements Function1, AttachmentCallback {
                 try {
                     int fileSize = (int) file.length();
                     byte[] buffer = new byte[fileSize];
-                    FileInputStream fis = new FileInputStream(file);
-                    fis.read(buffer);
-                    fis.close();
+                    try (FileInputStream fis = new FileInputStream(file)) {
+                        fis.read(buffer);
+                    }
                     SecretKeySpec secretKey = BackupManager.deriveKey(keyText, encryptedFeedbackEmail);
                     Cipher cipher = Cipher.getInstance(ApiHeaders.getCipherTransformation());
                     // Mode 1 is Cipher.ENCRYPT_MODE.
                     cipher.init(1, secretKey);
                     byte[] encryptedBytes = cipher.doFinal(buffer);
-                    FileOutputStream fos = new FileOutputStream(encryptedFile);
-                    fos.write(encryptedBytes);
-                    fos.close();
+                    try (FileOutputStream fos = new FileOutputStream(encryptedFile)) {
+                        fos.write(encryptedBytes);
+                    }
                     // Set only after the encrypted file has been written and closed. If any step
                     // throws, this stays null, and the event and preference below are skipped.
                     deleteResult = file;
