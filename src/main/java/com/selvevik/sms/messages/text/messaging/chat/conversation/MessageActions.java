@@ -142,8 +142,13 @@ public final class MessageActions {
                 if (inputStream != null) {
                     // The part is always decoded as UTF-8.
                     BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, "UTF-8"));
+                    boolean firstLine = true;
                     for (String line = bufferedReader.readLine(); line != null; line = bufferedReader.readLine()) {
+                        if (!firstLine) {
+                            sb.append('\n');
+                        }
                         sb.append(line);
+                        firstLine = false;
                     }
                 }
             } catch (IOException e2) {
