@@ -132,11 +132,13 @@ internal suspend fun receiveIncomingSms(smsSource: IncomingSmsBundle, accessor: 
     }
     // Suspends until the language of the body has been identified.
     val detectedLanguage = suspendCancellableCoroutine<String> { cont ->
-        val identifier = MessageBaseActivity.getLanguageDetection() ?: LanguageIdentification.getClient()
+        val shared = MessageBaseActivity.getLanguageDetection()
+        val identifier = shared ?: LanguageIdentification.getClient()
         val task = identifier.identifyLanguage(fullBody)
         // A failed identification resumes with "und", which selects the English patterns below.
         task.addOnSuccessListener { cont.resume(it) }
             .addOnFailureListener { cont.resume("und") }
+            .addOnCompleteListener { if (shared == null) identifier.close() }
     }
     // Only "pt" selects the Portuguese patterns. Every other result, including "und", uses the
     // English ones.
