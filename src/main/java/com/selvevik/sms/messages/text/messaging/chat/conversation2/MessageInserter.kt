@@ -33,7 +33,7 @@ class MessageInserter(
         val values = contentValuesOf(
             "address" to address,
             "body" to body,
-            "date" to System.currentTimeMillis(),
+            "date" to timestamp,
             "read" to true,
             "seen" to true,
             "type" to Telephony.Sms.MESSAGE_TYPE_OUTBOX,
