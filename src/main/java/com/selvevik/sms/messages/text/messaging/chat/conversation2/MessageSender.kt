@@ -238,7 +238,7 @@ class MessageSender(
                         // Decodes bounds only, to read the original dimensions without loading
                         // pixels.
                         val opts = BitmapFactory.Options().apply { inJustDecodeBounds = true }
-                        BitmapFactory.decodeStream(context.contentResolver.openInputStream(uri), null, opts)
+                        context.contentResolver.openInputStream(uri).use { BitmapFactory.decodeStream(it, null, opts) }
                         val origW = opts.outWidth
                         val origH = opts.outHeight
                         val aspect = origW.toFloat() / origH
