@@ -62,7 +62,7 @@ suspend fun refreshThread(
                 null,
                 null
             )
-            if (c != null) {
+            if (c != null) c.use {
                 // Only the last part's type counts. Types other than text, vCard, image or video
                 // set an empty snippet.
                 if (c.moveToLast()) {
