@@ -49,6 +49,7 @@ class ConversationInfoAdapter(
         private const val RECIPIENT_INFO_AD = 1
         private const val RECIPIENT_INFO_SETTING: Int = 2
         private const val RECIPIENT_MEDIA_INFO: Int = 3
+        private const val RECIPIENT_INFO_GROUP: Int = 4
     }
 
     /**
@@ -75,11 +76,10 @@ class ConversationInfoAdapter(
         // layouts for both, and one gives the single-contact layout.
         val count = data.filterIsInstance(ConversationInfoItemMsg.ConversationInfoRecipientMsg::class.java).size
         isGroup = count > 1
-        // Group and single recipient rows share RECIPIENT_INFO, so the layout behind that type
-        // depends on isGroup when the holder was created. The casts in onBindViewHolder assume
-        // isGroup has not changed since then.
+        // Group and single recipient rows use separate view types, so a recycled holder always
+        // carries the layout that matches the casts in onBindViewHolder.
         return when (data[position]) {
-            is ConversationInfoItemMsg.ConversationInfoRecipientMsg -> RECIPIENT_INFO
+            is ConversationInfoItemMsg.ConversationInfoRecipientMsg -> if (isGroup) RECIPIENT_INFO_GROUP else RECIPIENT_INFO
             is ConversationInfoItemMsg.ConversationADItemMsg -> RECIPIENT_INFO_AD
             is ConversationInfoItemMsg.ConversationInfoSettingsMsg -> RECIPIENT_INFO_SETTING
             is ConversationInfoItemMsg.ConversationInfoMediaMsg -> RECIPIENT_MEDIA_INFO
@@ -392,8 +392,8 @@ class ConversationInfoAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ConversationInfoViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         return when (viewType) {
-            // The layout is chosen from isGroup as set by the preceding getItemViewType call.
-            RECIPIENT_INFO -> ConversationInfoViewHolder(if (isGroup) ConversationRecipientGroupListItemMsgBinding.bind(inflater.inflate(R.layout.conversation_recipient_group_list_item_msg, parent, false))
+            // The layout is chosen from the view type returned by getItemViewType.
+            RECIPIENT_INFO, RECIPIENT_INFO_GROUP -> ConversationInfoViewHolder(if (viewType == RECIPIENT_INFO_GROUP) ConversationRecipientGroupListItemMsgBinding.bind(inflater.inflate(R.layout.conversation_recipient_group_list_item_msg, parent, false))
             else (ConversationRecipientListItemMsgBinding.bind(inflater.inflate(R.layout.conversation_recipient_list_item_msg, parent, false))))
 
             // The ad layout is inflated directly. The other types bind an inflated view.
