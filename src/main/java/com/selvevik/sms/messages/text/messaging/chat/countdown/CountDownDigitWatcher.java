@@ -117,10 +117,9 @@ public final class CountDownDigitWatcher implements TextWatcher {
                 Log.i("CountDownTextview", "onTextChangedHours");
                 int parseInt2 = Integer.parseInt(EasyCountDownTextview.toEnglishDigits(charSequence.toString()));
                 int some = parseInt2 + 1;
-                // Hours cap at 23 instead of wrapping: new text 23 gives a next value of 23,
-                // unlike minutes and seconds.
+                // Hours wrap like minutes and seconds: new text 23 gives a next value of 0.
                 if (some > 23) {
-                    some = 23;
+                    some = 0;
                 }
                 EasyCountDownTextview.setDigitText(this.textView, EasyCountDownTextview.getHoursNextView(this.textView), String.valueOf(some).length() == 1 ? TextUtils2.concatIntString(some, "0") : String.valueOf(some));
                 EasyCountDownTextview.setDigitText(this.textView, EasyCountDownTextview.getHoursPrevView(this.textView), String.valueOf(parseInt2).length() == 1 ? TextUtils2.concatIntString(parseInt2, "0") : String.valueOf(parseInt2));
