@@ -428,6 +428,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                     }
                 } catch (Exception e2) {
                     e2.printStackTrace();
+                } finally {
+                    ((android.content.res.XmlResourceParser) xml).close();
                 }
                 // A new adapter and layout manager are set on every click, so each click replaces
                 // the previous list and rebuilds it from the resource.
