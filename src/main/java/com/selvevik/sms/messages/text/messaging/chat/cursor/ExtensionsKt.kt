@@ -274,8 +274,8 @@ fun setBackgroundTint(i: Int, view: View) = view.setBackgroundTint(i)
 
 fun showKeyboard(text: EditText) {
     text.requestFocus()
-    // The input type is forced to plain text before the keyboard is requested.
-    text.setInputType(InputType.TYPE_CLASS_TEXT)
+    // A field with no input type is given plain text before the keyboard is requested.
+    if (!text.hasInputType()) text.setInputType(InputType.TYPE_CLASS_TEXT)
     text.context.getSystemService(
         Context.INPUT_METHOD_SERVICE
     ).let {
