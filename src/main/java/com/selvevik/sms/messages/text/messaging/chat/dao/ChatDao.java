@@ -2953,7 +2953,7 @@ public final class ChatDao implements SmsDao {
 
     public final List getRecipients() {
         return (List) DBUtil.performBlocking(__db, true, false,
-                new StatementDispatcher(this, 14));
+                new StatementDispatcher(this, 4));
     }
 
     // Rethrows any throwable without declaring it.
@@ -3193,11 +3193,11 @@ public final class ChatDao implements SmsDao {
     public static ArrayList searchMessages(String term, ChatDao dao, SQLiteConnection _connection) {
         try {
             // Matches messages whose body contains the term, or for which some mms_part row with
-            // messageId equal to this row's threadId contains it. The leading and trailing '%'
+            // messageId equal to this MMS row's contentId contains it. The leading and trailing '%'
             // make LIKE a substring test. COLLATE NOCASE ignores case for ASCII letters only. A
             // '%' or '_' inside the term still acts as a wildcard. There is no ORDER BY, so rows
             // come back in whatever order SQLite produces.
-            SQLiteStatement statement = _connection.prepare("SELECT * FROM messages_table WHERE (body LIKE '%' || ? || '%' COLLATE NOCASE) OR EXISTS (SELECT 1 FROM mms_part WHERE mms_part.messageId = messages_table.threadId AND mms_part.text LIKE '%' || ? || '%' COLLATE NOCASE)");
+            SQLiteStatement statement = _connection.prepare("SELECT * FROM messages_table WHERE (body LIKE '%' || ? || '%' COLLATE NOCASE) OR EXISTS (SELECT 1 FROM mms_part WHERE mms_part.messageId = messages_table.contentId AND messages_table.type = 'mms' AND mms_part.text LIKE '%' || ? || '%' COLLATE NOCASE)");
             ArrayList list;
             try {
                 // The same term fills both placeholders. An unbound placeholder is NULL in SQLite,
