@@ -41,11 +41,14 @@ public final class MmsUpdatedReceiver extends MmsUpdatedReceiverBase {
             throw null;
         }
 
-        // The entry is read before the uri check. Gson returns null for an empty string, and the
-        // getters below then throw.
+        // The entry is read before the uri check. Gson returns null for an empty string, in which
+        // case there is nothing to sync.
         String json = preferences.getStringOrEmpty("MMS_PREFERENCES");
         Intrinsics.checkNotNull(json);
         MmsPreferences mmsPreferences = GsonExtensionsKt.getGson().fromJson(json, MmsPreferences.class);
+        if (mmsPreferences == null) {
+            return;
+        }
         long threadId = mmsPreferences.getThreadId();
         List<String> addresses = mmsPreferences.getAddress();
         String uri = intent.getStringExtra("uri");
