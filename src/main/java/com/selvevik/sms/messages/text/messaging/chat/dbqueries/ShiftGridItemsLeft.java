@@ -30,7 +30,7 @@ public final class ShiftGridItemsLeft implements Function1 {
             SQLiteConnection _connection = (SQLiteConnection) obj;
             Intrinsics.checkNotNullParameter(_connection, "_connection");
             // parent_id == ? never matches rows whose parent_id is NULL.
-            SQLiteStatement prepareStatement = _connection.prepare("UPDATE home_screen_grid_items SET `left` = `left` + ? WHERE parent_id == ? AND `left` > ? AND id != ?");
+            SQLiteStatement prepareStatement = _connection.prepare("UPDATE home_screen_grid_items SET `left` = `left` + ? WHERE parent_id == ? AND `left` > ? AND id IS NOT ?");
             try {
                 prepareStatement.bindLong(1, this.delta);
                 prepareStatement.bindLong(2, this.parentId);
@@ -41,8 +41,8 @@ public final class ShiftGridItemsLeft implements Function1 {
             }
             try {
                 Long l = this.excludedId;
-                // With NULL bound, `id != NULL` is never true in SQL, so no row matches and the
-                // update changes nothing.
+                // With NULL bound, `id IS NOT NULL` holds for every row, so no item is
+                // excluded from the update.
                 if (l == null) {
                     prepareStatement.bindNull(4);
                 } else {
