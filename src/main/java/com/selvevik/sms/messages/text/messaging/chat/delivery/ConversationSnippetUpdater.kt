@@ -52,7 +52,7 @@ class ConversationSnippetUpdater(
                     val selection = "mid = ${lastMessage.contentId}"
                     val query = context.contentResolver.query(contentUri, null, selection, null, null)
 
-                    query?.let {
+                    query?.use {
                         // Only the last part row sets the snippet; an empty cursor leaves the old
                         // snippet in place.
                         val isState = it.moveToLast()
