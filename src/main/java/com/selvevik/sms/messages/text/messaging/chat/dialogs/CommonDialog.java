@@ -171,14 +171,14 @@ public final class CommonDialog {
     public final void showMessageDialog(Activity activity, String title, String message, String positiveText,
             String negativeText, Function0 onPositive, Function0 onNegative, Function0 onDialogClose) {
         showDialog$default(this, activity, title, message, positiveText, negativeText, onPositive, onNegative,
-                onDialogClose, 0);
+                onDialogClose, 1024);
     }
 
     /** As above with nothing run on a cancel; a null onNegative only closes the dialog. */
     public final void showMessageDialog(Activity activity, String title, String message, String positiveText,
             String negativeText, Function0 onPositive, Function0 onNegative) {
         showDialog$default(this, activity, title, message, positiveText, negativeText, onPositive, onNegative,
-                null, 512 | (onNegative == null ? 128 : 0));
+                null, 512 | 1024 | (onNegative == null ? 128 : 0));
     }
 
     /**
