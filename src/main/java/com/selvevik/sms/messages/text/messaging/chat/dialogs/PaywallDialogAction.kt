@@ -20,6 +20,9 @@ class PaywallDialogAction(val activity: Activity, val dismiss: Boolean) : () -> 
         val dialog = Dialog(activity)
         dialog.setContentView(ProgressBar(activity))
         dialog.setCancelable(true)
+        dialog.setOnDismissListener {
+            synchronized(shown) { if (shown[activity] === dialog) shown.remove(activity) }
+        }
         synchronized(shown) { shown.put(activity, dialog) }?.dismiss()
         dialog.show()
     }
