@@ -55,13 +55,14 @@ class SwitchTask(
                 val result = continuation as BroadcastReceiver.PendingResult
                 try {
                     (receiver.notificationManager as NotificationsHelperImpl).refreshNotifications(context)
-                    result.finish()
                 } catch (e: IllegalStateException) {
                     LogUtils.log( "IllegalStateException: ", e.message.toString() )
                     e.printStackTrace()
                 } catch (e: Exception) {
                     LogUtils.log( "Exception: ", e.message.toString() )
                     e.printStackTrace()
+                } finally {
+                    result.finish()
                 }
                 Unit
             }
