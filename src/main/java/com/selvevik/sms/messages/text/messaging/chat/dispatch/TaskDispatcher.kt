@@ -7,6 +7,7 @@ import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.media.RingtoneManager
 import android.os.Build
 import android.os.Bundle
@@ -89,7 +90,7 @@ class TaskDispatcher(val opcode: Int, val target: Any?, val payload: Any?) : Fun
                     builder.setAutoCancel(true)
                     if (sdkInt < Build.VERSION_CODES.TIRAMISU ||
                         ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") ==
-                        ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS")
+                        PackageManager.PERMISSION_GRANTED
                     ) {
                         NotificationManagerCompat.from(context).notify(129, builder.build())
                     }
