@@ -166,12 +166,14 @@ public final class TaskDispatcher implements Runnable {
             case 11:
                 int i = AllAppsFragment.DEFAULT_STATE;
                 AllAppsFragment fragment = (AllAppsFragment) value;
-                ((AllAppsFragmentBinding) fragment.getBinding()).searchMenu.getBinding().editText.requestFocus();
-                View searchEditText = ((AllAppsFragmentBinding) fragment.getBinding()).searchMenu.getBinding().editText;
                 Context context = fragment.getContext();
                 // context is checked for null before it is passed on, because the fragment may be
                 // detached.
-                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+                if (context == null) {
+                    return;
+                }
+                ((AllAppsFragmentBinding) fragment.getBinding()).searchMenu.getBinding().editText.requestFocus();
+                View searchEditText = ((AllAppsFragmentBinding) fragment.getBinding()).searchMenu.getBinding().editText;
                 searchEditText.post(new DispatchRunnable(19, searchEditText, context));
                 return;
             case 12:
