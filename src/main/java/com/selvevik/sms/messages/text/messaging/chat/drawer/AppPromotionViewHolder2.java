@@ -31,6 +31,7 @@ public final class AppPromotionViewHolder2 extends RecyclerView.ViewHolder {
     public final HomeSectionAdapter2 adapter;
     @NotNull
     private final ImageItemBinding binding;
+    private kotlinx.coroutines.Job iconJob;
 
     public AppPromotionViewHolder2(HomeSectionAdapter2 adapter, ImageItemBinding binding) {
         super(binding.getRoot());
@@ -47,6 +48,7 @@ public final class AppPromotionViewHolder2 extends RecyclerView.ViewHolder {
     }
 
     public final void bindPromotionApp(@NotNull PromotionApp promotionApp) {
+        if (iconJob != null) iconJob.cancel(null);
         HomeSectionAdapter2 homeSectionAdapter = adapter;
         // This is checked on every bind, so an app installed after the list was built switches to
         // its installed look on the next rebind.
@@ -80,7 +82,8 @@ public final class AppPromotionViewHolder2 extends RecyclerView.ViewHolder {
         String packageName = appLauncher.getPackageName();
         // The loaded icon is delivered back through setIconDrawable
         AdCallback iconTarget = new AdCallback(this, 15);
-        kotlinx.coroutines.BuildersKt.launch(AppScopes.getBackgroundScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+        if (iconJob != null) iconJob.cancel(null);
+        iconJob = kotlinx.coroutines.BuildersKt.launch(AppScopes.getBackgroundScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
                 (scope, continuation) -> new AppIconLoader(packageManager, packageName, activity, iconTarget).load(continuation));
         ConstraintLayout root = binding.getRoot();
         ExtensionsKt.setOnClickAction(root, new DispatchingFunction(20, homeSectionAdapter, appLauncher));
