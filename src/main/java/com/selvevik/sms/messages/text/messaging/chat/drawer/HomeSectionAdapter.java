@@ -144,11 +144,11 @@ public final class HomeSectionAdapter extends RecyclerView.Adapter<RecyclerView.
             }
             // This is the slot to drop when the package is not found. With 6 items it is index 4
             // while "show_pz_at_app_drawer" is on (true by default), else index 5.
-            int size = activity.getAppPrefs().getBooleanWithDefault("show_pz_at_app_drawer", true) ? ListUtils.size(list) - 1 : ListUtils.size(list);
+            int size = activity.getAppPrefs().getBooleanWithDefault("show_pz_at_app_drawer", true) ? ListUtils.size(list) - 2 : ListUtils.size(list) - 1;
             if (i != -1) {
                 size = i;
             }
-            // An empty row gives -1 or 0 here, so nothing is moved and the row is only redrawn.
+            // An empty row gives a negative slot here, so nothing is moved and the row is only redrawn.
             if (size < 0 || size >= list.size()) {
                 LauncherListAdapter launcherListAdapter2 = this.suggestionAdapter;
                 if (launcherListAdapter2 != null) {
