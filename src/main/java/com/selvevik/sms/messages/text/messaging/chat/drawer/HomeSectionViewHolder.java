@@ -52,8 +52,8 @@ public final class HomeSectionViewHolder extends RecyclerView.ViewHolder {
                         "vertical_drawer_column_count"));
             }
         }
-        // On the first bind the launcher adapter is created and attached. Later binds push new
-        // launchers into it without calling setAdapter again.
+        // On the first bind the launcher adapter is created and attached. Later binds attach it to
+        // this holder's list if another holder's list had it, and push new launchers into it.
         if (HomeSectionAdapter.getLaunchersAdapter(this.adapter) == null) {
             HomeSectionAdapter.setLaunchersAdapter(this.adapter, new LauncherListAdapter(HomeSectionAdapter.getActivity(this.adapter), homeItem.getLaunchers(), homeItem.getSectionType(), HomeSectionAdapter.getAllAppsListener(this.adapter)));
 
@@ -69,6 +69,8 @@ public final class HomeSectionViewHolder extends RecyclerView.ViewHolder {
             LauncherListAdapter LauncherListAdapter2 = HomeSectionAdapter.getLaunchersAdapter(
                     this.adapter);
 
+            if (LauncherListAdapter2 != null && binding.sectionList.getAdapter() != LauncherListAdapter2)
+                binding.sectionList.setAdapter(LauncherListAdapter2);
             if (LauncherListAdapter2 != null)
                 LauncherListAdapter2.submitLaunchers(homeItem.getLaunchers(), titlesize,
                         booleanV2);
