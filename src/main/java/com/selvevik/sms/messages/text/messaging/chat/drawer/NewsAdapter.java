@@ -22,6 +22,7 @@ import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.TimeZone;
 
 import kotlin.jvm.functions.Function1;
 
@@ -81,7 +82,9 @@ public final class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public static String getTimeAgo(NewsAdapter adapter, String createdAt) {
         Date date;
         try {
-            date = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").parse(createdAt);
+            SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+            format.setTimeZone(TimeZone.getTimeZone("UTC"));
+            date = format.parse(createdAt);
         } catch (Exception e) {
             return "";
         }
