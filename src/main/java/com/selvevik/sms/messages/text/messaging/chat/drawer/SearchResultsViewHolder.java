@@ -42,8 +42,10 @@ public final class SearchResultsViewHolder extends RecyclerView.ViewHolder {
         // The adapter is stored on the owner and created once. Its type-0 callback handles item
         // clicks, and later binds only refresh its data.
         if (HomeSectionAdapter.getQueryAdapter(this.owner) == null) {
-            RecyclerView recyclerView2 = binding.sectionList;
             HomeSectionAdapter.setQueryAdapter(this.owner, new SearchQueryAdapter(HomeSectionAdapter.getActivity(this.owner), new SuggestionCallback(this.owner, 0)));
+        }
+        if (binding.sectionList.getAdapter() != HomeSectionAdapter.getQueryAdapter(this.owner)) {
+            RecyclerView recyclerView2 = binding.sectionList;
             recyclerView2.setAdapter(HomeSectionAdapter.getQueryAdapter(this.owner));
             recyclerView2.setBackground(null);
             recyclerView2.setPadding(0, 0, 0, 0);
