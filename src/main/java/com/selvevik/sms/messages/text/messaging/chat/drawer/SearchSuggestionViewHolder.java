@@ -1,5 +1,7 @@
 package com.selvevik.sms.messages.text.messaging.chat.drawer;
 
+import android.content.res.ColorStateList;
+
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,10 +25,13 @@ public final class SearchSuggestionViewHolder extends RecyclerView.ViewHolder {
     @NotNull
     private final IconTextBinding binding;
 
+    private final ColorStateList iconTint;
+
     public SearchSuggestionViewHolder(SearchQueryAdapter searchQueryAdapter, IconTextBinding iconTextBinding) {
         super(iconTextBinding.getRootView());
         this.adapter = searchQueryAdapter;
         this.binding = iconTextBinding;
+        this.iconTint = iconTextBinding.icon.getImageTintList();
 
     }
 
@@ -42,6 +47,7 @@ public final class SearchSuggestionViewHolder extends RecyclerView.ViewHolder {
                 break;
             default:
                 ivSearch.setImageResource(R.drawable.ic_search);
+                ivSearch.setImageTintList(this.iconTint);
                 break;
         }
 
