@@ -24,9 +24,9 @@ internal class OverlayPermissionRestarter(
         try {
             if (Settings.canDrawOverlays(fragment.activity!!)) {
                 val prefs = fragment.appPrefs
-                // This flips the stored quick-reply flag instead of setting it true. The default
+                // This sets the stored quick-reply flag to true. The default
                 // is false.
-                prefs.putBoolean("notification_quick_reply", !prefs.getBooleanWithDefault("notification_quick_reply", false))
+                prefs.putBoolean("notification_quick_reply", true)
                 AppUtils.logAnalyticsEvent(null, "home_allow_display_overlay")
             } else {
                 AppUtils.logAnalyticsEvent(null, "home_dont_allow_display_overlay")
