@@ -48,7 +48,8 @@ public final class HourViewHolder extends RecyclerView.ViewHolder {
         Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         int parseInt = Integer.parseInt(format);
         // Hours earlier than the current hour are dimmed.
-        String hourText = (String) ListUtils.first(StringUtils2.split(StringUtils2.substringBefore(hour.getTime(), ":"), new String[]{" "}, 0, 6));
+        String beforeColon = StringUtils2.substringBefore(hour.getTime(), ":");
+        String hourText = beforeColon.substring(beforeColon.lastIndexOf(' ') + 1);
         // If the time text yields no integer here, the row stays fully visible.
         Integer parseIntegerOrNull = hourText != null ? StringUtils2.toIntOrNull(hourText) : null;
         // Only hour numbers are compared, with no date, so an hour equal to the current one stays
