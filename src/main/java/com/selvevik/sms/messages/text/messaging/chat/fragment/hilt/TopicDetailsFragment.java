@@ -84,6 +84,7 @@ public final class TopicDetailsFragment extends HiltBaseFragment {
     private @NotNull String countryCode = "";
     private @Nullable ReelStateAdapter newsReelAdapter;
     private final @NotNull OnBackPressedCallback onBackPressedCallback = new ScreenClickAction(this, 4);
+    private @Nullable PageChangeDispatcher pageChangeCallback;
 
     /**
      * Appends one page of results to the existing pager for NewsSuccess. Error, exception and
@@ -430,9 +431,9 @@ public final class TopicDetailsFragment extends HiltBaseFragment {
         if (binding == null)
             return;
         else if (state instanceof ErrorState) {
-            new Handler(Looper.getMainLooper()).postDelayed(new DeferredTask(fragment, state, 1), 3000L);
+            new Handler(Looper.getMainLooper()).postDelayed(forOwnView(fragment, new DeferredTask(fragment, state, 1)), 3000L);
         } else if (state instanceof ExceptionState) {
-            new Handler(Looper.getMainLooper()).postDelayed(new TaskDispatcher(fragment, 17), 3000L);
+            new Handler(Looper.getMainLooper()).postDelayed(forOwnView(fragment, new TaskDispatcher(fragment, 17)), 3000L);
         } else if (state instanceof LoadingState) {
 
             if (fragment.isAdded()) {
@@ -473,7 +474,7 @@ public final class TopicDetailsFragment extends HiltBaseFragment {
             // An empty success skips the delay: it shows the body and header and stops the
             // shimmer.
             if (!((NewsData) ((NewsSuccess) state).getData()).getData().isEmpty()) {
-                new Handler(Looper.getMainLooper()).postDelayed(new DeferredTask(fragment, state, 0), 1000L);
+                new Handler(Looper.getMainLooper()).postDelayed(forOwnView(fragment, new DeferredTask(fragment, state, 0)), 1000L);
             } else {
                 ShimmerPagerBinding newsDetailsBinding5 = binding;
 
@@ -501,6 +502,15 @@ public final class TopicDetailsFragment extends HiltBaseFragment {
 
             }
         }
+    }
+
+    private static Runnable forOwnView(TopicDetailsFragment fragment, Runnable task) {
+        return () -> {
+            ShimmerPagerBinding current = binding;
+            if (current != null && current.getRoot() == fragment.getView()) {
+                task.run();
+            }
+        };
     }
 
     public final ArrayList<ProcessedText> getReelList() {
@@ -538,8 +548,8 @@ public final class TopicDetailsFragment extends HiltBaseFragment {
     /**
      * Resets the list, the category and paging, then rebuilds the adapter and wires up the pager,
      * observers and click listeners. It is called from onCreateView and after permission is
-     * granted. Each call registers one more page callback and one more set of LiveData observers
-     * on the view lifecycle owner.
+     * granted. Each call replaces the page callback and the LiveData observers that an earlier
+     * call registered on the view lifecycle owner.
      */
     public final void initialize() {
         Log.e("TopicDetails", "initialize: called");
@@ -572,7 +582,11 @@ public final class TopicDetailsFragment extends HiltBaseFragment {
 
         ShimmerPagerBinding binding3 = this.binding;
         if (binding3 != null) {
-            binding3.pager.registerOnPageChangeCallback(new PageChangeDispatcher(this, 3));
+            if (this.pageChangeCallback != null) {
+                binding3.pager.unregisterOnPageChangeCallback(this.pageChangeCallback);
+            }
+            this.pageChangeCallback = new PageChangeDispatcher(this, 3);
+            binding3.pager.registerOnPageChangeCallback(this.pageChangeCallback);
         }
         Log.e("TopicDetails", "setupViewPager: ViewPagerSetup");
         LiveData currentTopicData = this.getTopicViewModel().getCurrentTopic();
@@ -581,6 +595,7 @@ public final class TopicDetailsFragment extends HiltBaseFragment {
             LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
             FunctionDispatcher dispatcher = new FunctionDispatcher(3);
 
+            currentTopicData.removeObservers(viewLifecycleOwner);
             currentTopicData.observe(viewLifecycleOwner, new FunctionObserver2(dispatcher));
         }
 
@@ -590,6 +605,7 @@ public final class TopicDetailsFragment extends HiltBaseFragment {
             LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
             TopicDetailsCallback callback = new TopicDetailsCallback(this, 1);
 
+            categoryData.removeObservers(viewLifecycleOwner);
             categoryData.observe(viewLifecycleOwner, new FunctionObserver2(callback));
         }
 
@@ -598,6 +614,7 @@ public final class TopicDetailsFragment extends HiltBaseFragment {
         if (addReelData != null) {
             LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
             TopicDetailsCallback callback = new TopicDetailsCallback(this, 2);
+            addReelData.removeObservers(viewLifecycleOwner);
             addReelData.observe(viewLifecycleOwner, new FunctionObserver2(callback));
         }
 
@@ -814,6 +831,15 @@ public final class TopicDetailsFragment extends HiltBaseFragment {
         }
 
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(btnRefreshId)));
+    }
+
+    @Override
+    public final void onDestroyView() {
+        ShimmerPagerBinding current = binding;
+        if (current != null && current.getRoot() == getView()) {
+            binding = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
