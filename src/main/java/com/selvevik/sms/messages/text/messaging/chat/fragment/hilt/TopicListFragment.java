@@ -353,9 +353,9 @@ public final class TopicListFragment extends HiltBaseFragment2 {
 
                 DispatchLambda function1 = new DispatchLambda(this, 1);
 
-                // The observer is tied to the activity's lifecycle, not the fragment view's, so
-                // updates can arrive after this view is destroyed.
-                liveData.observe(activity, new FunctionObserver(function1));
+                // The observer is tied to the fragment view's lifecycle, so it is removed when
+                // this view is destroyed.
+                liveData.observe(getViewLifecycleOwner(), new FunctionObserver(function1));
 
                 RecyclerScreenBinding recyclerScreenBinding5 = this.binding;
 
