@@ -44,6 +44,8 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Locale
+import java.util.TimeZone
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineScope
 
@@ -308,7 +310,8 @@ class TopicReelFragment : HiltFragmentBase()  {
                     val createdAtStr = reelData?.createdAt.toString()
                     // The trailing Z is a quoted literal, so the offset is not read from the text.
                     // A createdAt in any other shape makes parse throw.
-                    val inputFormatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+                    val inputFormatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US)
+                    inputFormatter.timeZone = TimeZone.getTimeZone("UTC")
                     val date = inputFormatter.parse(createdAtStr)
                     val now = Calendar.getInstance().time?.time
                     // The counts are cumulative totals, not clock parts, and use integer division.
