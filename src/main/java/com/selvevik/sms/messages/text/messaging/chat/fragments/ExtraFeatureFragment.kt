@@ -132,6 +132,7 @@ class ExtraFeatureFragment(context: Context, attributeSet: AttributeSet) : Extra
     private var currentCategory = "trending"
     private var trendNews = ArrayList<ProcessedText>()
     private var countryCode = ""
+    private var newsObserverOwner: HomeMsgActivity? = null
 
 
     private var locationListener: LocationListener = OneShotLocationListener(this)
@@ -232,6 +233,7 @@ class ExtraFeatureFragment(context: Context, attributeSet: AttributeSet) : Extra
         }
 
         locationManager = activity.getSystemService(Context.LOCATION_SERVICE) as? LocationManager
+        requestPermissionLauncher?.unregister()
         requestPermissionLauncher = activity.registerForActivityResult(
             ActivityResultContracts.RequestPermission()
         ) { isGranted: Boolean ->
@@ -468,11 +470,8 @@ class ExtraFeatureFragment(context: Context, attributeSet: AttributeSet) : Extra
                     is Loading -> Unit
                     is Success -> {
                         val response = state.data as WeatherDetailsResponse
-                        // A Success response must carry a forecast with at least two days. A
-                        // missing forecast or fewer than two days throws here, before the syncer
-                        // or updateWeather runs.
-                        todayForecast = response.forecast!!.forecastday!![0]
-                        val tomorrowForecast = response.forecast!!.forecastday!![1]
+                        // A missing forecast or missing days give null here, as in updateWeather.
+                        todayForecast = response.forecast?.forecastday?.getOrNull(0)
                         // Syncing runs on the background scope and is launched before
                         // updateWeather. The drawer UI update does not wait for the sync to
                         // finish.
@@ -629,7 +628,8 @@ class ExtraFeatureFragment(context: Context, attributeSet: AttributeSet) : Extra
                 } else {
                     newsViewModel.loadCategoryNews(currentCategory, (activity as? MessageBaseActivity)?.appPrefs?.getStringOrEmpty("localeCountryCode") ?: "", null, countryCode)
                 }
-                (activity as? HomeMsgActivity)?.let { homeActivity ->
+                (activity as? HomeMsgActivity)?.takeIf { it !== newsObserverOwner }?.let { homeActivity ->
+                    newsObserverOwner = homeActivity
                     newsViewModel.categoryData.observe(homeActivity) { state ->
                         val newsBinding = binding as ExtraFeatureBinding
                         when (state) {
