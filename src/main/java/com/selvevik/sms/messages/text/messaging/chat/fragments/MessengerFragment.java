@@ -609,12 +609,15 @@ public final class MessengerFragment extends MessengerInjectableView implements 
         if (id == -1L) {
             return;
         }
-        for (Conversation conversation : conversationList) {
-            if (conversation.getId() == id) {
-                openConversation$lambda$217(this, conversation);
-                return;
+        applyConversationList(this, list -> {
+            for (Conversation conversation : conversationList) {
+                if (conversation.getId() == id) {
+                    openConversation$lambda$217(this, conversation);
+                    break;
+                }
             }
-        }
+            return kotlin.Unit.INSTANCE;
+        });
     }
 
     public final HomeMarker getOnDefaultDialogListener() {
