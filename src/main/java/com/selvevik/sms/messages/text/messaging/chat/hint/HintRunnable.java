@@ -108,7 +108,7 @@ public final class HintRunnable implements Runnable {
                     viewGroup3.removeView(swipeHint3.getInflatedView());
                 }
                 View inflatedView6 = swipeHint3.getInflatedView();
-                Object parent4 = inflatedView6 != null ? inflatedView6.getParent() : null;
+                Object parent4 = viewGroup3;
                 if (parent4 instanceof ViewGroup) {
                     viewGroup = (ViewGroup) parent4;
                 }
