@@ -24,10 +24,11 @@ suspend fun HomeGridUpdater(
         if (prefs.hasGridItemByKey(Preconditions2.getMainKey(homeActivity))) {
             prefs.deleteByPackageName(Preconditions2.getMainKey(homeActivity))
         }
-        // If an alt-key entry already exists, a settings-titled entry is added; otherwise the
-        // app's own entry is created.
+        // If an alt-key entry already exists, it is replaced by a single settings-titled entry;
+        // otherwise the app's own entry is created.
         if (prefs.hasGridItemByKey(Preconditions2.getAltKey(homeActivity))) {
             val settingTitle = homeActivity.resources.getString(R.string.app_name_setting)
+            prefs.deleteByPackageName(Preconditions2.getAltKey(homeActivity))
             prefs.insertItem(
                 HomeScreenGridItem(
                     null, 0, 4, 0, 4, 0,
