@@ -37,7 +37,7 @@ internal suspend fun pinShortcutCoroutine (
                 }
             }
         }
-    val position = (0..<pageCount).firstNotNullOfOrNull { page ->
+    val position = (0..pageCount).firstNotNullOfOrNull { page ->
         (0..<ThemeConstants.getHomeColumnCount()).firstNotNullOfOrNull { row ->
             (0..<ThemeConstants.getHomeRawCount()-1).firstNotNullOfOrNull { col ->
                 val mapping = Triple(page, col, row)
