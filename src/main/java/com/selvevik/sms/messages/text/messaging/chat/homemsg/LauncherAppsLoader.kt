@@ -1,6 +1,8 @@
 package com.selvevik.sms.messages.text.messaging.chat.homemsg
 
 import android.content.Intent
+import android.content.pm.PackageManager
+import kotlin.coroutines.cancellation.CancellationException
 import android.graphics.Color
 import android.util.DisplayMetrics
 import androidx.core.graphics.drawable.toBitmap
@@ -26,8 +28,8 @@ class LauncherAppsLoader(
     private val activity: HomeMsgActivity
 ) {
     suspend fun load() {
-        // runCatching also catches CancellationException, so a cancelled load takes the failure
-        // path and posts an empty list.
+        // runCatching also catches CancellationException; the failure path rethrows it without
+        // posting a list.
         runCatching {
             val nanoTime = System.nanoTime()
             model.logError("getLauncherApps ----- BEGIN -----")
@@ -66,8 +68,7 @@ class LauncherAppsLoader(
             }
             val iconSize = IntKt.toDp(sizeDp, activity)
 
-            // When this check fails, no system app is read. Every stored shown package except the
-            // built-in entries below is then deleted.
+            // When this check fails, no system app is read and no stored package is deleted.
             if (isUserUnlocked2(activity)) {
                 val packageManager = activity.packageManager
                 val resolveInfos = packageManager.queryIntentActivities(mainIntent, 0)
@@ -77,8 +78,12 @@ class LauncherAppsLoader(
                     val applicationInfo = resolveInfo.activityInfo.applicationInfo
                     val packageNameString = applicationInfo.packageName
                     // getPackageInfo throws NameNotFoundException for a package that is gone. That
-                    // aborts the whole load into the failure path.
-                    val packageInfo = packageManager.getPackageInfo(packageNameString, 128)
+                    // package is then skipped.
+                    val packageInfo = try {
+                        packageManager.getPackageInfo(packageNameString, 128)
+                    } catch (e: PackageManager.NameNotFoundException) {
+                        continue
+                    }
 
                     // Done before the hidden and own-package checks, so those rows stay stored.
                     packagesToRemove.remove(packageNameString)
@@ -155,6 +160,8 @@ class LauncherAppsLoader(
                         }
                     }
                 }
+            } else {
+                packagesToRemove.clear()
             }
 
             model.logError("getLauncherApps ----- Get Apps Done -----")
@@ -231,6 +238,7 @@ class LauncherAppsLoader(
             model.getAppLaunchers().postValue(launchers)
             model.cancelLauncherJob()
         }.onFailure { e ->
+            if (e is CancellationException) throw e
             model.logError("getLauncherApps Failure " + e.message)
             model.getAppLaunchers().postValue(mutableListOf<AppLauncher>())
             model.cancelLauncherJob()
