@@ -1,9 +1,11 @@
 package com.selvevik.sms.messages.text.messaging.chat.homemsg
 
+import android.util.Log
 import com.selrabex.systemlauncher.databases.entity.AppLauncher
 import com.selrabex.systemlauncher.databases.entity.HomeScreenGridItem
 import com.selvevik.sms.messages.text.messaging.chat.dbqueries.HomeScreenGridItemDao
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.viewmodelMsg.HomeMsgViewModel
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Pins every launcher entry whose package is in the list below onto a newly created grid and saves
@@ -120,12 +122,14 @@ internal suspend fun PreinstalledAppsPinner(
         val homeScreenGridItems = homeMsgViewModel.homeScreenGridItemsDao
         // All items go in one insertAll call. When nothing matched, an empty list is passed.
         (homeScreenGridItems as HomeScreenGridItemDao).insertAll(gridItems)
-
-        // Call the callback
-        onDatabaseUpdated()
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // Any exception from grid creation, filtering or the insert still triggers the callback,
-        // so the caller always continues. The exception itself is dropped.
-        onDatabaseUpdated()
+        // so the caller always continues. The exception itself is logged.
+        Log.e("PreinstalledAppsPinner", "Pinning preinstalled apps failed", e)
     }
+
+    // Call the callback
+    onDatabaseUpdated()
 }
