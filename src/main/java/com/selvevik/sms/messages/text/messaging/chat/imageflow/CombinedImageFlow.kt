@@ -30,8 +30,8 @@ class CombinedImageFlow(
         // The upstream collect blocks on Glide's get(), so the chain is given Dispatchers.IO.
         // A failed load hands the callback (null, error) instead of a bitmap.
         @Suppress("UNCHECKED_CAST")
-        flow<Bitmap> { resizedBitmapFlow(this) }.catch { (flow as Function2<Any?, Any?, Any?>).invoke(null, it) }
-            .flowOn(Dispatchers.IO).collect(
+        flow<Bitmap> { resizedBitmapFlow(this) }
+            .flowOn(Dispatchers.IO).catch { (flow as Function2<Any?, Any?, Any?>).invoke(null, it) }.collect(
                 MultiCollector(
                     flow,
                     6
