@@ -122,13 +122,13 @@ public final class NewsFragment extends HiltComponentFragmentBase {
                     adapterBinding.panelList.setAdapter((RecyclerView.Adapter) this.newsAdapter);
                 }
 
-                // The activity is the lifecycle owner, so this observer stays registered for the
-                // activity's lifetime, not the view's.
+                // The view is the lifecycle owner, so this observer is removed when the view is
+                // destroyed.
                 LiveData newsLiveData = this.newsViewModel.getTopicNewsList();
                 FragmentActivity activity = this.requireActivity();
                 AdCallback callback = new AdCallback(this, 29);
 
-                newsLiveData.observe(activity, new DelegatingObserver(callback));
+                newsLiveData.observe(this.getViewLifecycleOwner(), new DelegatingObserver(callback));
 
                 return root;
             }
