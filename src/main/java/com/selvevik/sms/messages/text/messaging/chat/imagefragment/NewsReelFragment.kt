@@ -48,6 +48,7 @@ class NewsReelFragment : HiltFragmentBaseA() {
      * Starts at -1 so that a scroll reported at position 0 counts as moving forward.
      */
     var lastPageSelected = -1
+    private val stateHandler = Handler(Looper.getMainLooper())
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -110,15 +111,15 @@ class NewsReelFragment : HiltFragmentBaseA() {
             e.printStackTrace()
         }
         newsViewModel.apply {
-            currentTopic?.observe(requireActivity()) { setTitleText(it) }
-            topicNews?.observe(requireActivity()) { isLoading -> setLoadingVisible(isLoading) }
-            loadingData?.observe(requireActivity()) {
+            currentTopic?.observe(viewLifecycleOwner) { setTitleText(it) }
+            topicNews?.observe(viewLifecycleOwner) { isLoading -> setLoadingVisible(isLoading) }
+            loadingData?.observe(viewLifecycleOwner) {
                 newsReelAdapter?.reset()
             }
-            categoryData?.observe(requireActivity()) { newsState ->
+            categoryData?.observe(viewLifecycleOwner) { newsState ->
                 handleNewsState(newsState)
             }
-            addReelData?.observe(requireActivity()) { newsState ->
+            addReelData?.observe(viewLifecycleOwner) { newsState ->
                 appendNews(newsState)
             }
         }
@@ -198,7 +199,7 @@ class NewsReelFragment : HiltFragmentBaseA() {
                 }
 
                 // Results are applied 700 ms after they arrive.
-                Handler(Looper.getMainLooper()).postDelayed({
+                stateHandler.postDelayed({
                     onNewsLoaded(newsState)
                 }, 700)
             }
@@ -207,12 +208,12 @@ class NewsReelFragment : HiltFragmentBaseA() {
                 setShimmerVisible(true)
             }
             is ErrorState -> {
-                Handler(Looper.getMainLooper()).postDelayed({
+                stateHandler.postDelayed({
                     showMessage(newsState.message, true)
                 }, 1500)
             }
             is ExceptionState -> {
-                Handler(Looper.getMainLooper()).postDelayed({
+                stateHandler.postDelayed({
                     showMessage(getString(R.string.something_went_wrong), false)
                 }, 1500)
             }
@@ -297,6 +298,11 @@ class NewsReelFragment : HiltFragmentBaseA() {
         // This goes through setLoadingVisible(false), which hides the action row, shows scrollHost
         // and resets the adapter.
         newsViewModel.topicNews?.value = false
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        stateHandler.removeCallbacksAndMessages(null)
     }
 
     private fun refreshCurrentReel() {
