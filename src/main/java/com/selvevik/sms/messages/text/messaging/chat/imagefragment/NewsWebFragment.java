@@ -62,9 +62,8 @@ public final class NewsWebFragment extends HiltFragmentBaseC {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        // This runs before viewModel is assigned further down, so on a fresh instance getViewModel
-        // throws and the catch only logs it. If the field is already set, a non-null URL is reset
-        // to about:blank, and that is what gets loaded below.
+        // viewModel is injected on attach, so each new view starts from about:blank rather than a
+        // URL left from an earlier news screen, as TopicsFragment does. A failure is only logged.
         try {
             if (getViewModel().getCurrentURL() != null) {
                 getViewModel().setCurrentURL("about:blank");
@@ -128,7 +127,7 @@ public final class NewsWebFragment extends HiltFragmentBaseC {
                                                 webArticleBinding3.webView.setWebViewClient(progressWebViewClient);
                                             }
                                             String currentURL = getViewModel().getCurrentURL();
-                                            String withoutScheme = currentURL != null ? StringUtils2.replace(currentURL, "https://", "", false) : null;
+                                            String withoutScheme = currentURL != null ? StringUtils2.replace(StringUtils2.replace(currentURL, "https://", "", false), "http://", "", false) : null;
                                             String host = withoutScheme != null ? StringUtils2.substringBefore(withoutScheme, "/") : null;
                                             WebArticleBinding webArticleBinding4 = this.binding;
                                             if (webArticleBinding4 != null) {
@@ -194,6 +193,16 @@ public final class NewsWebFragment extends HiltFragmentBaseC {
     }
 
     @Override
+    public final void onDestroyView() {
+        WebArticleBinding webArticleBinding = this.binding;
+        if (webArticleBinding != null) {
+            webArticleBinding.webView.destroy();
+        }
+        this.binding = null;
+        super.onDestroyView();
+    }
+
+    @Override
     public final void onResume() {
         // Repeats the loading part of onCreateView: progress bar, page load and host label, all
         // from the current view model URL.
@@ -213,7 +222,7 @@ public final class NewsWebFragment extends HiltFragmentBaseC {
         }
         String currentURL2 = getViewModel().getCurrentURL();
         // Same host derivation as in onCreateView.
-        String withoutScheme = currentURL2 != null ? StringUtils2.replace(currentURL2, "https://", "", false) : null;
+        String withoutScheme = currentURL2 != null ? StringUtils2.replace(StringUtils2.replace(currentURL2, "https://", "", false), "http://", "", false) : null;
         String host = withoutScheme != null ? StringUtils2.substringBefore(withoutScheme, "/") : null;
         WebArticleBinding webArticleBinding3 = this.binding;
         if (webArticleBinding3 != null) {
