@@ -47,6 +47,7 @@ import androidx.viewbinding.ViewBindings
 import dagger.hilt.android.AndroidEntryPoint
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.TimeZone
 import kotlinx.coroutines.launch
 import com.facebook.shimmer.ShimmerFrameLayout
 
@@ -203,8 +204,9 @@ class ReelFragment : HiltFragmentBaseB() {
                         // ParseException.
                         val creationTime: String = reelData?.createdAt.toString()
                         // The quoted 'Z' is matched as literal text, not read as a zone, so the
-                        // timestamp is interpreted in the device's default time zone.
+                        // timestamp is interpreted in UTC as set below.
                         val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+                        format.timeZone = TimeZone.getTimeZone("UTC")
 
                         val date = format.parse(creationTime)
                         val currentTime = Calendar.getInstance().time
@@ -520,11 +522,9 @@ class ReelFragment : HiltFragmentBaseB() {
                     val realHeight = height - insets.top - insets.bottom
                     desiredHeight = realHeight
                     if (originalHeight == 0)
-                        // Reading measuredHeight is deferred until after the next layout pass. The
-                        // animator below uses originalHeight as it stands at this moment.
-                        layout.post {
-                            originalHeight = layout.measuredHeight
-                        }
+                        // The layout's current measured height is recorded before the animator
+                        // below reads originalHeight.
+                        originalHeight = layout.measuredHeight
                     animation = ValueAnimator.ofInt(originalHeight, desiredHeight)
                     animation.duration = 200
                     animation.interpolator = AccelerateDecelerateInterpolator()
@@ -541,9 +541,7 @@ class ReelFragment : HiltFragmentBaseB() {
                     // taken off.
                     desiredHeight = displayMetrics.heightPixels
                     if (originalHeight == 0)
-                        layout.post {
-                            originalHeight = layout.measuredHeight
-                        }
+                        originalHeight = layout.measuredHeight
 
                     Log.e("zTAG", "originalHeight: $originalHeight")
                     Log.e("zTAG", "deviceHeight: $desiredHeight")
