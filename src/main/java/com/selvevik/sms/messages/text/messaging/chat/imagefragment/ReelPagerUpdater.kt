@@ -33,8 +33,9 @@ class ReelPagerUpdater(
         if (!newsReelItemList.isNullOrEmpty()) {
             pager.visibility = View.VISIBLE
             noNewsResultMessage.visibility = View.GONE
-            // Items are appended, so reelItems keeps earlier items while the new adapter holds
-            // only this batch.
+            // Earlier items are dropped first, so reelItems holds only this batch, as the new
+            // adapter does.
+            currentFragment.reelList?.clear()
             currentFragment.reelList?.addAll(newsReelItemList)
             // The old adapter drops its pages and is notified before it is replaced.
             currentFragment.newsReelAdapter?.clear()
@@ -48,7 +49,7 @@ class ReelPagerUpdater(
             newsReelItemList.forEach {
                 currentFragment.newsReelAdapter?.addFragment(ReelFragment(), it, false)
             }
-            // Index 0 comes from reelItems, which may still hold items from before this batch.
+            // Index 0 comes from reelItems, which holds the first item of this batch.
             // "about:blank" is used when that value is null.
             currentFragment.newsViewModel.setCurrentURL(
                 currentFragment.reelList?.get(0)?.sourceUrl ?: "about:blank"
