@@ -16,6 +16,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -166,6 +167,7 @@ class SearchFragment : BaseFragment() {
             // Requires the host to be NewsActivity. When its adapter is set, page 1 must be a
             // NewsReelFragment, and its position is reset whenever this view is created.
             val activity = requireActivity() as NewsActivity
+            newsViewModel = ViewModelProvider(activity)[NewsViewModel::class.java]
             if (activity.adapter != null) {
                 val adapter = (requireActivity() as NewsActivity).adapter!!
                 val fragment = adapter.fragments[1]
@@ -216,8 +218,9 @@ class SearchFragment : BaseFragment() {
                     RecyclerView.HORIZONTAL, false
                 )
             }
-            // Entries are appended without clearing, so a second call to setupViews lists every
-            // category twice.
+            // The list is cleared first, so a second call to setupViews does not repeat any
+            // category.
+            categories.clear()
             categories.add(CategoryItem(R.drawable.ic_feed, getString(R.string.my_feed)))
             categories.add(CategoryItem(R.drawable.ic_newspaper, getString(R.string.all_news)))
             categories.add(CategoryItem(R.drawable.ic_stories, getString(R.string.top_stories)))
@@ -283,12 +286,12 @@ class SearchFragment : BaseFragment() {
                 mainPager.addOnPageChangeListener(PageChangeHandler(searchFragment, 2))
             }
             // Observers are registered only if newsViewModel is already set at this point. They
-            // are bound to the activity's lifecycle, not the fragment view's.
+            // are bound to the fragment view's lifecycle.
             newsViewModel?.let { model ->
                 binding?.let {
-                    model.searchOpen.observe(requireActivity(), FunctionObserver2(SelectionDispatcher(searchFragment, it,1)))
-                    model.topics.observe(requireActivity(), FunctionObserver2(SelectionDispatcher( it,searchFragment)))
-                    model.searchData.observe(requireActivity(), FunctionObserver2(
+                    model.searchOpen.observe(viewLifecycleOwner, FunctionObserver2(SelectionDispatcher(searchFragment, it,1)))
+                    model.topics.observe(viewLifecycleOwner, FunctionObserver2(SelectionDispatcher( it,searchFragment)))
+                    model.searchData.observe(viewLifecycleOwner, FunctionObserver2(
                         SelectionDispatcher(searchFragment, it,0)
                     ))
                 }
@@ -393,6 +396,10 @@ class SearchFragment : BaseFragment() {
                             textAdapter = NewsreelPagerAdapter(
                                 childFragmentManager, requireActivity()
                             )
+                            topicDetailsAdapter = TopicNewsPagerAdapter(
+                                requireActivity(), childFragmentManager,
+                                this.binding!!.bannerPager
+                            )
                             (it.data as ArrayList<TopicItem>).forEach { topic ->
                                 if (topic.imageUrl != null) {
                                     imageAdapter?.addFragment(
@@ -401,9 +408,8 @@ class SearchFragment : BaseFragment() {
                                         topic
                                     )
                                     textAdapter?.addFragment(TextFragment(), topic.label)
-                                    // topicDetailsAdapter is not recreated or cleared here, so
-                                    // each non-empty NewsSuccess appends another set of detail
-                                    // pages.
+                                    // topicDetailsAdapter is recreated above, so it holds only
+                                    // the detail pages of this topic list.
                                     topicDetailsAdapter?.addPage(NewsFragment(), topic)
                                     val inflater =
                                         requireActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater?
@@ -417,6 +423,7 @@ class SearchFragment : BaseFragment() {
 
                             binding.bannerPager.adapter = imageAdapter
                             binding.secondaryPager.adapter = textAdapter
+                            binding.mainPager.adapter = topicDetailsAdapter
                             imageAdapter?.notifyDataSetChanged()
                             textAdapter?.notifyDataSetChanged()
                             topicDetailsAdapter?.notifyDataSetChanged()
@@ -442,19 +449,20 @@ class SearchFragment : BaseFragment() {
             // below. pageCenter then becomes infinite or negative, and every page falls into the
             // MIN_SCALE branch or gets an out-of-range fraction.
             val widthPaddingInPx =
-                (paddingPx * Resources.getSystem().displayMetrics.density).toInt() * 2
+                paddingPx * 2
             val visiblePageWidth = parentWidth - widthPaddingInPx
             // Worked example for a 1080 px pager at density 2.0: paddingPx is 150,
-            // widthPaddingInPx is (150 * 2) * 2 = 600, visiblePageWidth is 480, so pageCenter is
-            // 1080 / 480 / 2 = 1.125. Positions below 0.125 or above 1.125 get MIN_SCALE.
+            // widthPaddingInPx is 150 * 2 = 300, visiblePageWidth is 780, so pageCenter is
+            // 1080 / 780 / 2, about 0.69. Positions below about -0.31 or above about 0.69 get
+            // MIN_SCALE.
             val pageCenter = parentWidth / visiblePageWidth / 2f
 
             val targetScale = when {
                 position + 0.5f < pageCenter - 0.5f || position > pageCenter -> MIN_SCALE
-                // With pageCenter 1.125 this branch covers positions 0.125 to 0.625, and the
-                // fraction (position - 0.125) / 0.5 runs from 0 up to 1. The else branch covers
-                // 0.625 to 1.125 with a fraction running from 1 back down to 0, so both branches
-                // meet at 0.625.
+                // With pageCenter about 0.69 this branch covers positions about -0.31 to 0.19, and
+                // the fraction (position + 0.31) / 0.5 runs from 0 up to 1. The else branch covers
+                // 0.19 to 0.69 with a fraction running from 1 back down to 0, so both branches
+                // meet at 0.19, the centred page.
                 position + 0.5f < pageCenter -> StringFormatter.interpolate(
                     MAX_SCALE,
                     MIN_SCALE,
@@ -480,11 +488,11 @@ class SearchFragment : BaseFragment() {
                 val parent = page.parent as ViewPager
                 val parentWidth = parent.width.toFloat()
                 val widthPaddingInPx =
-                    (textPaddingPx * Resources.getSystem().displayMetrics.density).toInt() * 2
+                    textPaddingPx * 2
                 val visiblePageWidth = parentWidth - widthPaddingInPx
                 // Same layout as transformImagePage but with textPaddingPx. At density 2.0 and a
-                // 1080 px pager: textPaddingPx is 170, padding totals 680, visible width is 400,
-                // so pageCenter is 1.35.
+                // 1080 px pager: textPaddingPx is 170, padding totals 340, visible width is 740,
+                // so pageCenter is about 0.73.
                 val pageCenter = parentWidth / visiblePageWidth / 2f
 
                 val targetScale = when {
