@@ -141,6 +141,7 @@ public abstract class InterstitialAdManager {
         // A null or blank ad unit id reaches only onAdNoIDFound. No request is sent and no REQUEST
         // event is logged.
         if (adId == null || StringUtils2.isBlankText(adId)) {
+            adDataModel.setAdLoading(false);
             if (listener != null) {
                 listener.onAdNoIDFound();
             }
@@ -176,7 +177,7 @@ public abstract class InterstitialAdManager {
         Intrinsics.checkNotNullParameter(adFrom, "adFrom");
 
 
-        InterstitialAdDataModel adDataModel = (InterstitialAdDataModel) interstitialAdMap.get(loadCallActName);
+        InterstitialAdDataModel adDataModel = (InterstitialAdDataModel) interstitialAdMap.get(adFrom);
         if (adDataModel == null) {
             if (listener != null) {
                 listener.onAdFailToShow();
