@@ -136,6 +136,10 @@ public final class MessageChangeObserver extends ContentObserver {
                         }
                     } catch (Exception e) {
                         Log.e("MessageAppLog", "onChange: " + e.getMessage());
+                    } finally {
+                        if (!cursor.isClosed()) {
+                            cursor.close();
+                        }
                     }
                 }
             } catch (Exception e) {
