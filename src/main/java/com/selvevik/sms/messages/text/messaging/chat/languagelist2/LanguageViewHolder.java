@@ -1,5 +1,7 @@
 package com.selvevik.sms.messages.text.messaging.chat.languagelist2;
 
+import android.content.res.ColorStateList;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvevik.sms.messages.text.messaging.chat.R;
@@ -20,10 +22,13 @@ public final class LanguageViewHolder extends RecyclerView.ViewHolder {
     @NotNull
     private final MessageItemBinding binding;
 
+    private final ColorStateList defaultSubtitleColors;
+
     public LanguageViewHolder(LanguageAdapter languageAdapter, MessageItemBinding messageItemBinding) {
         super(messageItemBinding.getRootView());
         this.adapter = languageAdapter;
         this.binding = messageItemBinding;
+        this.defaultSubtitleColors = messageItemBinding.secondMessage.getTextColors();
     }
 
     public final void bind(int i, Language language) {
@@ -33,6 +38,8 @@ public final class LanguageViewHolder extends RecyclerView.ViewHolder {
         this.binding.secondMessage.setText(Intrinsics.areEqual(language.getId(), "-1") ? "(" + language.getCountryTitle() + ")" : StringFormatter.concat(" - ", language.getCountryTitle()));
         if (Intrinsics.areEqual(language.getId(), "-1")) {
             this.binding.secondMessage.setTextColor(LanguageAdapter.getContext(this.adapter).getColor(R.color.contactSubtitle));
+        } else {
+            this.binding.secondMessage.setTextColor(this.defaultSubtitleColors);
         }
         // isSelected may be null; only an explicit TRUE counts, so null draws as unselected.
         if (Intrinsics.areEqual(language.isSelected(), Boolean.TRUE)) {
