@@ -82,7 +82,7 @@ class ClickDispatcher(val target: Any, val clickType: Int) : android.view.View.O
                     }
                 }
             }
-            23 -> (target as PagerScreenBinding).searchInput.requestLayout()
+            23 -> (target as PagerScreenBinding).searchInput.requestFocus()
             24 -> SeeMoreTextView.toggleExpanded(target as SeeMoreTextView)
             25 -> run {
                 val target = target as TopicListFragment
