@@ -38,9 +38,9 @@ internal suspend fun saveMediaCoroutine2(
 
     // Determine the file name
     val baseName =  part.name?.let { File(it).name }?.takeIf {
-        // A stored name is kept only if it is not "." or ".." and ends with the type's extension.
-        // Otherwise "image/jpeg" gives "image_<thread>.jpg".
-        it != "." && it != ".." && it.endsWith(extension!!)
+        // A stored name is kept only if it is not "." or ".." and ends with the type's known
+        // extension. Otherwise "image/jpeg" gives "image_<thread>.jpg".
+        it != "." && it != ".." && extension != null && it.endsWith(extension)
     } ?: part.type.split("/").first() + "_$thread.$extension"
 
     // Find a file name that doesn't already exist
@@ -61,11 +61,13 @@ internal suspend fun saveMediaCoroutine2(
         withContext(Dispatchers.IO, SaveMediaCoroutine(Ref.ObjectRef<File>().apply { element = file }, model, part, null) as suspend CoroutineScope.() -> Long?)
     } catch (e: FileNotFoundException) {
         e.printStackTrace()
+        file.delete()
     } catch (e: IOException) {
         e.printStackTrace()
+        file.delete()
     }
-    // The scan and callback still run when the copy throws, because both exceptions are only
-    // printed.
+    // The scan and callback still run when the copy throws; any partly written file is removed
+    // first.
     MediaScannerConnection.scanFile(GalleryViewMsgModel.getContext(model), arrayOf(file.path), null, null)
     // The callback hears whether the file now exists.
     AppScopes.getMainScope().launch {
