@@ -1,6 +1,7 @@
 package com.selvevik.sms.messages.text.messaging.chat.messageAdapters;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.ContentUris;
 import android.content.Intent;
 import android.net.Uri;
@@ -99,6 +100,7 @@ public final class AdController extends RecyclerView.Adapter<RecyclerView.ViewHo
         if (image) {
             binding.avatarImage.setImageURI(uri(part));
             binding.avatarImage.setOnClickListener(v -> onPartClick.invoke(part, binding.iconImage, false));
+            binding.getRoot().setOnClickListener(null);
         } else {
             binding.titleText.setText(part.getName() == null ? part.getType() : part.getName());
             binding.subtitleText.setText(part.getType());
@@ -116,8 +118,11 @@ public final class AdController extends RecyclerView.Adapter<RecyclerView.ViewHo
     /** Opens the part in the app that views its type (video and audio) or reports the tap to the message row. */
     public static void handleAttachmentClick(AdController adController, MmsPart part, SimpleViewHolder holder, String sourcePath, String file) {
         if (isVideoOrAudio(part)) {
-            adController.activity.startActivity(new Intent(Intent.ACTION_VIEW).setDataAndType(uri(part), part.getType())
-                    .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION));
+            try {
+                adController.activity.startActivity(new Intent(Intent.ACTION_VIEW).setDataAndType(uri(part), part.getType())
+                        .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION));
+            } catch (ActivityNotFoundException ignored) {
+            }
         }
         adController.onBindingClick.invoke(part, holder.getBinding(), isVideoOrAudio(part));
     }
