@@ -542,7 +542,7 @@ public final class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     } else {
                         otpLayout.setVisibility(View.GONE);
                     }
-                    binding.otpViewContainer.setOnClickListener(new ClickDispatcher(25, this, messageItem));
+                    binding.otpViewContainer.setOnClickListener(v -> copyOtp(this, messageItem));
                 } else {
                     otpLayout.setVisibility(View.GONE);
                 }
@@ -694,12 +694,17 @@ public final class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 // Debit is checked first, so a body matching both lists is shown as a debit.
                 if (debitMatcher.find()) {
                     View transColorView = binding.transColorView;
+                    transColorView.setVisibility(View.VISIBLE);
                     ExtensionsKt.setBackgroundTint(this.activity.getColor(R.color.yes_btn_color), transColorView);
                     binding.transType.setText(this.activity.getString(R.string.debit));
                 } else if (creditMatcher.find()) {
                     View transColorView = binding.transColorView;
+                    transColorView.setVisibility(View.VISIBLE);
                     ExtensionsKt.setBackgroundTint(this.activity.getColor(R.color.no_btn_color), transColorView);
                     binding.transType.setText(this.activity.getString(R.string.credit));
+                } else {
+                    binding.transColorView.setVisibility(View.INVISIBLE);
+                    binding.transType.setText("");
                 }
 
 
@@ -726,11 +731,9 @@ public final class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
                 if (m.find()) {
                     String amountMatched = body.substring(m.start(), m.end());
-                    // afterCur is the text left after the whole symbol-and-digits match inside
-                    // amountMatched, not the digits themselves. For "$250" it is empty,
-                    // Integer.parseInt throws, and the catch below shows "$250". For "$1,2345.67"
-                    // the match stops at "$1,234", so afterCur is "5.67", which parses to 5 and is
-                    // shown.
+                    // afterCur is the digits right after the currency symbol. For "$250" it is
+                    // "250", which parses to 250 and is shown. For "$0" it parses to 0 and the
+                    // amount row is hidden.
                     String pattern2 = "((?:₹|\\$|£|€)(\\d{1,}(?:,\\d{3})*(?:\\.\\d{1,2})?))";
                     Pattern currencyPattern = Pattern.compile(pattern2);
                     Matcher currencyMatcher = currencyPattern.matcher(amountMatched);
@@ -738,7 +741,7 @@ public final class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     // and are shown as matched. "Rs. 500" and "R$ 10" are examples.
                     if (currencyMatcher.find()) {
                         try {
-                            String afterCur = amountMatched.substring(currencyMatcher.end());
+                            String afterCur = currencyMatcher.group(2);
 
                             // A zero amount hides the amount row and shows the body instead
                             if (StringUtils2.contains(afterCur, ",")) {
@@ -855,6 +858,8 @@ public final class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         // rather than showing stale text.
                         accountNumber.setText("");
                     }
+                } else {
+                    accountNumber.setText("");
                 }
 
                 // Expanded bodies show all lines
@@ -1312,10 +1317,7 @@ public final class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      */
     public final void addMessage(Message newMessage, boolean z) {
         if (z) {
-            if (this.messageList.size() > 1) {
-                this.messageList.remove(0);
-                this.messageList.add(1, newMessage);
-            }
+            this.messageList.add(newMessage);
             notifyDataSetChanged();
         } else {
             this.messageList.add(newMessage);
