@@ -70,7 +70,7 @@ class DeleteMessagesAction(
             if (message.isMms) {
                 try {
                     val cursor: Cursor? = ComposeMessageViewModel.appContext(viewModel).contentResolver.query(Uri.parse("content://mms/part"), null, "mid = " + message.contentId, null, null)
-                    if (cursor != null) {
+                    if (cursor != null) cursor.use {
                         // The last part's content type decides the snippet; unknown types give an
                         // empty snippet.
                         if (cursor.moveToLast()) {
