@@ -41,7 +41,7 @@ abstract public class Base64Decoder {
     // spaces, is dropped before grouping.
     for (int i=0; i<iLen; i++) {
       byte b = in[i];
-      if (b == '=' || base64Alphabet[b] != -1) {
+      if (b == '=' || (b >= 0 && base64Alphabet[b] != -1)) {
         inx[used++] = b;
       }
     }
