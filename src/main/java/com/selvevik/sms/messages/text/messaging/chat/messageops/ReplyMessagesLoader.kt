@@ -26,9 +26,11 @@ class ReplyMessagesLoader(
             val latestThread = activity.conversationRepository.getMessagesByThread(threadId) as List<Message>
             // Clear comes before addAll, so the list ends up holding exactly latestThread
             // rather than old and new entries together.
-            MessagesReplyMsgActivity.messagesListOf(activity).clear()
-            MessagesReplyMsgActivity.messagesListOf(activity).addAll(latestThread)
-            AppScopes.getMainScope().launch(block = RefreshListCoroutine(activity, null) as suspend CoroutineScope.() -> Unit)
+            AppScopes.getMainScope().launch {
+                MessagesReplyMsgActivity.messagesListOf(activity).clear()
+                MessagesReplyMsgActivity.messagesListOf(activity).addAll(latestThread)
+                AppScopes.getMainScope().launch(block = RefreshListCoroutine(activity, null) as suspend CoroutineScope.() -> Unit)
+            }
             return
         }
         val outcome = activity.conversationRepository.findThreadId(threadId)
