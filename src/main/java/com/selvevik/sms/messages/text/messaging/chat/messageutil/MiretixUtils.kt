@@ -667,7 +667,7 @@ object MiretixUtils {
     fun decodeStream(str: String): Bitmap? {
         if (str.isNotEmpty()) {
             val imgUrl = str.trim { it <= ' ' }.replace("///", "/").replace("//", "/").replace(
-                "http:/", "https://"
+                "http:/", "https:/"
             ).replace("https:/", "https://")
             if (!imgUrl.startsWith("http://") && !imgUrl.startsWith("https://")) {
                 DebugLog.write(
@@ -679,7 +679,7 @@ object MiretixUtils {
             }
             try {
                 val connection = FirebasePerfUrlConnection.instrument(URL(imgUrl).openConnection()) as URLConnection
-                return BitmapFactory.decodeStream(connection.inputStream)
+                return connection.inputStream.use { BitmapFactory.decodeStream(it) }
             } catch (ex: Exception) {
                 DebugLog.write(
                     mireTix.appContext, "$imgUrl $ex", "[Log-> e]-> getBitMap"
