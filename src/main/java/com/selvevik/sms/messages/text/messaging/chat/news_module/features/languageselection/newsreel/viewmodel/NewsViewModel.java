@@ -17,6 +17,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import dagger.hilt.android.lifecycle.HiltViewModel;
+import javax.inject.Inject;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -32,6 +33,7 @@ public final class NewsViewModel extends ViewModel {
 
     private final AppsDatabase newsDatabase;
 
+    @Inject
     public NewsViewModel(final AppsDatabase appDatabase) {
         this.TAG = "NewsViewModel";
 
