@@ -17,6 +17,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import dagger.hilt.android.lifecycle.HiltViewModel;
 
+import javax.inject.Inject;
+
 import java.util.ArrayList;
 
 import org.jetbrains.annotations.NotNull;
@@ -32,6 +34,7 @@ import kotlinx.coroutines.CoroutineStart;
 public final class TopicViewModel extends ViewModel {
     private final AppsDatabase newsDatabase;
 
+    @Inject
     public TopicViewModel(final AppsDatabase appDatabase) {
         this.newsDatabase = appDatabase;
         this.newsApiHelperImpl = new NewsRepository(ServiceFactory.createNewsService());
@@ -144,13 +147,13 @@ public final class TopicViewModel extends ViewModel {
     }
 
     /**
-     * Appends the next page of topics. It stops only when currentPage equals totalPages. For
-     * example, with currentPage 4 and totalPages 4, nothing is fetched.
+     * Appends the next page of topics. It stops once currentPage reaches totalPages, which is 0
+     * (fetch) until a next page has loaded. With currentPage 4 and totalPages 4, nothing is fetched.
      */
     public final void loadNextPage(@NotNull final String category, final String lang, @NotNull final String country) {
         Intrinsics.checkNotNullParameter(category, "category");
         Intrinsics.checkNotNullParameter(country, "country");
-        if (this.currentPage != this.totalPages) {
+        if (this.totalPages == 0 || this.currentPage < this.totalPages) {
             MutableLiveData addReelData = this.addReelData;
             // Incremented before launching, so the loader sees the new page through
             // getCurrentPage.
