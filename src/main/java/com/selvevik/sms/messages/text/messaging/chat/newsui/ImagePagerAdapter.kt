@@ -101,6 +101,7 @@ class ImagePagerAdapter(
     fun clear() {
         mFragmentList.clear()
         mTitleList.clear()
+        mDataList.clear()
         // Tells the pager its pages are gone so it rebuilds them.
         notifyDataSetChanged()
     }
