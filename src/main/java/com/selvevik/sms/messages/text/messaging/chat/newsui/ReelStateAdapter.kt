@@ -52,4 +52,8 @@ class ReelStateAdapter(fragmentActivity: FragmentActivity, activity: FragmentAct
     }
 
     override fun getItemCount(): Int = mFragmentList.size
+
+    override fun getItemId(position: Int): Long = mFragmentList[position].hashCode().toLong()
+
+    override fun containsItem(itemId: Long): Boolean = mFragmentList.any { it.hashCode().toLong() == itemId }
 }
