@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import com.selvevik.sms.messages.text.messaging.chat.R
 import com.selvevik.sms.messages.text.messaging.chat.news_module.features.languageselection.newsreel.models.TopicItem
 import com.selvevik.sms.messages.text.messaging.chat.news_module.features.languageselection.topics.TopicActivity
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class TopicAdapter(
@@ -20,6 +21,7 @@ class TopicAdapter(
     var activity: Activity = activity
     private var mClickListener: AdapterListener? = null
     private var onItemClicked: TopicSelectionListener = onItemClicked
+    private val imageJobs = HashMap<ViewHolder, Job>()
 
     /**
      * list must not be mData itself, since clearing first would empty both.
@@ -52,8 +54,10 @@ class TopicAdapter(
             onItemClicked.onTopicSelected(mData[position])
         }
         // An empty imageUrl shows the placeholder without starting a load.
+        imageJobs.remove(holder)?.cancel()
         if (item.imageUrl.isNotEmpty()) {
-            (activity as TopicActivity).lifecycleScope.launch {
+            view.imageView.setImageResource(R.drawable.image_loading_albums)
+            imageJobs[holder] = (activity as TopicActivity).lifecycleScope.launch {
                 holder.loadTopicImage(this@TopicAdapter, item)
             }
         } else {
