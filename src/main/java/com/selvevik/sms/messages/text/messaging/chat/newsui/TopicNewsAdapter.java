@@ -88,6 +88,8 @@ public final class TopicNewsAdapter extends RecyclerView.Adapter {
         // still takes up space.
         if (i == this.mData.size() - 1) {
             topicNewsViewHolder.getDivider().setVisibility(4);
+        } else {
+            topicNewsViewHolder.getDivider().setVisibility(View.VISIBLE);
         }
     }
 
