@@ -426,12 +426,12 @@ class NotificationHelper(
             val activeThreadId = activeConversationManager.getActiveConversation()
 
             if (activeThreadId != null && activeThreadId == threadId) {
-                bubbleBuilder.setSuppressNotification(true)
+                bubbleBuilder.setAutoExpandBubble(true)
             }
 
         } else {
 
-            bubbleBuilder.setSuppressNotification(true)
+            bubbleBuilder.setAutoExpandBubble(true)
         }
 
         bubbleBuilder.setIcon(avatar!!)
