@@ -138,7 +138,7 @@ public final class ScheduledSentNotifier extends SuspendLambda implements Functi
         style.bigText(text);
         builder.setStyle(style);
         builder.setSmallIcon(R.drawable.ic_notification);
-        builder.setPriority(5);
+        builder.setPriority(NotificationCompat.PRIORITY_MAX);
         builder.setAutoCancel(true);
         builder.setContentIntent(activity);
         builder.setLights(-1, 500, 2000);
