@@ -40,17 +40,19 @@ fun createCustomNotificationChannel2(
         val currentDate = MiretixUtils.getTodayDate()
         val createChannelDate = preferenceUtil.SJowARcXwM("customChannelCurrentDate")
 
-        // The limit check runs at most once per day. Once today's date is stored, later calls on
-        // the same day skip it and go on to create channels even above 49.
-        if (!createChannelDate.equals(currentDate, ignoreCase = true) && nm.notificationChannels.size > 49) {
-            preferenceUtil.OooO0o0("customChannelCurrentDate", currentDate)
-            Log.e("mireTix", "Limit exceed; cannot create more channels")
-            MiretixUtils.reportException(
-                context,
-                "Limit exceed; cannot create more channels",
-                "createCustomNotificationChannel()",
-                "mireTixNotificationChannelHandler"
-            )
+        // Above 49 channels no channel is created. The limit is reported at most once per day;
+        // once today's date is stored, later calls on the same day return without reporting.
+        if (nm.notificationChannels.size > 49) {
+            if (!createChannelDate.equals(currentDate, ignoreCase = true)) {
+                preferenceUtil.OooO0o0("customChannelCurrentDate", currentDate)
+                Log.e("mireTix", "Limit exceed; cannot create more channels")
+                MiretixUtils.reportException(
+                    context,
+                    "Limit exceed; cannot create more channels",
+                    "createCustomNotificationChannel()",
+                    "mireTixNotificationChannelHandler"
+                )
+            }
             return null
         }
 
