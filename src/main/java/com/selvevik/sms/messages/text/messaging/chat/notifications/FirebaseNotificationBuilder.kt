@@ -37,7 +37,7 @@ class FirebaseNotificationBuilder(
 
     fun downloadBitmap(urlValue: String): Bitmap? {
         var bitmap: Bitmap? = null
-        var connection: HttpURLConnection
+        var connection: HttpURLConnection? = null
         try {
             // An image URL whose text is exactly "null" is skipped, so the method returns null
             // without making any network call.
@@ -84,6 +84,7 @@ class FirebaseNotificationBuilder(
                 connection.connect()
                 input = connection.inputStream
                 bitmap = BitmapFactory.decodeStream(input, null, options)
+                input.close()
             }
         } catch (e: Exception) {
             Log.e(
@@ -92,6 +93,8 @@ class FirebaseNotificationBuilder(
             )
             e.printStackTrace()
 
+        } finally {
+            connection?.disconnect()
         }
         return bitmap
     }
