@@ -191,7 +191,7 @@ public final class ConversationWidgetFactory implements RemoteViewsService.Remot
      */
     public static CharSequence applyBoldIfUnread(String text, boolean isUnread) {
         CharSequence result = text;
-        if (isUnread) {
+        if (isUnread && text != null) {
             SpannableStringBuilder builder = new SpannableStringBuilder();
             StyleSpan boldSpan = new StyleSpan(1);
             int start = builder.length();
