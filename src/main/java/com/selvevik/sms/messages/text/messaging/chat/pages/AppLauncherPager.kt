@@ -1,6 +1,7 @@
 package com.selvevik.sms.messages.text.messaging.chat.pages
 
 import android.util.AttributeSet
+import android.util.Log
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
@@ -18,6 +19,7 @@ import kotlin.math.max
 class AppLauncherPager(activity: HomeMsgActivity,attrs: AttributeSet? = null) : ConstraintLayout(activity, attrs) {
 
     private var viewPager: ViewPager2? = null
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
     var pagerAdapter: AppPagerAdapter? = null
 
     var rowCount = ThemeConstants.getDrawerRawCount()
@@ -103,7 +105,8 @@ class AppLauncherPager(activity: HomeMsgActivity,attrs: AttributeSet? = null) : 
     }
 
     fun release() {
-        viewPager?.unregisterOnPageChangeCallback(PageDragCallback())
+        pageChangeCallback?.let { viewPager?.unregisterOnPageChangeCallback(it) }
+        pageChangeCallback = null
         viewPager?.adapter = null
         viewPager = null
         pagerAdapter = null
@@ -123,7 +126,7 @@ class AppLauncherPager(activity: HomeMsgActivity,attrs: AttributeSet? = null) : 
                     val recyclerView = pager.getChildAt(0) as? RecyclerView
                     if (recyclerView != null) {
                         // Enlarge the inner list's touch slop so a swipe needs a longer drag to start paging
-                        val recyclerViewField = recyclerView.javaClass.getDeclaredField("mTouchSlop")
+                        val recyclerViewField = RecyclerView::class.java.getDeclaredField("mTouchSlop")
                         recyclerViewField.isAccessible = true
                         val touchSlop = recyclerViewField.getInt(recyclerView)
                         // The slop is raised by half, truncated: a slop of 24 px becomes 36 px.
@@ -131,9 +134,12 @@ class AppLauncherPager(activity: HomeMsgActivity,attrs: AttributeSet? = null) : 
                         recyclerView.addOnItemTouchListener(EdgeTouchListener(this))
                     }
                 } catch (e: Exception) {
+                    Log.w("AppLauncherPager", "Could not adjust pager touch handling", e)
                 }
             }
-            viewPager?.registerOnPageChangeCallback(PageChangeDispatcher(this, 6))
+            val callback = PageChangeDispatcher(this, 6)
+            pageChangeCallback = callback
+            viewPager?.registerOnPageChangeCallback(callback)
         }
     }
 
