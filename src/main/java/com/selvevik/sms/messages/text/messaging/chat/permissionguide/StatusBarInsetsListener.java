@@ -1,5 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.permissionguide;
 
+import android.graphics.Insets;
 import android.view.View;
 import android.view.WindowInsets;
 
@@ -22,11 +23,11 @@ public final class StatusBarInsetsListener implements View.OnApplyWindowInsetsLi
         int i = LauncherPermissionActivity.COMPANION_STATE;
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(windowInsets, "insets");
-        SystemCompatUtils.getInsetsForType(windowInsets, WindowInsets.Type.statusBars());
+        Insets statusBarInsets = windowInsets.getInsets(WindowInsets.Type.statusBars());
         int i2 = this.backgroundColor;
         view.setBackgroundColor(i2);
-        // Padding is reset to zero on every call, replacing any padding set in the layout.
-        view.setPadding(0, 0, 0, 0);
+        // Top padding is set to the status bar height on every call, replacing any padding set in the layout.
+        view.setPadding(0, statusBarInsets.top, 0, 0);
         // The insets are returned unchanged and are not consumed here.
         return windowInsets;
     }
