@@ -46,9 +46,9 @@ public final class ContextPermissionChecker implements PermissionChecker {
         return ContextCompat.checkSelfPermission(context, "android.permission.READ_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
     }
 
-    // Overlay permission is only reported on Android 12 (API 31) and above.
+    // Overlay permission is only reported on Android 6.0 (API 23) and above.
     public final boolean canDrawOverlays() {
-        return Build.VERSION.SDK_INT >= 31 ? Settings.canDrawOverlays(this.context) : false;
+        return Build.VERSION.SDK_INT >= 23 ? Settings.canDrawOverlays(this.context) : false;
     }
 
     public final boolean isDefaultSmsApp() {
