@@ -88,8 +88,10 @@ public final class ColorPickerBottomSheet extends BottomSheetBase {
             android.content.Context context = this.context;
             // -1 is the value returned when nothing is stored. It is then replaced by the theme's
             // default color.
-            int drawerColor = new AppPreferences(context).getIntWithDefault(-1, "drawer_background_color");
-            if (drawerColor == -1) {
+            // A second read with another default tells a stored white apart from nothing stored.
+            AppPreferences appPreferences = new AppPreferences(context);
+            int drawerColor = appPreferences.getIntWithDefault(-1, "drawer_background_color");
+            if (drawerColor == -1 && appPreferences.getIntWithDefault(0, "drawer_background_color") != -1) {
                 drawerColor = ContextColors.getThemeAccentColor(context);
             }
             ColorPickerView colorPicker = colorPickerRowBinding.colorPicker;
