@@ -12,6 +12,8 @@ import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.blockMsg.activ
 
 import dagger.hilt.android.lifecycle.HiltViewModel;
 
+import javax.inject.Inject;
+
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
@@ -29,6 +31,7 @@ public final class BlockMsgViewModel extends ViewModel {
     @NotNull
     private final ConversationListRepository repository;
 
+    @Inject
     public BlockMsgViewModel(ConversationListRepository repository) {
         this.repository = repository;
         this._updatedConversations = new MutableLiveData<>();
