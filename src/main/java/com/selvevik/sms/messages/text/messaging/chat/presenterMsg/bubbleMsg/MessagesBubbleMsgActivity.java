@@ -401,7 +401,11 @@ public final class MessagesBubbleMsgActivity extends Hilt_MessagesBubbleMsgActiv
         Calendar calendar = Calendar.getInstance();
         new android.app.DatePickerDialog(activity, (picker, year, month, day) -> {
             calendar.set(year, month, day);
-            new android.app.TimePickerDialog(activity, (timePicker, hour, minute) -> onTimeSelected(timePicker, calendar, year, month, day, activity),
+            new android.app.TimePickerDialog(activity, (timePicker, hour, minute) -> {
+                calendar.set(Calendar.HOUR_OF_DAY, hour);
+                calendar.set(Calendar.MINUTE, minute);
+                onTimeSelected(timePicker, calendar, year, month, day, activity);
+            },
                     calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), true).show();
         }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show();
     }
