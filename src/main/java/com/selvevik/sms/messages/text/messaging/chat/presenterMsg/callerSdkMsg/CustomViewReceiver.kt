@@ -53,7 +53,9 @@ class CustomViewReceiver : InjectableReceiver() {
         super.onReceive(context, intent)
 
         val eventHub = EventBus.getDefault()
-        eventHub.register(this)
+        if (!eventHub.isRegistered(this)) {
+            eventHub.register(this)
+        }
         // The flag makes sure callerSdkHelper is created once per receiver instance, so a repeated
         // onReceive never replaces it.
         if (!isCallerPreferenceInitialized) {
@@ -129,6 +131,10 @@ class CustomViewReceiver : InjectableReceiver() {
                     this, context, null
                 )
             )
+        }
+
+        if (eventHub.isRegistered(this)) {
+            eventHub.unregister(this)
         }
     }
 
