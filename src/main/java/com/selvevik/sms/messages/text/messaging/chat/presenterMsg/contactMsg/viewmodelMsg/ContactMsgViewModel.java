@@ -1,5 +1,7 @@
 package com.selvevik.sms.messages.text.messaging.chat.presenterMsg.contactMsg.viewmodelMsg;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
@@ -13,6 +15,8 @@ import dagger.hilt.android.lifecycle.HiltViewModel;
 
 import java.util.List;
 
+import javax.inject.Inject;
+
 import org.jetbrains.annotations.NotNull;
 
 @HiltViewModel
@@ -25,6 +29,7 @@ public final class ContactMsgViewModel extends ViewModel {
     @NotNull
     private final MutableLiveData<List<Contact>> allContact;
 
+    @Inject
     public ContactMsgViewModel(ContactRepository contactRepository) {
         this.contactRepositoryMsg = contactRepository;
         allContact = new MutableLiveData<>();
@@ -58,6 +63,11 @@ public final class ContactMsgViewModel extends ViewModel {
             // The observer is bound to the activity's lifecycle and is removed once that activity
             // is destroyed.
             contactRepositoryMsg.loadContacts().observe(activity, new FunctionObserver(onLoaded));
+            activity.getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
+                if (event == Lifecycle.Event.ON_DESTROY) {
+                    contactFetch = false;
+                }
+            });
         }
     }
 
