@@ -90,6 +90,8 @@ public final class MMSMediaMsgActivity extends Hilt_MMSMediaMsgActivity {
         for (int i = 0; i < activity.parts.size(); i++) {
             if (activity.parts.get(i).getId() == activity.partId) {
                 activity.binding.pager.setCurrentItem(i, false);
+                activity.partId = -1L;
+                break;
             }
         }
     }
