@@ -56,6 +56,7 @@ import androidx.viewbinding.ViewBindings
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.common.IntentSenderForResultStarter
 import com.google.android.play.core.install.InstallStateUpdatedListener
+import com.google.android.play.core.install.model.UpdateAvailability
 import com.google.gson.reflect.TypeToken
 import com.selrabex.common.utilities.ads.AdModuleController
 import com.selrabex.systemlauncher.databases.entity.AppLauncher
@@ -3799,7 +3800,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
 		}
 
 		fun launchAppUpdateFlow(activity: HomeMsgActivity, info: AppUpdateInfo) {
-			if (info.installStatus() == 3 && activity.appUpdateManager != null) {
+			if (info.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS && activity.appUpdateManager != null) {
 				val launcher = activity.updateLauncher
 
 				val updateOptions = AppUpdateOptions.newBuilder(1).build()
