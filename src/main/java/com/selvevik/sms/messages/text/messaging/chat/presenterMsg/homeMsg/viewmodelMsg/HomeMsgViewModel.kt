@@ -42,6 +42,7 @@ import com.selvevik.sms.messages.text.messaging.chat.utilsMsg.icons.IconShaper
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.ensureActive
@@ -170,7 +171,8 @@ class HomeMsgViewModel @Inject constructor(
      */
     fun loadLauncherApps(activity: HomeMsgActivity) {
         if (launcherJob == null) {
-            launcherJob = CoroutineScope(Dispatchers.IO).launch { LauncherAppsLoader(this@HomeMsgViewModel, activity).load() }
+            launcherJob = CoroutineScope(Dispatchers.IO).launch(start = CoroutineStart.LAZY) { LauncherAppsLoader(this@HomeMsgViewModel, activity).load() }
+            launcherJob?.start()
         }
     }
 
@@ -182,7 +184,7 @@ class HomeMsgViewModel @Inject constructor(
         // restarting it.
         if (launcherJob == null) {
             val context = activity
-            launcherJob = CoroutineScope(Dispatchers.IO).launch {
+            launcherJob = CoroutineScope(Dispatchers.IO).launch(start = CoroutineStart.LAZY) {
                 try {
                     val launcherApps = (context.getSystemService(Context.LAUNCHER_APPS_SERVICE)
                             as LauncherApps).getActivityList(null, Process.myUserHandle())
@@ -222,12 +224,14 @@ class HomeMsgViewModel @Inject constructor(
                 } catch (e: SecurityException) {
                     logError("Security exception: ${e.message}")
                 } catch (t: Throwable) {
+                    logError("Failed to load launchers: ${t.message}")
                 } finally {
                     // Resetting launcherJob to null here lets the next call start a fresh load,
                     // whether this one finished, failed or was cancelled.
                     cancelLauncherJob()
                 }
             }
+            launcherJob?.start()
         }
     }
 
