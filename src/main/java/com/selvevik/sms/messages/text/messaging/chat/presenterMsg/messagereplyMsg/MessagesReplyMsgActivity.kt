@@ -493,7 +493,7 @@ class MessagesReplyMsgActivity : Hilt_MessagesReplyMsgActivity(), AttachmentCall
                     // popup is first laid out its width is 0, so x equals the anchor left.
                     if (TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_LTR) {
                         val xOffset = anchorRect.left
-                        popupWindow?.showAtLocation(targetView, Gravity.TOP, xOffset, 0)
+                        popupWindow?.showAtLocation(targetView, Gravity.TOP or Gravity.START, xOffset, 0)
                     } else {
                         val xOffset = anchorRect.left - (popupWindow?.contentView?.width ?: 0)
                         popupWindow?.showAtLocation(targetView, Gravity.TOP or Gravity.START, xOffset, 0)
@@ -574,10 +574,8 @@ class MessagesReplyMsgActivity : Hilt_MessagesReplyMsgActivity(), AttachmentCall
     }
 
     fun loadRecipientAddress() {
-        // The value from getDraft(threadId) wins. Otherwise the first recipient's address is used,
-        // and nothing is dialled when both are null.
-        val sendingTo = composeViewModel.getDraft(threadId)
-            ?: conversationData?.recipients?.firstOrNull()?.address
+        // The first recipient's address is used, and nothing is dialled when it is null.
+        val sendingTo = conversationData?.recipients?.firstOrNull()?.address
         sendingTo?.let {
             AppScopes.getMainScope().launch(block = DialNumberCoroutine(this, it, null) as suspend CoroutineScope.() -> Unit)
         }
