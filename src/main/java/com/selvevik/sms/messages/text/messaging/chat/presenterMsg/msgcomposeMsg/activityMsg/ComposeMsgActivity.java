@@ -182,6 +182,9 @@ public final class ComposeMsgActivity extends Hilt_ComposeMsgActivity {
     /** The extras that openConversation puts. */
     private void readIntent(Intent intent) {
         threadId = intent.getLongExtra("threadId", 0L);
+        recipientAddresses.clear();
+        recipientNames.clear();
+        selectedContacts.clear();
         fromContact = intent.getBooleanExtra("isFromContact", false);
         titleText = intent.getStringExtra("query") == null ? "" : intent.getStringExtra("query");
         String forward = intent.getStringExtra("forwardMessage");
