@@ -2,6 +2,8 @@ package com.selvevik.sms.messages.text.messaging.chat.presenterMsg.msgcomposeMsg
 
 import android.app.AlarmManager
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -59,8 +61,11 @@ class ComposeMessageViewModel(
     }
 
     fun removeMessage(contentId: Long) {
-        val current = _messages.value ?: return
-        _messages.postValue(ArrayList(current.filter { it.contentId != contentId }))
+        // Applied on the main thread after any pending post, so removals in a row all stick.
+        Handler(Looper.getMainLooper()).post {
+            val current = _messages.value ?: return@post
+            _messages.value = ArrayList(current.filter { it.contentId != contentId })
+        }
     }
 
     /** The first address of the thread, the one a reply goes to. */
