@@ -156,7 +156,7 @@ public final class GuideMsgActivity extends MessageBaseActivity {
 
     @Override
     public final void onDestroy() {
-        // Dismisses the type 2 to 4 dialogs before super.onDestroy so their windows do not outlive
+        // Dismisses the type 1 to 4 dialogs before super.onDestroy so their windows do not outlive
         // the activity. Null fields are skipped.
         Dialog dialog = this.scheduleAlarmPermDialog;
         if (dialog != null) {
@@ -169,6 +169,10 @@ public final class GuideMsgActivity extends MessageBaseActivity {
         Dialog dialog3 = this.guideAnimeDialogMsg;
         if (dialog3 != null) {
             dialog3.dismiss();
+        }
+        Dialog dialog4 = this.defaultSmsAnimeDialogMsg;
+        if (dialog4 != null) {
+            dialog4.dismiss();
         }
         super.onDestroy();
     }
