@@ -11,6 +11,8 @@ import com.selvevik.sms.messages.text.messaging.chat.scheduled.ScheduledMessageR
 
 import dagger.hilt.android.lifecycle.HiltViewModel;
 
+import javax.inject.Inject;
+
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
@@ -28,6 +30,7 @@ public final class ScheduleMessagesMsgViewModel extends ViewModel {
     @NotNull
     private final MutableLiveData<List<ScheduledMessage>> _updatedScheduleMessage = new MutableLiveData<>();
 
+    @Inject
     public ScheduleMessagesMsgViewModel(ScheduledMessageRepository scheduleMessageRepository,
                                         SmsRepository conversationRepository) {
         this.scheduleMessageRepository = scheduleMessageRepository;
