@@ -306,7 +306,7 @@ public final class SetAsDefaultScreenMsgActivity extends Hilt_SetAsDefaultScreen
             == 0) {
             AppUtils.logAnalyticsEvent(null, "def_launch_allow_perm_notification");
          } else {
-            AppUtils.logAnalyticsEvent(null, "def_launch_dont_allow_perm_notification ");
+            AppUtils.logAnalyticsEvent(null, "def_launch_dont_allow_perm_notification");
          }
 
          this.requestPermissionsFor(this.smsPermissionCode);
