@@ -17,7 +17,7 @@ public final class ProductData extends ProductId {
     if (o == this) {
       return true;
     }
-    if (o instanceof ProductId) {
+    if (o instanceof ProductData) {
       ProductData that = (ProductData) o;
       // Two null ids are equal, and a null id never equals a non-null one.
       if (productId == null) {
