@@ -90,9 +90,9 @@ public final class SearchResultAdapter extends RecyclerView.Adapter {
       SpannableString title = new SpannableString(result.getConversation().getTitle());
       int index = StringUtils2.indexOf(title, query, 0, true, 2);
       int highlight;
-      // Title highlighting applies only to conversation rows whose query is at most one character
+      // Title highlighting applies only to conversation rows whose query is exactly one character
       // long.
-      if (result.getMessages() == 0 && query.length() <= 1) {
+      if (result.getMessages() == 0 && query.length() == 1) {
          highlight = 1;
       } else {
          highlight = 0;
