@@ -127,9 +127,9 @@ public final class SplashStartupCoroutine extends SuspendLambda implements Funct
         }
         AppUtils.logAnalyticsEvent((Bundle) null, "day_" + appPrefs2.getIntWithDefault(0, "appOpenDayCount"));
         Calendar instance = Calendar.getInstance();
-        // 10, 12, 13 and 14 are Calendar.HOUR, MINUTE, SECOND and MILLISECOND. HOUR is the 12-hour
-        // field, and AM_PM is left unchanged.
-        instance.set(10, 0);
+        // 11, 12, 13 and 14 are Calendar.HOUR_OF_DAY, MINUTE, SECOND and MILLISECOND. HOUR_OF_DAY is
+        // the 24-hour field, so the stored time is midnight.
+        instance.set(11, 0);
         instance.set(12, 0);
         instance.set(13, 0);
         instance.set(14, 0);
