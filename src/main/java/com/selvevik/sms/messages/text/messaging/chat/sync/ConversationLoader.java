@@ -145,6 +145,7 @@ public final class ConversationLoader implements Function1 {
                                             // content id; only the last row is read below.
                                             Cursor query = DataSyncManager.getContentResolver(dataSyncManager).query(Uri.parse("content://mms/part"), null, "mid = " + message.getContentId(), null, null);
                                             if (query != null) {
+                                                try {
                                                 if (query.moveToLast()) {
                                                     String string = query.getString(query.getColumnIndexOrThrow("ct"));
                                                     String string2 = query.getString(query.getColumnIndexOrThrow("_data"));
@@ -190,7 +191,9 @@ public final class ConversationLoader implements Function1 {
                                                     }
                                                     conversation.setSnippet(snippet);
                                                 }
-                                                query.close();
+                                                } finally {
+                                                    query.close();
+                                                }
                                             }
                                         } catch (Exception e) {
                                             // Any failure in the part lookup is only printed; the
