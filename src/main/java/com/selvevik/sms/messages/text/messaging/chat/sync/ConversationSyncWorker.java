@@ -115,6 +115,10 @@ public final class ConversationSyncWorker extends SuspendLambda implements Funct
             Bundle createBundle = LayoutHelpers.createBundle("crash_details", e.toString());
             createBundle.putString("device_id", syncManager.getDeviceId());
             AppUtils.logAnalyticsEvent(createBundle, "sync_conv_cr_2");
+        } finally {
+            if (queryAll != null) {
+                queryAll.close();
+            }
         }
         DateFormat simpleDateFormat = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
         Date date = new Date();
@@ -173,7 +177,7 @@ public final class ConversationSyncWorker extends SuspendLambda implements Funct
                 ArrayList arrayList8 = new ArrayList();
                 for (Object next5 : arrayList2) {
                     ArrayList<Recipient> recipients = ((Conversation) next5).getRecipients();
-                    if (recipients != null && recipients.isEmpty()) {
+                    if (recipients == null || recipients.isEmpty()) {
                         continue;
                     }
                     Iterator<Recipient> it = recipients.iterator();
@@ -243,7 +247,20 @@ public final class ConversationSyncWorker extends SuspendLambda implements Funct
                 // suppressed, then the failure is rethrown unchanged.
                 throw e;
             } finally {
+                if (queryAll2 != null) {
+                    queryAll2.close();
+                }
+                if (queryAll3 != null) {
+                    queryAll3.close();
+                }
                 ExtensionsKt.closeWithSuppressed(queryConversations, failure);
+            }
+        } else {
+            if (queryAll2 != null) {
+                queryAll2.close();
+            }
+            if (queryAll3 != null) {
+                queryAll3.close();
             }
         }
         return Unit.INSTANCE;
