@@ -111,6 +111,7 @@ public final class MessageFetcher extends SuspendLambda implements Function2<Obj
                         // the message keeps the parts and address it was read with.
                         Cursor queryParts = ((CursorToPartImpl) cursorToPart).queryParts(boxLong);
                         if (queryParts != null) {
+                            try {
                             ArrayList mmsParts = new ArrayList();
                             int count = queryParts.getCount();
                             for (int i = 0; i < count; i++) {
@@ -127,6 +128,9 @@ public final class MessageFetcher extends SuspendLambda implements Function2<Obj
                             // joined by ",", e.g. ["a", "b"] gives "a,b". SMS messages keep their
                             // own address.
                             message2.setAddress(ListUtils.joinToString(list, ",", null, null, null, 62));
+                            } finally {
+                                queryParts.close();
+                            }
                         }
                     }
                     message = message2;
