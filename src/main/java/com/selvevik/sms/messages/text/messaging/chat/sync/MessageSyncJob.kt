@@ -25,6 +25,7 @@ internal suspend fun messageSyncJob(
     // With a null recipient cursor, pending messages are still inserted, without recipient
     // updates.
     if (cursor == null || collection.isEmpty() || list.isEmpty()) {
+        cursor?.close()
         if (list.isNotEmpty()) {
             host.conversationRepository.insertMessagesAsync(list)
             onDone()
@@ -32,7 +33,11 @@ internal suspend fun messageSyncJob(
         return
     }
 
-    val accumulated = cursor.map { RecipientContactResolver(host, list, 0).invoke(it) as Recipient }
+    val accumulated = try {
+        cursor.map { RecipientContactResolver(host, list, 0).invoke(it) as Recipient }
+    } finally {
+        cursor.close()
+    }
 
     // No mapped recipients ends the job without inserting messages or calling onDone.
     if (accumulated.isEmpty()) return
