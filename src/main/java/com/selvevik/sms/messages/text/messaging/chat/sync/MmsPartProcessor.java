@@ -78,7 +78,8 @@ public final class MmsPartProcessor extends SuspendLambda implements Function2<O
                         }
                     }
                 } catch (Exception e2) {
-                    // Failures while walking the cursor are ignored
+                    // Failures while walking the cursor are logged; the parts read so far stay saved
+                    Log.w("MessageAppLog", "Failed to walk parts cursor", e2);
                 }
                 queryParts.close();
             } catch (Throwable th) {
