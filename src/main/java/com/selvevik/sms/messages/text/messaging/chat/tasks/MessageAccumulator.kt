@@ -32,7 +32,7 @@ class MessageAccumulator(
             // an MMS row carries no content of its own: its parts are read as sync/MessageFetcher reads them
             val parts = DataSyncManager.getCursorToPart(manager) as CursorToPartImpl
             parts.queryParts(message.contentId)?.use { c ->
-                message.parts = (0 until c.count).filter { c.moveToPosition(it) }.map { parts.readPart(c) }.toMutableList()
+                message.parts = (0 until c.count).asSequence().filter { c.moveToPosition(it) }.map { parts.readPart(c) }.toMutableList()
             }
         }
         DataSyncManager.getConversationRepository(manager).insertMessageAsync(message)
