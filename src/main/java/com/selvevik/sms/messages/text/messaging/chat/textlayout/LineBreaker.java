@@ -91,6 +91,11 @@ public final class LineBreaker {
          this.itemSizes.remove(start + i);
       }
 
+      for (int key = start + count; count > 0 && sizes.get(key, null) != null; ++key) {
+         sizes.put(key - count, sizes.get(key));
+         sizes.remove(key);
+      }
+
       this.computeLines();
    }
 
@@ -141,7 +146,7 @@ public final class LineBreaker {
 
             for (; itemSize != null; itemSize = (Point) sizes.get(itemIndex, null)) {
                width += itemSize.x;
-               if (width > this.maxWidth) {
+               if (width > this.maxWidth && line.itemCount > 0) {
                   lines.put(targetLine, line);
                   line = new Line();
                   addItemToLine(line, itemSize, itemIndex);
