@@ -76,4 +76,12 @@ class NewsReelPagerAdapter(
     override fun getItemCount(): Int {
         return mFragmentDataList.size
     }
+
+    override fun getItemId(position: Int): Long {
+        return mFragmentList[position].hashCode().toLong()
+    }
+
+    override fun containsItem(itemId: Long): Boolean {
+        return mFragmentList.any { it.hashCode().toLong() == itemId }
+    }
 }
