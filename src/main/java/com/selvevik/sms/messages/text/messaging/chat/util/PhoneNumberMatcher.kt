@@ -84,14 +84,14 @@ class PhoneNumberMatcher(context: Context) {
             Log.e("SIMCountryDetection", "READ_PHONE_STATE permission is not granted")
             null
         }
-        // An empty SIM country is not null, so it is kept.
-        if (simCountryIso == null) {
+        // An empty SIM country counts as missing, so the network is tried.
+        if (simCountryIso.isNullOrEmpty()) {
             simCountryIso = try {
                 val networkCountryIso =
                     (ctx.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager).networkCountryIso
-                // A null network value becomes "", which ends the fallback. The locale step runs
-                // only when this query throws.
-                networkCountryIso ?: ""
+                // A null or empty network value falls through to the locale step, as does a
+                // failed query.
+                networkCountryIso?.takeIf { it.isNotEmpty() }
             } catch (e: Exception) {
                 e.printStackTrace()
                 null
@@ -103,7 +103,7 @@ class PhoneNumberMatcher(context: Context) {
                     e.printStackTrace()
                     null
                 }
-                simCountryIso = localeCountry ?: "IN"
+                simCountryIso = localeCountry?.takeIf { it.isNotEmpty() } ?: "IN"
             }
         }
         // Locale.ROOT keeps the case mapping independent of the device language, so "in" always
