@@ -212,6 +212,7 @@ class ApplicationPreviewView @JvmOverloads constructor(
             view: ApplicationPreviewView
         ) {
             try {
+                if (drawable !== view.appIcon) return
                 val bitmap = drawable.toBitmap(size, size)
                 view.cachedShadowBitmap = bitmap.extractAlpha(
                     view.iconShadowPaint,
