@@ -100,6 +100,33 @@ public class GameAppOpenReturnTest {
         assertFalse("a closed ad stays in the cache", slots.contains(loaded));
     }
 
+    @Test
+    public void anExpiredAdIsNotShownAndFreesItsSlotForTheNextTrip() throws Exception {
+        ActivityController<HomeMsgActivity> controller = Robolectric.buildActivity(HomeMsgActivity.class, HomeMsgActivityTest.afterSplash()).setup();
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        HomeMsgActivity home = controller.get();
+        HomeScreenGridItem game = new HomeScreenGridItem();
+        game.setPackageName(Preconditions2.getGamePackageName(home));
+        game.setActivityName("https://game.example/play");
+        home.openGridItem(game);
+        controller.pause().stop();
+        waitRealTime(3000);
+        ArrayList<AdDataModel> slots = AdCacheManager.getAdsCache().get("app_open").get(0).getCachedAdList();
+        // An ad loaded five hours ago, past the default expiry of four.
+        LoadedAppOpenAd ad = new LoadedAppOpenAd();
+        AdDataModel expired = new AdDataModel();
+        expired.setMAppOpenAd(ad);
+        expired.setLoadedTime(System.currentTimeMillis() - TimeUnit.HOURS.toMillis(5));
+        slots.add(expired);
+
+        controller.restart().resume();
+        ShadowLooper.idleMainLooper();
+        assertTrue("an expired ad was shown", ad.shownOn.isEmpty());
+        home.openGridItem(game);
+        assertTrue("the expired ad kept its slot, so no fresh ad was asked for",
+                slots.size() == 1 && slots.get(0) != expired && slots.get(0).isAdLoading());
+    }
+
     private static void waitRealTime(long millis) throws InterruptedException {
         for (long waited = 0; waited < millis; waited += 100) {
             Thread.sleep(100);
