@@ -197,6 +197,7 @@ public final class InterstitialAdHelper {
             }
 
             AdDataModel model = null;
+            ArrayList<AdDataModel> reservedList = null;
             cachedModels = (List<AdsCachedModel>) AdCacheManager.getAdsCache().get("interstitial");
             if (cachedModels != null) {
                     Iterator<AdsCachedModel> iterator = cachedModels.iterator();
@@ -208,6 +209,7 @@ public final class InterstitialAdHelper {
                                // This reads back the placeholder just inserted. If the key's list
                                // is null, model stays null and the listener gets onAdNoIDFound.
                                model = cachedAdList.get(cacheListIndex);
+                               reservedList = cachedAdList;
                             }
                             break;
                         }
@@ -234,6 +236,8 @@ public final class InterstitialAdHelper {
                     AnalyticsConfig.getEventCallback().invoke(adData.getEventName(), REQUEST, actName, adId, adData.getOldActName(), null, null);
                     InterstitialAd.load(activity, adId, (new AdRequest.Builder()).build(), new CachedInterstitialLoadCallback(adData, actName, adId, cachedCallBack, loadListener, keyForAdIDFromInterstitialAdIdModelMap, activity));
                 } else {
+                    // The reserved slot is given back, as a failed load gives it back.
+                    reservedList.remove(adData);
                     String message = TAG + " loadInterstitialAd: Ad id not found for " + keyForAdIDFromInterstitialAdIdModelMap;
                     Intrinsics.checkNotNullParameter(message, "message");
                     if (AnalyticsConfig.isProductionMode()) {
