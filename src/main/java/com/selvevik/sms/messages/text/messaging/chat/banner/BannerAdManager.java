@@ -373,6 +373,8 @@ public abstract class BannerAdManager {
                 adView.setAdListener(new BannerAdEventListener(adInMemoryModel, adView, eventName, actName, context,
                         loadHandler, listener, cachedCallback, keyForAdIDFromBannerAdIdModelMap));
             } else {
+                // The slot a preload reserved is given back, as a failed load gives it back.
+                removeFromCache(adInMemoryModel, keyForAdIDFromBannerAdIdModelMap);
                 String message = "loadBannerAds: Ad id not found for " + keyForAdIDFromBannerAdIdModelMap;
                 if (AnalyticsConfig.isProductionMode()) {
                     Log.e("AdLibrary_error", message);
