@@ -68,7 +68,7 @@ object AppOpenAdManager {
 
             val adHandling = adHandlingKey
 
-            // An empty ad unit id sends no request, and the reserved slot stays empty.
+            // An empty ad unit id sends no request, and the reserved slot is given back.
             if (adHandling.isNotEmpty()){
 
                 // The slot is marked loading before the request so a second call for the same slot
@@ -82,6 +82,7 @@ object AppOpenAdManager {
 
             } else {
 
+                (AdCacheManager.getAdsCache()["app_open"] as List<AdsCachedModel>?)?.find { it.keyFrom == adID }?.cachedAdList?.remove(adModel)
                 loadCallbacks?.onAdNoIDFound()
                 if (AnalyticsConfig.isProductionMode()) Log.d(
                     "AdLibrary",
