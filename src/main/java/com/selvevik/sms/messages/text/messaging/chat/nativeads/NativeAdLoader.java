@@ -312,6 +312,8 @@ public abstract class NativeAdLoader {
                 BuildersKt.launch(
                         kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NativeAdLoader2(adModel, context, adId, actName, callback, adActualPosition, listener, key, isBackUpRequest, keyFrom, null));
             } else {
+                // A slot a preload reserved for this model is given back, as a failed load gives it back.
+                removeNativeAdFromCache(adModel, keyFrom);
                 String message = "loadNativeAdRecyclerview: Ad id not found for " + keyFrom;
                 Intrinsics.checkNotNullParameter(message, "message");
                 if (AnalyticsConfig.isProductionMode()) {
