@@ -73,6 +73,8 @@ public class SearchViewActivityTest {
         SearchViewActivity search = Robolectric.buildActivity(SearchViewActivity.class, next).setup().get();
         assertTrue(listedApps(search).stream().anyMatch(app -> app.getPackageName().equals("com.example.notes")));
         assertTrue(listedApps(search).stream().anyMatch(app -> app.getPackageName().equals("com.example.camera")));
+        // Before anything is typed (no suggestions stored yet), the all-apps row shows the first apps.
+        assertTrue("the all-apps row is empty", AppDrawerAdapter.getLaunchersAdapter((AppDrawerAdapter) search.binding.resultList.getAdapter()).getItemCount() > 0);
 
         // A query that finds no app shows the empty note.
         search.binding.searchMenu.setQuery("zq");
