@@ -1129,7 +1129,7 @@ public final class ChatDao implements SmsDao {
         // of the LEFT JOIN, a message with no parts still appears, with text NULL. A message with
         // several parts appears once per part, so the same Message can occur more than once in the
         // result.
-        final SQLiteStatement statement = connection.prepare("SELECT messages_table.*, mms_part.text AS text FROM messages_table LEFT JOIN mms_part ON messages_table.id = mms_part.messageId WHERE messages_table.threadId = ? AND (? = '' OR messages_table.body LIKE '%' || ? || '%' OR mms_part.text LIKE '%' || ? || '%') ORDER BY messages_table.date");
+        final SQLiteStatement statement = connection.prepare("SELECT messages_table.*, mms_part.text AS text FROM messages_table LEFT JOIN mms_part ON messages_table.contentId = mms_part.messageId AND messages_table.type = 'mms' WHERE messages_table.threadId = ? AND (? = '' OR messages_table.body LIKE '%' || ? || '%' OR mms_part.text LIKE '%' || ? || '%') ORDER BY messages_table.date");
         final ArrayList<Message> _result;
         try {
             // Parameters are positional, so the query text is bound three separate times, to slots
