@@ -96,7 +96,7 @@ public final class ConversationSyncer {
 
     /**
      * Reads one MMS part as UTF-8 text whatever charset the part declares. Line breaks are
-     * dropped, so a part holding "a\nb" returns "ab". It never returns null: if the stream cannot
+     * kept, so a part holding "a\nb" returns "a\nb". It never returns null: if the stream cannot
      * be opened the result is "". If reading fails partway, the result is whatever was read before
      * the failure.
      */
@@ -117,6 +117,9 @@ public final class ConversationSyncer {
                 while (line != null) {
                     textBuilder.append(line);
                     line = bufferedReader.readLine();
+                    if (line != null) {
+                        textBuilder.append('\n');
+                    }
                 }
             }
         } catch (IOException e) {
