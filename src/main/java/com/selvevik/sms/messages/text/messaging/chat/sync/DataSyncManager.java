@@ -205,10 +205,12 @@ public final class DataSyncManager implements SyncRepository {
             // When the resolver gives no stream, the result is an empty string.
             if (stream != null) {
                 BufferedReader reader = new BufferedReader(new InputStreamReader(stream, "UTF-8"));
-                // readLine drops line terminators, so the lines are joined with nothing between
-                // them: "a\nb" comes back as "ab".
+                // readLine drops line terminators, so "\n" is put back between the lines: "a\nb"
+                // comes back as "a\nb".
+                String separator = "";
                 for (String line = reader.readLine(); line != null; line = reader.readLine()) {
-                    builder.append(line);
+                    builder.append(separator).append(line);
+                    separator = "\n";
                 }
             }
         } catch (IOException e) {
