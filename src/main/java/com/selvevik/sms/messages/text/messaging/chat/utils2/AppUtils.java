@@ -431,10 +431,13 @@ public abstract class AppUtils {
      * client, as the incoming-SMS job does.
      */
     public static void processMessageBody(String body, Function1 onLanguage) {
-        LanguageIdentifier identifier = MessageBaseActivity.getLanguageDetection();
-        if (identifier == null) {
-            identifier = LanguageIdentification.getClient();
-        }
-        identifier.identifyLanguage(body).addOnSuccessListener(language -> onLanguage.invoke(language));
+        LanguageIdentifier shared = MessageBaseActivity.getLanguageDetection();
+        LanguageIdentifier identifier = shared != null ? shared : LanguageIdentification.getClient();
+        identifier.identifyLanguage(body).addOnSuccessListener(language -> onLanguage.invoke(language))
+                .addOnCompleteListener(task -> {
+                    if (shared == null) {
+                        identifier.close();
+                    }
+                });
     }
 }
