@@ -48,4 +48,20 @@ public class SearchMsgActivityTest {
         ((EditText) activity.findViewById(R.id.query)).setText("station");
         assertEquals(1, StoredRows.itemsShown(activity.findViewById(R.id.recyclerView)));
     }
+
+    /** A picture message's text lives in its part, whose messageId is the MMS row's contentId (here 50). */
+    @Test
+    public void findsAPictureMessageByTheTextOfItsPart() throws Exception {
+        message(3, "meet me at the station");
+        message(5, "");
+        StoredRows.database().getOpenHelper().getWritableDatabase()
+                .execSQL("UPDATE messages_table SET type = 'mms' WHERE threadId = 5");
+        StoredRows.insert("mms_part", "id", 1, "messageId", 50, "type", "text/plain", "seq", 0,
+                "text", "see you at the harbour");
+
+        SearchMsgActivity activity = Robolectric.buildActivity(SearchMsgActivity.class,
+                MessengerFragmentTest.fromHome(R.id.iv_search)).setup().get();
+        ((EditText) activity.findViewById(R.id.query)).setText("harbour");
+        assertEquals(1, StoredRows.itemsShown(activity.findViewById(R.id.recyclerView)));
+    }
 }
