@@ -98,4 +98,13 @@ public class SmsReceiveRulesTest {
         assertEquals("2", message[0]);
         assertEquals("482913", message[1]);
     }
+
+    @Test
+    public void aWordHoldingPinBesideAYearIsNoOtp() throws Exception {
+        receive(FRIEND, "Shopping for the 2024 party: cake and juice");
+        String[] message = stored(FRIEND);
+        assertNotNull(message);
+        assertEquals("0", message[0]);
+        assertEquals("", message[1]);
+    }
 }
