@@ -248,7 +248,7 @@ internal suspend fun receiveIncomingSms(smsSource: IncomingSmsBundle, accessor: 
                 Uri.parse("content://mms/part"), null,
                 "mid = " + message.contentId, null, null
             )
-            if (partCursor != null) {
+            if (partCursor != null) partCursor.use {
                 // The snippet is built from the last MMS part only.
                 if (partCursor.moveToLast()) {
                     val mimeType = partCursor.getString(partCursor.getColumnIndexOrThrow("ct"))
