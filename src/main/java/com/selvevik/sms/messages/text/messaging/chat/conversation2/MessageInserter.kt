@@ -74,7 +74,7 @@ class MessageInserter(
                         null,
                         null
                     )
-                    if (cursor != null) {
+                    if (cursor != null) cursor.use {
                         // The last part row for this mid decides the snippet; unmatched content
                         // types give an empty snippet.
                         if (cursor.moveToLast()) {
