@@ -74,7 +74,7 @@ suspend fun updateMessageThread(
                     null,
                     null
                 )
-                if (c != null) {
+                if (c != null) c.use {
                     // The last part decides the snippet. With no parts, the snippet is left as it
                     // was.
                     if (c.moveToLast()) {
