@@ -80,7 +80,7 @@ internal suspend fun conversationUpdateJob(
                 "mid = ${message.contentId}",
                 null, null
             )
-            if (partCursor != null) {
+            if (partCursor != null) partCursor.use {
                 // Only the last part decides the snippet.
                 if (partCursor.moveToLast()) {
                     val contentType: String? = partCursor.getString(partCursor.getColumnIndexOrThrow("ct"))
