@@ -36,8 +36,7 @@ suspend fun conversationSnippetUpdate(
                     Uri.parse("content://mms/part"), null,
                     "mid = " + lastMessage.contentId, null, null
                 )
-                if (c != null)
-                {
+                if (c != null) c.use {
                     // Only the last MMS part decides the snippet. An unlisted content type gives
                     // an empty snippet.
                     if (c.moveToLast())
