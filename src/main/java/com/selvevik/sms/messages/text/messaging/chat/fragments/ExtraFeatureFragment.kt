@@ -465,6 +465,8 @@ class ExtraFeatureFragment(context: Context, attributeSet: AttributeSet) : Extra
             DispatchLambda(weatherDetailsViewModel, 26))
 
         activity?.let { homeActivity ->
+            // The observer of an earlier call is removed, so each result is handled once.
+            weatherDetailsViewModel.weather.removeObservers(homeActivity)
             weatherDetailsViewModel.weather.observe(homeActivity) { state ->
                 when (state) {
                     is Loading -> Unit
