@@ -51,8 +51,8 @@ public final class LauncherGridViewHolder extends RecyclerView.ViewHolder {
             }
         }
         // The adapter is shared through the owner. The first bind builds it from the item's
-        // launchers and section type, and later binds push new launchers with the current label
-        // and text-size settings.
+        // launchers and section type, and later binds attach it to this list if needed and push
+        // new launchers with the current label and text-size settings.
         if (HomeSectionAdapter.getSuggestionAdapter(this.owner) == null) {
             HomeSectionAdapter.setSuggestionAdapter(this.owner, new LauncherListAdapter(HomeSectionAdapter.getActivity(this.owner), notification.getLaunchers(), notification.getSectionType(), HomeSectionAdapter.getAllAppsListener(this.owner)));
             binding.sectionList.setAdapter(HomeSectionAdapter.getSuggestionAdapter(this.owner));
@@ -62,6 +62,9 @@ public final class LauncherGridViewHolder extends RecyclerView.ViewHolder {
             float textSize = HomeSectionAdapter.getActivity(this.owner).getPreferences().getFloat2("drawer_text_size", 12.0f);
             LauncherListAdapter suggestionAdapter = HomeSectionAdapter.getSuggestionAdapter(this.owner);
             if (suggestionAdapter != null) {
+                if (binding.sectionList.getAdapter() != suggestionAdapter) {
+                    binding.sectionList.setAdapter(suggestionAdapter);
+                }
                 suggestionAdapter.updateItems(notification.getLaunchers(), textSize, labelHidden);
             }
         }
