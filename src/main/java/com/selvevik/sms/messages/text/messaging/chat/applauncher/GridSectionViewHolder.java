@@ -48,8 +48,9 @@ public final class GridSectionViewHolder extends RecyclerView.ViewHolder {
             }
         }
         AppDrawerAdapter appDrawerAdapter = this.adapter;
-        // The first bind builds the adapter from itemHome. Later binds pass the new data to
-        // updateItems, which decides between an in-place change and a rebuild.
+        // The first bind builds the adapter from itemHome. Later binds attach it to this list if
+        // needed and pass the new data to updateItems, which decides between an in-place change
+        // and a rebuild.
         if (AppDrawerAdapter.getLaunchersAdapter(appDrawerAdapter) == null) {
             appLauncherAdapter = new AppLauncherAdapter(AppDrawerAdapter.getActivity(this.adapter), itemHome.getLaunchers(), AppDrawerAdapter.getSuggestionDataList(appDrawerAdapter), itemHome.getSectionType(), AppDrawerAdapter.getAllAppsListener(this.adapter));
             AppDrawerAdapter.setLaunchersAdapter(appDrawerAdapter, appLauncherAdapter);
@@ -57,6 +58,9 @@ public final class GridSectionViewHolder extends RecyclerView.ViewHolder {
         } else {
             AppLauncherAdapter launchersAdapter = AppDrawerAdapter.getLaunchersAdapter(appDrawerAdapter);
             if (launchersAdapter != null) {
+                if (recyclerView.getAdapter() != launchersAdapter) {
+                    recyclerView.setAdapter(launchersAdapter);
+                }
                 ArrayList<AppLauncher> launchers = itemHome.getLaunchers();
                 ArrayList<AppLauncher> suggestionDataList = AppDrawerAdapter.getSuggestionDataList(this.adapter);
                 float drawerTextSize = this.adapter.getDrawerTextSize();
