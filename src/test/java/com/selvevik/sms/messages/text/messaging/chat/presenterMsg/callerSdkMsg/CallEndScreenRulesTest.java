@@ -274,6 +274,28 @@ public class CallEndScreenRulesTest {
         assertTrue("the caller's conversation was not archived", archived);
     }
 
+    /** A tap on a conversation of the first tab opens its thread on the home screen. */
+    @Test
+    public void theFirstTabsConversationOpensOnTheHomeScreen() throws Exception {
+        holdSmsRole();
+        StoredRows.conversationWithMessage(32, KNOWN, "open me after the call", false);
+        CallEndActivity screen = afterCallWith(KNOWN);
+        RecyclerView list = tab(screen, 0).requireView().findViewById(R.id.recyclerView);
+        assertEquals(1, StoredRows.itemsShown(list));
+        list.measure(1080, 1920);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        homeWith(nextStarted());
+        Intent opened = nextStarted();
+        // Home's permission request (to the system's permission screen) may come first.
+        while (opened != null && opened.getComponent() == null) {
+            opened = nextStarted();
+        }
+        assertNotNull("the home screen opened no thread", opened);
+        assertEquals(ComposeMsgActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(32L, opened.getLongExtra("threadId", 0));
+    }
+
     /** Sends the typed text from the compose screen and returns "number|text" of what the SmsManager sent. */
     private static String sendFrom(ComposeMsgActivity chat, String text) throws InterruptedException {
         ((EditText) chat.requireViewById(R.id.messageInput)).setText(text);
