@@ -1,5 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.fragments;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,16 +9,21 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.net.Uri;
+import android.os.UserManager;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selrabex.systemlauncher.databases.entity.AppLauncher;
+import com.selvevik.sms.messages.text.messaging.chat.dbqueries.AppLauncherDaoImpl;
 import com.selvevik.sms.messages.text.messaging.chat.drawer.HomeSectionAdapter;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivityTest;
 import com.selvevik.sms.messages.text.messaging.chat.start.StartFlowTest;
 
 import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
@@ -75,5 +81,27 @@ public class AllAppsFragmentTest {
         ArrayList<AppLauncher> apps = drawerAppsOnceListed(home, "com.example.notes");
         assertTrue(apps.stream().anyMatch(app -> app.getTitle().equals("Notes")));
         assertTrue(home.getAllAppsFragment().appsRecycler.getAdapter().getItemCount() > 0);
+    }
+
+    /** A reload while the phone is still locked (right after a reboot) reads no apps and deletes no stored row. */
+    @Test
+    public void reloadWhileLockedKeepsTheStoredApps() throws Exception {
+        installLauncherApp("com.example.notes", "Notes");
+        HomeMsgActivity home = HomeMsgActivityTest.openHome();
+        drawerAppsOnceListed(home, "com.example.notes");
+        AppLauncherDaoImpl dao = (AppLauncherDaoImpl) home.getAppLaunchersDao();
+        shadowOf(home.getSystemService(UserManager.class)).setUserUnlocked(false);
+        RuntimeEnvironment.getApplication().sendBroadcast(
+                new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.maps")));
+        RecyclerView grid = home.getAllAppsFragment().appsRecycler;
+        for (int i = 0; i < 100 && ((HomeSectionAdapter) grid.getAdapter()).getLaunchers().stream()
+                .anyMatch(app -> app.getPackageName().equals("com.example.notes")); i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+        }
+        assertFalse(((HomeSectionAdapter) grid.getAdapter()).getLaunchers().stream()
+                .anyMatch(app -> app.getPackageName().equals("com.example.notes")));
+        List<?> stored = CompletableFuture.supplyAsync(() -> (List<?>) dao.getAllApps()).get();
+        assertTrue(stored.stream().anyMatch(app -> ((AppLauncher) app).getPackageName().equals("com.example.notes")));
     }
 }
