@@ -104,7 +104,7 @@ public final class TopicsFragment extends HiltComponentFragmentWrapper {
 
                                             // The address bar shows only the host of the current page.
                                             String strUrl = this.getTopicViewModel().getCurrentURL();
-                                            if (strUrl != null) strUrl = StringsKt.replace(strUrl, "https://", "", false);
+                                            if (strUrl != null) strUrl = StringsKt.replace(StringsKt.replace(strUrl, "https://", "", false), "http://", "", false);
                                             if (strUrl != null)
                                                 urlText = StringsKt.substringBefore(strUrl, "/", strUrl);
                                             if (binding != null) binding.titleText.setText(urlText);
@@ -190,7 +190,7 @@ public final class TopicsFragment extends HiltComponentFragmentWrapper {
         // Stays null when there is no URL, so the address text is cleared.
         String host = null;
         if (pageUrl != null) {
-            pageUrl = StringsKt.replace(pageUrl, "https://", "", false);
+            pageUrl = StringsKt.replace(StringsKt.replace(pageUrl, "https://", "", false), "http://", "", false);
         } else {
             pageUrl = null;
         }
