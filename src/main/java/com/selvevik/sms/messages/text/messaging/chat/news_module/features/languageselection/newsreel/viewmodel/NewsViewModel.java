@@ -208,14 +208,14 @@ public final class NewsViewModel extends ViewModel {
     }
 
     /**
-     * Appends the next page. It stops only when currentPage equals totalPages. For example, with
+     * Appends the next page. It stops once currentPage reaches totalPages. For example, with
      * totalPages 3 and currentPage 2, the page becomes 3 and is fetched, and the next call does
      * nothing.
      */
     public final void loadNextPage(@NotNull final String category, final String lang, @NotNull final String country) {
         Intrinsics.checkNotNullParameter(category, "category");
         Intrinsics.checkNotNullParameter(country, "country");
-        if (this.currentPage != this.totalPages) {
+        if (this.totalPages == 0 || this.currentPage < this.totalPages) {
             MutableLiveData addReelData = this.addReelData;
             // Incremented before the loader starts, so getCurrentPage already returns the page
             // being fetched.
