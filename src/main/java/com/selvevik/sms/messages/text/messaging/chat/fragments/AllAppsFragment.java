@@ -602,8 +602,8 @@ public final class AllAppsFragment extends BaseHomeLayout implements AllAppsList
         setPadding(DEFAULT_STATE, activity6 != null ? DisplayUtilsKt.getStatusBarHeight(activity6) : 0, DEFAULT_STATE, DEFAULT_STATE);
         Context activity9 = getActivity();
         // -1 marks that no color is available. The theme default is used first, then the stored
-        // pref overrides it. If the result is still -1, the accent color is used, with the same
-        // bg_opacity alpha.
+        // pref overrides it (a stored -1 is white). Without an activity the accent color is used,
+        // with the same bg_opacity alpha.
         int i12 = -1;
         if (activity9 != null) {
             i12 = activity9.getColor(R.color.drawer_bg_color);
@@ -619,7 +619,7 @@ public final class AllAppsFragment extends BaseHomeLayout implements AllAppsList
         if (activity11 != null) {
             opacity = activity11.getAppPrefs().getFloat2("bg_opacity", 1.0f);
         }
-        if (i12 != -1) {
+        if (i12 != -1 || activity10 != null) {
             int color = IntKt.withAlpha(opacity, i12);
             ColorDrawable colorDrawable = new ColorDrawable(color);
             setBackground(colorDrawable);
