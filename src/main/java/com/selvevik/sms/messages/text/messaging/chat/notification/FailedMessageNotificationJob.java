@@ -81,7 +81,7 @@ public final class FailedMessageNotificationJob extends SuspendLambda implements
         NotificationCompat.Builder builder = new NotificationCompat.Builder(NotificationHelper.getContext(this.context), NotificationHelper.getChannelIdForNotification(this.context, nextInt));
         builder.setContentTitle(NotificationHelper.getContext(this.context).getString(R.string.notification_message_failed_title));
         builder.setContentText(NotificationHelper.getContext(this.context).getString(R.string.notification_message_failed_text) + " " + title);
-        builder.setPriority(5);
+        builder.setPriority(NotificationCompat.PRIORITY_MAX);
         builder.setSmallIcon(R.drawable.ic_notification);
         builder.setAutoCancel(true);
         builder.setContentIntent(broadcast);
