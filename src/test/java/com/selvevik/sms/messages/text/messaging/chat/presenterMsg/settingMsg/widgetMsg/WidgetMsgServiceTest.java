@@ -82,4 +82,21 @@ public class WidgetMsgServiceTest {
         assertEquals(ComposeMsgActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(22L, opened.getLongExtra("threadId", -1));
     }
+
+    /** An unread conversation without a date (0) still gets its row, with no date. */
+    @Test
+    public void anUnreadConversationWithoutADateGetsItsRow() throws Exception {
+        StoredRows.conversationWithMessage(23, "+15550007777", "see you", false);
+        StoredRows.database().getOpenHelper().getWritableDatabase().execSQL("UPDATE conversation_table SET date = 0, unread = 1");
+        Application app = RuntimeEnvironment.getApplication();
+        Intent bind = new Intent(app, WidgetMsgService.class).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 1);
+        RemoteViewsService.RemoteViewsFactory rows = Robolectric.buildService(WidgetMsgService.class, bind).create().get().onGetViewFactory(bind);
+        rows.onCreate();
+        rows.onDataSetChanged();
+        RemoteViews first = rows.getViewAt(0);
+        RemoteViews.class.getMethod("addFlags", int.class).invoke(first, 2); // the host's FLAG_WIDGET_IS_COLLECTION_CHILD
+        View row = first.apply(app, new ListView(app));
+        assertEquals("see you", ((TextView) row.findViewById(R.id.snippet)).getText().toString());
+        assertEquals("", ((TextView) row.findViewById(R.id.date)).getText().toString());
+    }
 }
