@@ -105,6 +105,55 @@ public class DataSyncManagerTest {
         assertEquals("mms +15550162 Holiday photos 1|sms +15550161 Call me|", rows);
     }
 
+    /** An MMS with two parts keeps both through the sync, each read from its own row. */
+    @Test
+    public void syncKeepsEveryPartOfAnMms() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PhoneMmsStore mms = PhoneMmsStore.install();
+        ContentValues pdu = new ContentValues();
+        pdu.put("transport_type", "mms");
+        pdu.put("thread_id", 3);
+        pdu.put("date", 1_700_000_000L);
+        pdu.put("m_type", 132);
+        String id = app.getContentResolver().insert(Telephony.Mms.Inbox.CONTENT_URI, pdu).getLastPathSegment();
+        ContentValues from = new ContentValues();
+        from.put("address", "+15550163");
+        from.put("type", 137);
+        app.getContentResolver().insert(Uri.parse("content://mms/" + id + "/addr"), from);
+        for (String text : new String[] {"Part one", "Part two"}) {
+            ContentValues part = new ContentValues();
+            part.put("ct", "text/plain");
+            part.put("text", text);
+            app.getContentResolver().insert(Uri.parse("content://mms/" + id + "/part"), part);
+        }
+        ShadowContentResolver.registerProviderInternal("mms-sms", new ContentProvider() {
+            @Override public boolean onCreate() { return true; }
+            @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+                return !uri.getPath().contains("complete-conversations") ? phone.query(uri, projection, selection, args, order)
+                        : mms.query(Telephony.Mms.CONTENT_URI, projection, null, null, null);
+            }
+            @Override public Uri insert(Uri uri, ContentValues values) { return phone.insert(uri, values); }
+            @Override public int update(Uri uri, ContentValues values, String s, String[] a) { return 0; }
+            @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+            @Override public String getType(Uri uri) { return null; }
+        });
+
+        SingletonComponent2 component = (SingletonComponent2) ((ApplicationBase) app).generatedComponent();
+        CountDownLatch done = new CountDownLatch(1);
+        ((DataSyncManager) component.subscriptionProvider.get()).loadConversationMessages(() -> {
+            done.countDown();
+            return Unit.INSTANCE;
+        });
+        assertTrue(done.await(5, TimeUnit.SECONDS));
+
+        try (SQLiteDatabase db = SQLiteDatabase.openDatabase(app.getDatabasePath("MessageAppDb").getPath(), null,
+                SQLiteDatabase.OPEN_READONLY);
+             Cursor c = db.rawQuery("SELECT (parts LIKE '%Part one%') || (parts LIKE '%Part two%') FROM messages_table", null)) {
+            assertTrue("the MMS was not synced", c.moveToFirst());
+            assertEquals("11", c.getString(0));
+        }
+    }
+
     @Test
     public void syncCopiesThePhonesThreadsIntoTheConversationTable() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
