@@ -16,6 +16,7 @@ import android.provider.Telephony;
 import android.telephony.SmsManager;
 import android.telephony.SubscriptionInfo;
 import android.telephony.SubscriptionManager;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -133,5 +134,36 @@ public class MessagesReplyMsgActivityTest {
         assertEquals(RoleManager.ROLE_SMS, shadowOf(popup).getNextStartedActivity().getStringExtra(Intent.EXTRA_ROLE_NAME));
         assertEquals(null, shadowOf(SmsManager.getSmsManagerForSubscriptionId(1)).getLastSentMultipartTextMessageParams());
         assertTrue("the popup closed", !popup.isFinishing());
+    }
+
+    /** Call in the popup's menu asks for the call permission, and once it is granted dials the thread's number. */
+    @Test
+    public void callAsksForThePermissionThenDialsTheThread() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        StoredRows.conversationWithMessage(7, "+15550107", "Ring me", false);
+        Intent open = new Intent(app, MessagesReplyMsgActivity.class).putExtra("threadId", 7L);
+        MessagesReplyMsgActivity popup = Robolectric.buildActivity(MessagesReplyMsgActivity.class, open).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        popup.findViewById(R.id.menuMenu).performClick();
+        View call = shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.menu_call);
+        assertTrue("the call row is not shown", call.isShown());
+        call.performClick();
+        for (int i = 0; i < 100 && shadowOf(popup).getLastRequestedPermission() == null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE);
+        popup.onRequestPermissionsResult(shadowOf(popup).getLastRequestedPermission().requestCode,
+                new String[] {Manifest.permission.CALL_PHONE}, new int[] {PackageManager.PERMISSION_GRANTED});
+        Intent dial = null;
+        for (int i = 0; i < 100 && dial == null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+            dial = shadowOf(popup).getNextStartedActivity();
+        }
+        assertNotNull("nothing was dialled", dial);
+        // no dialer on the test device, so the call comes wrapped in the system chooser
+        Intent called = dial.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
+        assertEquals(Intent.ACTION_CALL + " tel:+15550107", called.getAction() + " " + called.getData());
     }
 }
