@@ -120,6 +120,8 @@ public class MainNewsActivityTest {
     public void theSearchFindsTheStoriesWithTheTypedWords() throws Exception {
         // The reel as the panel's "see more" opens it (ExtraFeatureFragment.openNewsArticle with no story).
         ExtraFeatureBinding panel = ExtraFeatureFragmentTest.showExtraPanel();
+        // The trending section, with its "see more", shows once the background news load is in.
+        TopicActivityTest.waitFor(() -> panel.trendNewsSeeMoreText.isShown());
         StartFlowTest.tapShown(panel.trendNewsSeeMoreText);
         Intent trending = shadowOf(panel.getFragment().getActivity()).getNextStartedActivity();
         MainNewsActivity news = Robolectric.buildActivity(MainNewsActivity.class, trending).setup().get();
