@@ -278,7 +278,7 @@ class HomeScreenGrid(context: Context, attrs: AttributeSet?) : RelativeLayout(co
 
     private fun itemAt(x: Int, y: Int): HomeScreenGridItem? = gridItems.firstOrNull { item ->
         item.parentId == null && (item.docked || item.page == pageChangeController.getCurrentPage()) &&
-            (itemMap[item.id] ?: getItemBounds(item)).contains(x, y)
+            (item.id?.let { itemMap[it] } ?: getItemBounds(item)).contains(x, y)
     }
 
     /** Recomputes every item's bounds and redraws. */
@@ -315,7 +315,7 @@ class HomeScreenGrid(context: Context, attrs: AttributeSet?) : RelativeLayout(co
         val iconSize = currentIconSize
         for (item in gridItems) {
             if (!isShownOnPage(item)) continue
-            val bounds = itemMap[item.id] ?: getItemBounds(item)
+            val bounds = item.id?.let { itemMap[it] } ?: getItemBounds(item)
             val dx = if (item.docked) 0f else (item.page - offset) * pageWidth
             drawItem(canvas, item, bounds.centerX() + dx, bounds.centerY().toFloat(), iconSize)
         }
