@@ -130,6 +130,9 @@ public final class AllWallpaperFragment extends HiltFragmentWithEntry {
         // view's first Success builds a fresh layout manager and adapter.
         mBinding = null;
         adapterAllWallpaper = null;
+        pageIndex = 1;
+        totalPages = 0;
+        isDataLoading = false;
         gridLayoutManager = null;
         categoryData = null;
         response = null;
@@ -202,11 +205,19 @@ public final class AllWallpaperFragment extends HiltFragmentWithEntry {
             AllWallpaperResponse response = (AllWallpaperResponse) ((Success) apiState).getData();
 
             if (!Intrinsics.areEqual(response.getStatus(), Boolean.TRUE)) {
+                if (allWallpaperFragment.adapterAllWallpaper == null) {
+                    allWallpaperFragment.isDataLoading = false;
+                    allWallpaperFragment.showNoData();
+                }
                 return;
             }
             AllWallpaperResponse.WallpaperAndCategory data = response.getData();
             List<AllWallpaperResponse.WallpaperAndCategory.Wallpaper> list = (data != null) ? data.getWallpapers() : null;
             if (list == null) {
+                if (allWallpaperFragment.adapterAllWallpaper == null) {
+                    allWallpaperFragment.isDataLoading = false;
+                    allWallpaperFragment.showNoData();
+                }
                 return;
             }
             if (list.isEmpty()) {
