@@ -711,6 +711,8 @@ public final class FullWallpaperFragment extends HiltFragment {
         super.onCreate(bundle);
         Bundle arguments = getArguments();
         if (arguments != null) {
+            // WallpaperPagerAdapter.createFragment puts the wallpaper under "categoryData" and the
+            // category under "responseData".
             String string = arguments.getString("categoryData");
             FullWallpaperFragment$onCreate$lambda$0$$inlined$fromJson$1 logicalCode = new FullWallpaperFragment$onCreate$lambda$0$$inlined$fromJson$1();
             this.wallpaper = (AllWallpaperResponse.WallpaperAndCategory.Wallpaper) new Gson().fromJson(string, logicalCode.getType());
@@ -900,7 +902,7 @@ public final class FullWallpaperFragment extends HiltFragment {
                 OnBackPressedDispatcher dispatcher = activity2.getOnBackPressedDispatcher();
                 if (dispatcher != null) {
                     // Registers the fragment's own back handling with the activity dispatcher.
-                    androidx.activity.OnBackPressedDispatcherKt.addCallback(dispatcher, null, true, new WallpaperClickAction(this, 5));
+                    androidx.activity.OnBackPressedDispatcherKt.addCallback(dispatcher, getViewLifecycleOwner(), true, new WallpaperClickAction(this, 5));
                 }
             }
             WallpaperSheetBinding wallpaperSheetBinding3 = this.mBinding;
