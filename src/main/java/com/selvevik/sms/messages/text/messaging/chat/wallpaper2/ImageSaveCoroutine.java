@@ -79,12 +79,17 @@ public final class ImageSaveCoroutine extends SuspendLambda implements Function2
             OutputStream fileOutputStream = new FileOutputStream(str);
             // JPEG keeps no alpha channel, so transparent areas are not preserved. 100 is the
             // highest quality.
-            this.bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
-            fileOutputStream.flush();
-            // The stream is closed before insertImage reads the file back from the same path.
-            fileOutputStream.close();
+            try {
+                this.bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                fileOutputStream.flush();
+            } finally {
+                // The stream is closed before insertImage reads the file back from the same path.
+                fileOutputStream.close();
+            }
             Context context = this$0.getContext();
-            MediaStore.Images.Media.insertImage(context != null ? context.getContentResolver() : null, str, this.displayName, null);
+            if (context != null) {
+                MediaStore.Images.Media.insertImage(context.getContentResolver(), str, this.displayName, null);
+            }
             // The toast and the dialog must be touched on the UI thread, hence the main
             // dispatcher. The two nulls with mask 3 leave the context and start mode at their
             // defaults.
