@@ -61,6 +61,9 @@ public final class WallpaperReloadTask implements Runnable {
                     // and some item is fully visible. findFirstCompletelyVisibleItemPosition
                     // returns -1 when no item is fully visible. For example, with 20 items and
                     // last fully visible position 17, 19 > 17 stops here.
+                    if (FullWallpaperFragment.isDataLoading(fullWallpaperFragment)) {
+                        return;
+                    }
                     if (FullWallpaperFragment.isDataLoading(fullWallpaperFragment) || itemCount - 1 > findLastCompletelyVisibleItemPosition || findFirstCompletelyVisibleItemPosition < 0) {
                         FullWallpaperFragment.setDataLoading(fullWallpaperFragment, false);
                         return;
