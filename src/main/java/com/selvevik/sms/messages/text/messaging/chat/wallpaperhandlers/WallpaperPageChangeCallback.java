@@ -48,8 +48,8 @@ public final class WallpaperPageChangeCallback extends ViewPager2.OnPageChangeCa
                 // Load the next page once the second-to-last item is shown
                 if (it == (itemCount - 2)) {
                     Context context = pager.getContext();
-                    // With no context or no network, control falls through to clear the loading
-                    // flag and the page is not advanced.
+                    // With no context or no network, control falls through and the page is not
+                    // advanced.
                     if (context != null && Preconditions2.isAvailable(context)) {
                         // Loading is set and the page advanced before the request, so the fetch
                         // asks for the new page. Later selections do not start a second fetch
@@ -92,9 +92,8 @@ public final class WallpaperPageChangeCallback extends ViewPager2.OnPageChangeCa
                     }
                 }
             }
-            // Any selection that does not start a fetch clears the flag, including one made while
-            // a fetch is pending.
-            FullWallpaperActivity.setLoading(activity, false);
+            // A selection that starts no fetch leaves the flag alone: while a fetch is pending it
+            // stays set until FullWallpaperActivity.onWallpapersLoaded gets the page and clears it.
         }
     }
 }
