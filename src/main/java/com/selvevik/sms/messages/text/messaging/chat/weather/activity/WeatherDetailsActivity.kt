@@ -95,6 +95,11 @@ class WeatherDetailsActivity : Hilt_WeatherDetailsActivity() {
         }
     }
 
+    override fun onDestroy() {
+        locationManager?.removeUpdates(locationListener)
+        super.onDestroy()
+    }
+
     private fun bind(root: View): HomeScreenBinding {
         fun <T : View> find(id: Int): T = root.findViewById<T>(id)!!
         val aqiCard = AqiCardBinding(
@@ -297,7 +302,7 @@ class WeatherDetailsActivity : Hilt_WeatherDetailsActivity() {
                     in 51..100 -> R.string.weather_moderate
                     in 101..150 -> R.string.weather_unhealthy_sensitive_group
                     in 151..200 -> R.string.weather_unhealthy
-                    in 201..300 -> R.string.weather_very_unhealthy
+                    in 201..299 -> R.string.weather_very_unhealthy
                     else -> R.string.weather_dangerous
                 }
             )
