@@ -28,7 +28,7 @@ suspend fun resolveLocation(
             val address = addresses[0]
             val locationKey = weatherDetailsActivity.getLocationKey(address)
             val weatherName = weatherDetailsActivity.formatAddressLabel(address)
-            // With an empty key nothing is fetched and no offline state is shown either.
+            // With an empty key nothing is fetched and the offline state is shown instead.
             if (locationKey.isNotEmpty()) {
                 val viewModel = weatherDetailsActivity.weatherDetailsViewModel
                 weatherDetailsActivity.executeWithLoading(
@@ -40,6 +40,8 @@ suspend fun resolveLocation(
                 AppScopes.getMainScope().launch(
                     block = WeatherLoadCoroutine(weatherDetailsActivity, weatherName, null) as suspend CoroutineScope.() -> Unit
                 )
+            } else {
+                weatherDetailsActivity.showOfflineState()
             }
         } else {
             weatherDetailsActivity.showOfflineState()
