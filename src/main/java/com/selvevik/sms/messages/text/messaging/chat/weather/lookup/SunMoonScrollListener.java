@@ -42,7 +42,7 @@ public final class SunMoonScrollListener implements ViewTreeObserver.OnScrollCha
                 WeatherDetailsResponse.Forecast.ForecastDay.Astro astro2 = tomorrowForecast != null ? tomorrowForecast.getAstro() : null;
                 if (astro2 != null) {
                     String sunrise = astro2.getSunrise();
-                    if (sunrise != null) {
+                    if (sunrise != null && astro.getSunrise() != null && astro.getSunset() != null) {
                         sunMoonPathView.setTimes(astro.getSunrise(), astro.getSunset(), sunrise);
                         weatherDetailsActivity.updateSunMoonInfo(sunMoonPathView.isShowingSun());
                     }
