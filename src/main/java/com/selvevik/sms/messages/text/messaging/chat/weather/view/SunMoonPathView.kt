@@ -85,15 +85,20 @@ class SunMoonPathView(context: Context, attrs: AttributeSet?) : View(context, at
         return AppCompatResources.getDrawable(context, resId)!!.toBitmap(iconPx, iconPx)
     }
     
+    private var sunIconIsFallback = false
+    private var moonIconIsFallback = false
+
     // Falls back to the generic brightness icons when the preferred drawable cannot be loaded
     private var sunIcon: Bitmap? = try {
         loadIcon(sunIconRes)
     } catch (e: Exception) {
+        sunIconIsFallback = true
         loadIcon(R.drawable.ic_brightness_high)
     }
     private var moonIcon: Bitmap? = try {
         loadIcon(moonIconRes)
     } catch (e: Exception) {
+        moonIconIsFallback = true
         loadIcon(R.drawable.ic_brightness_low)
     }
     
@@ -230,8 +235,8 @@ class SunMoonPathView(context: Context, attrs: AttributeSet?) : View(context, at
         
         val icon = if (showMoon) moonIcon else sunIcon
         icon?.let { bmp ->
-            val isFallback = (showMoon && moonIconRes == R.drawable.ic_brightness_low) ||
-                    (!showMoon && sunIconRes == R.drawable.ic_brightness_high)
+            val isFallback = (showMoon && moonIconIsFallback) ||
+                    (!showMoon && sunIconIsFallback)
             
             val tinted = if (isFallback) {
                 val tintColor = if (showMoon) moonTintColor else sunTintColor
