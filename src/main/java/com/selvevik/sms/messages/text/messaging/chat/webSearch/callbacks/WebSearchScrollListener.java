@@ -49,9 +49,9 @@ public final class WebSearchScrollListener extends RecyclerView.OnScrollListener
         if (findFirstVisibleItemPosition == -1 || findLastVisibleItemPosition == -1) {
             return;
         }
-        // Any ad style containing "list_banner" (case-sensitive) checks the banner flags below;
-        // every other style checks the native flags.
-        final boolean contains = StringUtils2.contains((CharSequence) ActivityUtils.getWebSearchListNativeAdConfig().getAdStyle(), "list_banner", false);
+        // Only the ad style "list_banner" itself checks the banner flags below, as the rows show a
+        // banner for that style alone (ProcessedTextViewHolder); every other style checks the native flags.
+        final boolean contains = Intrinsics.areEqual((String) ActivityUtils.getWebSearchListNativeAdConfig().getAdStyle(), "list_banner");
         if (findFirstVisibleItemPosition > findLastVisibleItemPosition) {
             return;
         }
@@ -89,10 +89,9 @@ public final class WebSearchScrollListener extends RecyclerView.OnScrollListener
                         final Map adItemList = webSearchActivity.getAdItemList();
                         final WebSearchActivity context = this.activity;
                         WebSearchActionHandler webSearchActionHandler = new WebSearchActionHandler(context, 11);
-                        // This branch needs the style to equal "list_banner" exactly. A style that
-                        // only contains it passes the banner-flag check above but loads a native
-                        // ad here.
-                        if (Intrinsics.areEqual((String) ActivityUtils.getWebSearchListNativeAdConfig().getAdStyle(), "list_banner")) {
+                        // This branch follows the same "list_banner" check as the flags above, so
+                        // a row flagged for a banner loads a banner here.
+                        if (contains) {
                             final AdIndexForwarder2 adIndexForwarder = new AdIndexForwarder2(webSearchActionHandler, 0);
                             boolean adEnabled = (Boolean) ActivityUtils.getWebSearchListNativeAdConfig().isAdEnabled();
                             String string = context.getResources().getString(R.string.ADLIB_CONST_SQUARE_BANNER);
