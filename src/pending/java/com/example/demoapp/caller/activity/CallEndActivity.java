@@ -42,6 +42,8 @@ import com.selvevik.sms.messages.text.messaging.chat.ads.NativeAdLoader;
 import com.selvevik.sms.messages.text.messaging.chat.util.CoroutineLauncher;
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.viewbinding.ViewBindings;
 import com.selvevik.sms.messages.text.messaging.chat.helpers.CallInfo;
 import com.selvevik.sms.messages.text.messaging.chat.helpers.CallerState;
@@ -518,7 +520,7 @@ public final class CallEndActivity extends CallerBaseActivity {
         // launched on the caller state scope.
         ScreenState.setResumed(true);
 
-        BuildersKt.launch(CallerState.getScope(), null, new CallEndResumeBlock(this, null), 3);
+        BuildersKt.launch(CallerState.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CallEndResumeBlock(this, null));
     }
 
     /**
