@@ -65,11 +65,11 @@ import kotlin.reflect.KFunction;
  * paired with its matching end, in reverse order.
  */
 public abstract class AdRenderUtils {
-    /** Divides the value by the display density and rounds it to the nearest int. */
+    /** Multiplies the value by the display density and rounds it to the nearest int. */
     public static int dpToPx(Context context, float f) {
         // Adding 0.5 before the int cast rounds to nearest for non-negative results. For example,
-        // 10 at density 2.625 gives 3.81 + 0.5, which becomes 4.
-        return (int) ((f / context.getResources().getDisplayMetrics().density) + 0.5f);
+        // 10 at density 2.625 gives 26.25 + 0.5, which becomes 26.
+        return (int) ((f * context.getResources().getDisplayMetrics().density) + 0.5f);
     }
 
     /**
