@@ -33,7 +33,7 @@ public final class MolocoInternalAdError {
 
     @Override
     public final int hashCode() {
-        return this.subErrorType.hashCode() + (this.molocoAdError.hashCode() * 31);
+        return this.subErrorType.hashCode() + ((this.molocoAdError == null ? 0 : this.molocoAdError.hashCode()) * 31);
     }
 
     @Override
