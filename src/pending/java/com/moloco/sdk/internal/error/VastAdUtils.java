@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Build;
 import android.view.View;
+import android.view.WindowInsets;
+import android.view.WindowInsetsController;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.collections.ArrayUtils;
@@ -75,8 +77,8 @@ public abstract class VastAdUtils {
             // The window no longer fits system bars, so content can draw behind them.
             AdLoadTracker.setDecorFitsSystemWindows(activity.getWindow(), false);
             SystemBarsController systemBarsController = new SystemBarsController(activity.getWindow(), activity.getWindow().getDecorView());
-            systemBarsController.setBehavior(519);
-            systemBarsController.show();
+            activity.getWindow().getInsetsController().setSystemBarsBehavior(WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
+            activity.getWindow().getInsetsController().hide(WindowInsets.Type.systemBars());
             return;
         }
         Intrinsics.checkNotNull(decorView);
