@@ -55,9 +55,9 @@ public final class NestedSettings {
 
     // Copies the settings; a set bit in mask keeps the source's count for that position.
     public static NestedSettings copy$default(NestedSettings source, long lastEventReceivedTs, int banner, int mrec, int nativeCount, int interstitial, int rewarded, int mask) {
-        // Bit 0x1 is never tested, so lastEventReceivedTs always comes from the argument, never
-        // from source. For example, mask 0x6 keeps the source's banner and mrec and takes the
-        // other four values from the arguments.
+        // Bit 0x1 keeps the source's lastEventReceivedTs. For example, mask 0x6 keeps the source's
+        // banner and mrec and takes the other four values from the arguments.
+        long newTs = (mask & 1) != 0 ? source.lastEventReceivedTs : lastEventReceivedTs;
         int newBanner = (mask & 2) != 0 ? source.banner : banner;
         int newMrec = (mask & 4) != 0 ? source.mrec : mrec;
         int newNative = (mask & 8) != 0 ? source.nativeCount : nativeCount;
@@ -65,7 +65,7 @@ public final class NestedSettings {
         int newRewarded = (mask & 0x20) != 0 ? source.rewarded : rewarded;
         // The result is always a new instance, even when mask is 0x3e and every count comes from
         // source.
-        return new NestedSettings(lastEventReceivedTs, newBanner, newMrec, newNative, newInterstitial, newRewarded);
+        return new NestedSettings(newTs, newBanner, newMrec, newNative, newInterstitial, newRewarded);
     }
 
     @java.lang.Override
