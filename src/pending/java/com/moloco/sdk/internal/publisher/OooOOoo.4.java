@@ -67,7 +67,7 @@ public abstract class OooOOoo {
 
         MutableStateFlow stateFlow = FullscreenWebviewActivity.OooOooo;
         if (stateFlow != null) {
-            stateFlow.setValue(null, Boolean.FALSE);
+            stateFlow.setValue(Boolean.FALSE);
         }
         FullscreenWebviewActivity.OooOooo = null;
         Activity activity = (FullscreenWebviewActivity) FullscreenWebviewActivity.OooOooO.get();
@@ -227,7 +227,6 @@ public abstract class OooOOoo {
             ListUtils.provideLocal(composer,
                     ComposeHelpers.prepareAndRegister(composer, composer, payload, composer, argument), direction);
             ListUtils.provideLocal(composer, ProviderKeys.defaultKey(), source);
-            composer.endNode();
             ComposeHelpers.invokeAndSetIndex(0, content, new IndexedCallback(composer), composer, 2058660585);
             composer.startReplaceableGroup(-2137368960);
             ContainerScope scope = ContainerScope.INSTANCE;
