@@ -23,7 +23,7 @@ public final class PlaybackControlButton implements kotlin.jvm.functions.Functio
     public static final PlaybackControlButton INSTANCE = new PlaybackControlButton();
 
     @Override
-    public final Object invoke(Object receiver, Object enabled, Object onClick, Object composer, Serializable changed) {
+    public final Object invoke(Object receiver, Object enabled, Object onClick, Object composer, Object changed) {
         // Receiver and onClick are null-checked below, but enabled is unboxed first, so a null
         // Boolean throws NullPointerException before either check.
         DeviceInfo deviceInfo = (DeviceInfo) receiver;
