@@ -40,7 +40,7 @@ public final class FetchState {
     public final int hashCode() {
         // Combines both fields with the usual factor of 31, using the same fields equals compares.
         int i = this.sdkInitResult.hashCode() * 31;
-        i += this.fetchType.hashCode();
+        i += this.fetchType == null ? 0 : this.fetchType.hashCode();
         return i;
     }
 
