@@ -27,7 +27,7 @@ internal fun MraidAdLoader.loadWithTimeout(
     // The ad and its content are awaited concurrently, so their timeouts overlap.
     val mraidAdWithTimeoutDeferred =
         async {
-            this@com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.TimeoutLoadContinuation(timeoutMillis = timeoutMillis)
+            this@loadWithTimeout.TimeoutLoadContinuation(timeoutMillis = timeoutMillis)
         }
     // Null when any link in the chain is null.
     val defaultAdContent = ortbModel?.nativeBundle?.nativeRequest?.layout?.asAdContent()
