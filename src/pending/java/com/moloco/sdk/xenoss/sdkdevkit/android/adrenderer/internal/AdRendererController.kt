@@ -16,6 +16,7 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.MraidAd
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.createVastAdLoader
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -37,6 +38,7 @@ public class AdRendererController(
     private var inlineRenderer: VastAd? = null
     private var fullscreenRenderer: MraidAdRenderer? = null
     private val coroutineScope = CoroutineScope(Dispatchers.Main)
+    private val mirrorJobs = mutableListOf<Job>()
 
     override var creativeType = creativeType
         private set
@@ -58,6 +60,9 @@ public class AdRendererController(
         val type = creativeType ?: withContext(Dispatchers.IO) {
             resolveCreativeType(bid).also { creativeType = it }
         }
+        getActiveRenderer()?.destroy()
+        mirrorJobs.forEach { it.cancel() }
+        mirrorJobs.clear()
         when (type) {
             CreativeType.STATIC -> {
                 htmlRenderer = StaticAdRenderer(
@@ -122,14 +127,14 @@ public class AdRendererController(
         // Mirror the active renderer's state into this controller's flows.
         val loader = getActiveRenderer()
         // Each call starts collectors in coroutineScope that copy the renderer's state into this
-        // controller; they stop when destroy cancels the scope.
-        loader?.isLoaded?.onEach { isLoadedFlow.value = it }?.launchIn(coroutineScope)
+        // controller; they stop when the next call replaces them or destroy cancels the scope.
+        loader?.isLoaded?.onEach { isLoadedFlow.value = it }?.launchIn(coroutineScope)?.let(mirrorJobs::add)
 
         val displayer = getActiveRenderer()
-        displayer?.adDisplayed?.onEach { adDisplayedFlow.value = it }?.launchIn(coroutineScope)
+        displayer?.adDisplayed?.onEach { adDisplayedFlow.value = it }?.launchIn(coroutineScope)?.let(mirrorJobs::add)
 
         val container = getActiveRenderer()
-        container?.renderState?.onEach { adClosedFlow.value = it }?.launchIn(coroutineScope)
+        container?.renderState?.onEach { adClosedFlow.value = it }?.launchIn(coroutineScope)?.let(mirrorJobs::add)
     }
 
     override fun loadAd(cacheTimeoutMs: Long, loadCallback: LoadCallback) {
