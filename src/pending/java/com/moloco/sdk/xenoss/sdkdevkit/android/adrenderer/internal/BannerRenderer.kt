@@ -12,6 +12,7 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.LoadCallback
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.staticrenderer.StaticWebView
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.createVastAdLoader
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -34,6 +35,9 @@ internal class BannerRenderer(
      */
     private val loadedStateFlow: MutableStateFlow<Boolean> = MutableStateFlow(false)
     private val loadedFlow: StateFlow<Boolean> = loadedStateFlow.asStateFlow()
+
+    // Builds the banner and its collectors once, however many times load is called.
+    private val preparation by lazy { adContext.scope.async { prepare() } }
 
     private suspend fun prepare() {
         MolocoLogger.debug(adContext.logTag, "Preparing banner")
@@ -105,7 +109,7 @@ internal class BannerRenderer(
         // prepare() has to finish before load is forwarded, because the banner it forwards to only
         // exists after prepare().
         adContext.scope.launch {
-            prepare()
+            preparation.await()
             AggregatedBannerView.activeBanner(adContext)?.load(ms, callback)
         }
     }
