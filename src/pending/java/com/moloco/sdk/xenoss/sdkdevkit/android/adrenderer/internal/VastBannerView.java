@@ -103,6 +103,10 @@ public final class VastBannerView extends AdRenderer {
             AdRenderOptions adRenderOptions = this.adOptions;
             // All playback settings come from adOptions, which is read here without a null check.
             AdController createRenderer = VastAdUtils.createRenderer(vastResource, this.externalLinkHandler, this.appContext, this.eventBuilderService, adRenderOptions.autoPlay, adRenderOptions.skipAllowed, adRenderOptions.durationMs, adRenderOptions.width, adRenderOptions.height, adRenderOptions.clickable, adRenderOptions.fullscreen);
+            AdController previousAd = this.currentAd;
+            if (previousAd != null) {
+                previousAd.destroy();
+            }
             this.currentAd = createRenderer;
             // The layout callback builds the shown view from the context and the new controller.
             setAdView((View) adRenderOptions.layout.invoke(this.appContext, createRenderer));
