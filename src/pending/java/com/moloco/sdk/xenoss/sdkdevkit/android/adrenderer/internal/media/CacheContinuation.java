@@ -25,7 +25,7 @@ public final class CacheContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(final Object result) throws IOException {
+    public final Object invokeSuspend(final Object result) {
         this.result = result;
         // Setting the sign bit marks a resume, so cacheFile continues from the state stored in
         // this frame instead of starting over.
