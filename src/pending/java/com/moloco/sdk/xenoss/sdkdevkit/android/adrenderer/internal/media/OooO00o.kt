@@ -7,7 +7,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlin.jvm.functions.Function2
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
-import kotlin.ResultKt
 import kotlin.Unit
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.stream.eyd3OXAZgV
 import java.io.File
@@ -47,7 +46,8 @@ class OooO00o(
         val key = OooOo0o_2
         when (OooOo0) {
             0 -> {
-                ResultKt.throwOnFailure(result)
+                // Result.success over a raw failure is a failed Result, so getOrThrow rethrows it.
+                Result.success(result).getOrThrow()
                 val processor = cache.Wja3o2vx62
                 // Set before withContext so that a resume after suspension goes straight to the
                 // cleanup below.
@@ -64,7 +64,7 @@ class OooO00o(
 
             // A failure from the IO work is rethrown here, so neither map is cleared when it
             // fails.
-            1 -> ResultKt.throwOnFailure(result)
+            1 -> Result.success(result).getOrThrow()
 
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
