@@ -128,6 +128,7 @@ public final class TemplateAd implements AdLoader2, DisplayableAdRenderer, AdCon
         ((AdWebView) this.webViewState.webView).removeJavascriptInterface("AndroidMraid");
         this.webView.destroy();
         NotificationChannelUtils.cancelScope(this.scope, null);
+        NotificationChannelUtils.cancelScope((ChatScope) this.webViewState.scope, null);
     }
 
     @Override
