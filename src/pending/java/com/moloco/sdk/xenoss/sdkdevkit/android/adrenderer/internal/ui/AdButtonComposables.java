@@ -245,7 +245,7 @@ public abstract class AdButtonComposables {
                 // Only the first and last colour strings are used. A one-entry list gives two
                 // equal stops, so the border is a single solid colour. Each string must be
                 // accepted by Color.parseColor, which throws IllegalArgumentException otherwise.
-                if (!((Collection) gradientColorStrings).isEmpty()) {
+                if (gradientColorStrings != null && !((Collection) gradientColorStrings).isEmpty()) {
                     ColorValue[] gradientColors = new ColorValue[2];
                     long startColor = ComposeHelpers.color(Color.parseColor((String) ListAccess.first((List) gradientColorStrings)));
                     gradientColors[0] = new ColorValue(startColor);
