@@ -45,7 +45,12 @@ internal class MediaStatusCollector(
         value1: Continuation<Any?>
     ): Any? = (create(value = value, completion = value1 as Continuation<*>) as MediaStatusCollector).invokeSuspend(Unit)
 
+    private var label = 0
+
     override fun invokeSuspend(value: Any): Any? {
+        // On resumption after first() suspended, the resumed value is the final status.
+        if (label == 1) return value
+        label = 1
         val mediaCache = owner.mediaCache
         val url = mediaRequest.request.url
         // A ResultValue means no cache directory. It is wrapped in a flow rather than thrown, so
