@@ -40,7 +40,7 @@ val lazyService = lazy(ServiceFactory(22))
 
 // Parses percentage offsets such as "25%".
 @JvmField
-val percentFormat: NumberFormat = NumberFormat.getPercentInstance()
+val percentFormat: NumberFormat = NumberFormat.getPercentInstance(Locale.US)
 
 /**
  * Name and version are read only to decide presence; the returned AdSystem carries neither.
