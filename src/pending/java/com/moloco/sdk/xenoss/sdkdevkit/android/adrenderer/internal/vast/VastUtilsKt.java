@@ -76,14 +76,14 @@ public abstract class VastUtilsKt {
         Double estimate = null;
         if (duration != null) {
             long longValue = duration.longValue();
-            // Bitrate of the file, or half the difference of the two range values
+            // Bitrate of the file, or the average of the two range values
             Double bitrate = null;
             if (mediaFile.bitrate != null) {
                 bitrate = Double.valueOf((double) mediaFile.bitrate.intValue());
             } else if (!(mediaFile.minBitrate == null || mediaFile.maxBitrate == null)) {
-                // The difference is taken in int before conversion; for example minBitrate 1000
-                // and maxBitrate 3000 give (1000 - 3000) / 2 = -1000.0.
-                bitrate = Double.valueOf(((double) (mediaFile.minBitrate.intValue() - mediaFile.maxBitrate.intValue())) / 2.0d);
+                // The sum is taken in double; for example minBitrate 1000
+                // and maxBitrate 3000 give (1000 + 3000) / 2 = 2000.0.
+                bitrate = Double.valueOf((((double) mediaFile.minBitrate.intValue()) + ((double) mediaFile.maxBitrate.intValue())) / 2.0d);
             }
             if (bitrate != null) {
                 // Bitrate is divided by 8192 and duration by 1000; for example bitrate 8192 and
