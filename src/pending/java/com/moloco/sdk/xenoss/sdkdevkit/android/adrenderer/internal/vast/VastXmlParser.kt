@@ -2,6 +2,7 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast
 
 import android.util.Xml
 import com.selvevik.sms.messages.text.messaging.chat.builders.withContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import com.moloco.sdk.internal.ResultValue
 import com.moloco.sdk.internal.ValueHolder
@@ -13,7 +14,7 @@ import org.xmlpull.v1.XmlPullParser
 
 internal class VastXmlParser {
     /**
-     * Any Exception during parsing is returned as VAST_AD_LOAD_XML_PARSE_ERROR instead of
+     * Any Exception during parsing, other than cancellation, is returned as VAST_AD_LOAD_XML_PARSE_ERROR instead of
      * propagating.
      */
     suspend fun parseVast(xml: String): ValueHolderBase = try {
@@ -34,6 +35,7 @@ internal class VastXmlParser {
             } ?: ResultValue(VastAdLoadError.VAST_AD_LOAD_NO_XML_TAG_ERROR)
         }
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         ResultValue(VastAdLoadError.VAST_AD_LOAD_XML_PARSE_ERROR)
     }
 }
