@@ -3,6 +3,7 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render
 import android.content.Context
 import com.selvevik.sms.messages.text.messaging.chat.o00O00OO.Oooo0o0
 import com.selvevik.sms.messages.text.messaging.chat.helper.OyIbF7L6XB
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import com.moloco.sdk.internal.services.bidtoken.BidTokenGenerator
 import com.moloco.sdk.internal.services.bidtoken.BidTokenSession
@@ -45,6 +46,8 @@ internal class BidTokenAdLoader(
             // left open.
             renderHandle?.destroy()
             bidTokenProvider.destroy()
+            (bidTokenProvider.loadResult as MutableStateFlow<Any?>).OooO0Oo(null)
+            if (e is CancellationException) throw e
         }
     }
 }
