@@ -18,11 +18,10 @@ internal suspend fun vastAlphaFadeCoroutine(
 ) {
     alphaAnimatable.snapTo(startAlpha)
 
-    // Only a fade-in with a known position animates to full alpha; every other case takes the else
+    // A fade-in animates to full alpha over the remaining time; every other case takes the else
     // branch.
-    if(fadeIn && renderState is PositionState){
-        // In this branch renderState is always a PositionState, so the other when arms never match
-        // here.
+    if(fadeIn){
+        // States without a known position have no remaining time, so alpha goes to full at once.
         val progress: VastProgress = renderState
         // Remaining playback time, never negative
         val remainingTimeMills = when (progress) {
