@@ -32,7 +32,7 @@ public final class VastProgressLayout implements Function5 {
     }
 
     @Override // kotlin.jvm.functions.Function5
-    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4, Serializable serializable) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4, Object serializable) {
         BoxScope BoxWithConstraints = (BoxScope) obj;
         boolean booleanValue = ((Boolean) obj2).booleanValue();
         VastProgress progress = (VastProgress) obj3;
