@@ -34,7 +34,7 @@ class VastRenderCoroutine(
     override fun invoke(
         value1: CoroutineScope,
         value2: Continuation<Any?>
-    ): Any? = (create(value1, value2) as VastRenderCoroutine).invokeSuspend(Unit.INSTANCE)
+    ): Any? = (create(value1, value2) as VastRenderCoroutine).invokeSuspend(Unit)
 
     override fun invokeSuspend(`$result`: Any?): Any? {
         val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
@@ -59,7 +59,7 @@ class VastRenderCoroutine(
 
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
-        return Unit.INSTANCE
+        return Unit
     }
 
 }
