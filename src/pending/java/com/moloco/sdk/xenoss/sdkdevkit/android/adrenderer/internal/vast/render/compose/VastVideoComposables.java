@@ -200,9 +200,9 @@ public abstract class VastVideoComposables {
                 composerImpl.updateRememberedValue(o00ooo6);
             }
             composerImpl.end(false);
-            // The key is Unit, while the remembered lambda is rebuilt only when the engine
+            // The key is the engine, and the remembered lambda is rebuilt only when the engine
             // changes.
-            Effects.launchedEffect(composerImpl, (Function2) o00ooo6, unit);
+            Effects.launchedEffect(composerImpl, (Function2) o00ooo6, videoPlayerEngine);
             composerImpl.startReplaceableGroup(-794015629);
             // play is part of the lambda's remember keys but is not passed as a key to
             // launchedEffect3 below.
