@@ -85,7 +85,7 @@ public final class VastDecRenderer implements AdContainer, CompanionRenderer {
     @Override
     public final ObservableState getState() {
         // The exposed state comes from the playback controller, not from stateFlow.
-        return (StateFlow)this.playbackController.readOnlyState;
+        return (ObservableState)this.playbackController.readOnlyState;
     }
 
     @Override
