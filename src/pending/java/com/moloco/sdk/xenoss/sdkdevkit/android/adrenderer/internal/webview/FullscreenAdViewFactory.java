@@ -29,14 +29,14 @@ public final class FullscreenAdViewFactory implements Function9 {
         this.loadCallback = loadCallback;
     }
 
-    public final Object invoke(Object contextArg, Object webViewArg, Integer displayModeArg, Object canCloseArg,
-            Object onButtonRenderedArg, Function0 closeHandler, AdIdResult eventHandler, Object stateHolderArg,
+    public final Object invoke(Object contextArg, Object webViewArg, Object displayModeArg, Object canCloseArg,
+            Object onButtonRenderedArg, Object closeHandler, Object eventHandler, Object stateHolderArg,
             Object allowCloseArg) {
         Context context = (Context) contextArg;
         WebView webView = (WebView) webViewArg;
         // displayModeArg and allowCloseArg are unboxed, so null for either throws before any view
         // is made.
-        int displayMode = displayModeArg;
+        int displayMode = (Integer) displayModeArg;
         StateFlow canClose = (StateFlow) canCloseArg;
         Function1 onButtonRendered = (Function1) onButtonRenderedArg;
         ProgressSource stateHolder = (ProgressSource) stateHolderArg;
@@ -54,7 +54,7 @@ public final class FullscreenAdViewFactory implements Function9 {
         long timeoutMillis = this.timeoutMillis;
         // eventHandler must be an AdRenderContext or this cast throws. Variant 1 makes the themed
         // wrapper the outermost content.
-        FullscreenAdContent content = new FullscreenAdContent(canClose, webView, displayMode, onButtonRendered, closeHandler, timeoutMillis, loadCallback, (AdRenderContext) eventHandler, stateHolder, allowClose, 1);
+        FullscreenAdContent content = new FullscreenAdContent(canClose, webView, displayMode, onButtonRendered, (Function0) closeHandler, timeoutMillis, loadCallback, (AdRenderContext) eventHandler, stateHolder, allowClose, 1);
         hostView.setContent(new AdListLoader(-1932677773, true, content));
         return hostView;
     }
