@@ -176,7 +176,7 @@ class AdManagerAdController {
             adTypeOption == activity.resources.getInteger(R.integer.OPTION_AD_TYPE_INTERSTITIAL) ->
                 if (InterstitialAdHelper.isInterstitialLoaded(keyForAdIDFromInterstitialAdIdModelMap)) {
                     InterstitialAdHelper.showInterstitial(
-                        activity, actName, keyForAdIDFromInterstitialAdIdModelMap, false, forceShow, logHistory, force, adFinishListener
+                        activity, actName, keyForAdIDFromInterstitialAdIdModelMap, logHistory, forceShow, force, setByCode, adFinishListener
                     )
                 } else {
                     // The ad is not loaded yet, so this starts a load. The caller's listener is
@@ -497,7 +497,7 @@ class AdManagerAdController {
                     // event is logged before the view is built, so a request is counted even if
                     // building or loading then throws.
                     if (!adUnitId.isNullOrEmpty()) {
-                        (AdConfig.getEventLogger() as Function7<Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?>).invoke(prefix, requestLabel, actName, adUnitId, "", null, null, "adManager")
+                        (AdConfig.getEventLogger() as Function7<Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?>).invoke(prefix, requestLabel, actName, adUnitId, "", null, null)
 
                         val adView = AdManagerAdView(activity).apply {
                             // With a heightDp, the inline adaptive size uses that value in dp as
@@ -614,7 +614,7 @@ class AdManagerAdController {
                     // Only a null id counts as missing here. An empty string is passed on to the
                     // view.
                     if (adUnitId != null) {
-                        (AdConfig.getEventLogger() as Function7<Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?>).invoke(eventPrefix, requestLabel, actName, adUnitId, "", null, null, "adManager")
+                        (AdConfig.getEventLogger() as Function7<Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?>).invoke(eventPrefix, requestLabel, actName, adUnitId, "", null, null)
 
                         val listAdView = AdManagerAdView(activity).apply {
                             adSize = if (heightDp != null) {
@@ -641,7 +641,7 @@ class AdManagerAdController {
                     if (AdConfig.isDebug()) {
                         Log.e("AdLibrary_error", message)
                     }
-                    cb?.adLoaded()
+                    cb?.adFailed()
                     return
                 }
             }
@@ -988,7 +988,7 @@ class AdManagerAdController {
                         // so a reused slot logs under the act that claimed the extra ad.
                         val logActName = NativeAdExtraHolder.getActName() ?: actName
                         val eventInfo = NativeAdExtraHolder.getEventInfo(actName)
-                        (eventLogger as Function7<Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?>).invoke(prefix, eventRequest, logActName, adUnitId, eventInfo, null, null, "adManager")
+                        (eventLogger as Function7<Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?>).invoke(prefix, eventRequest, logActName, adUnitId, eventInfo, null, null)
                         val adLoader = AdLoader.Builder(activity, adUnitId).apply {
                             forNativeAd(
                                 NativeAdLoadListener(adDataModel, nativeAdLoadCallBack, section, keyForAdIDFromNativeAdIdModelMap, actName, cb, 0)
