@@ -101,8 +101,8 @@ class AdManagerAppOpenManager: OpenAdManager {
                     openAdId = AdIdProvider.getAdIdModel()?.backId?.value
                 }
 
-                // Only null stops the load here; an empty id string is still requested.
-                if (openAdId == null) {
+                // A null or empty id stops the load here.
+                if (openAdId.isNullOrEmpty()) {
                     val errorMessage = "$TAG open ads ids are null"
                     if (AdConfig.isLoggingEnabled()) {
                         Log.e("AdLibrary", errorMessage)
