@@ -562,7 +562,6 @@ class AdmobAdController {
                                     "",
                                     null,
                                     null,
-                                    "admob"
                                 )
                                 val adView = AdView(activity)
                                 // A given adSize is the maximum height in dp for an inline
@@ -881,7 +880,6 @@ class AdmobAdController {
                                     NativeAdExtras.getKeyFor(actName),
                                     null,
                                     null,
-                                    "admob"
                                 )
 
                                 val adLoader = AdLoader.Builder(activity, adIdToUse)
@@ -1259,10 +1257,10 @@ class AdmobAdController {
         AdIdStore.setDialogData(
             hashMapOf(
                 context.getString(R.string.ADLIB_CONST_DIALOG_TEXT_STYLE) to textStyle,
-                context.getString(R.string.ADLIB_CONST_DIALOG_ROOT_COLOR) to progressBarColor,
+                context.getString(R.string.ADLIB_CONST_DIALOG_ROOT_COLOR) to loaderBackColor,
                 context.getString(R.string.ADLIB_CONST_DIALOG_DRAWABLE_VIDEO) to drawableRes,
                 context.getString(R.string.ADLIB_CONST_DIALOG_DRAWABLE_VIDEO_COLOR) to drawableColor,
-                context.getString(R.string.ADLIB_CONST_DIALOG_PROGRESSBAR_COLOR) to loaderBackColor
+                context.getString(R.string.ADLIB_CONST_DIALOG_PROGRESSBAR_COLOR) to progressBarColor
             )
         )
         return this
