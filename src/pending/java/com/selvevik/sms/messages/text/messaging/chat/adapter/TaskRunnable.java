@@ -213,7 +213,7 @@ public final class TaskRunnable implements Runnable {
                 BufferedSource source = Okio.buffer(new EmptySource());
                 ClientTransport transport = (ClientTransport) extra;
                 SSLSession session = null;
-                Socket socket;
+                Socket socket = null;
                 try {
                     ProxiedAddress proxiedAddress = transport.proxiedAddress;
                     // With no proxy the socket goes straight to the transport's address. A proxy
@@ -264,9 +264,11 @@ public final class TaskRunnable implements Runnable {
                             session == null ? SecurityLevel.NONE : SecurityLevel.PRIVACY_AND_INTEGRITY);
                     ClientTransport.setAttributes(transport, builder.build());
                 } catch (TaskException e) {
+                    closeSocket(socket);
                     transport.shutdownWithError(0, ErrorCode.INTERNAL_ERROR, e.getTask());
                     return;
                 } catch (Exception e) {
+                    closeSocket(socket);
                     transport.onException(e);
                     return;
                 } finally {
@@ -316,6 +318,16 @@ public final class TaskRunnable implements Runnable {
                 output.finish(HandlerSession.getValue(handlerSession));
                 return;
             }
+        }
+    }
+
+    private static void closeSocket(Socket socket) {
+        if (socket == null) {
+            return;
+        }
+        try {
+            socket.close();
+        } catch (Exception ignored) {
         }
     }
 
