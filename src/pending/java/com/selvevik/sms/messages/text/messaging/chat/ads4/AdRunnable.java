@@ -1,5 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.ads4;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -29,7 +30,9 @@ public final class AdRunnable implements Runnable {
             case 0:
                 // Each run creates a new single-thread executor, so RequestTask runs off the
                 // calling thread.
-                Executors.newSingleThreadExecutor().submit(new RequestTask(this.adUnitId, null, null, null, this.callback, 60000));
+                ExecutorService executor = Executors.newSingleThreadExecutor();
+                executor.submit(new RequestTask(this.adUnitId, null, null, null, this.callback, 60000));
+                executor.shutdown();
                 return;
             default:
                 // Runs on the calling thread and hands over adUnitId as the response string.
