@@ -193,17 +193,25 @@ public final class CampaignLoadTaskLibraryCases implements Runnable {
                         // empty-state layout instead.
                         if (NewsHubPage.tracker.getCampaigns() != null && !NewsHubPage.tracker.getCampaigns().isEmpty()) {
                             progressBar.setVisibility(View.GONE);
+                            nestedScrollView.setVisibility(View.VISIBLE);
+                            linearLayout.setVisibility(View.GONE);
                             NewsHubPage.items = NewsHubPage.tracker.getCampaigns();
                             Log.e("campaigns", NewsHubPage.items.size() + "");
                             NewsHubPage.miretix = new Wja3o2vx62(activity, NewsHubPage.items);
                             recyclerView.setLayoutManager(new LinearLayoutManager(activity));
                             recyclerView.setAdapter(NewsHubPage.miretix);
                         } else {
+                            progressBar.setVisibility(View.GONE);
                             nestedScrollView.setVisibility(View.GONE);
                             linearLayout.setVisibility(View.VISIBLE);
                         }
                     }
                 } catch (JSONException error) {
+                    progressBar.setVisibility(View.GONE);
+                    if (recyclerView.getAdapter() == null || recyclerView.getAdapter().getItemCount() == 0) {
+                        nestedScrollView.setVisibility(View.GONE);
+                        linearLayout.setVisibility(View.VISIBLE);
+                    }
                     // Only the first failure is reported, because the flag is set before
                     // reporting. Later parse errors are dropped silently.
                     if (!NewsHubPage.preferences.hasPref("getDataFromAPI")) {
