@@ -5,12 +5,20 @@ import android.content.Context;
 import androidx.credentials.CredentialManagerCallback;
 
 /**
- * Only holds the Context it was built with.
+ * Holds the Context it was built with and ignores results and errors.
  */
 public final class CredentialCallback implements CredentialManagerCallback {
     public final Context context;
 
     public CredentialCallback(Context context) {
         this.context = context;
+    }
+
+    @Override
+    public void onResult(Object result) {
+    }
+
+    @Override
+    public void onError(Object e) {
     }
 }
