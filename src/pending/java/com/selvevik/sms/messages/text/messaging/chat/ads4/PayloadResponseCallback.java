@@ -133,6 +133,8 @@ public final class PayloadResponseCallback extends ViewFinder {
                     AdMediationState.responses.add(jSONObject3);
                     if (i == 4) {
                         AdMediationState.sendPayloadRequest(AdMediationState.buildPayloadUrl(payload), payload);
+                    } else if (AdMediationState.responses.size() == AdMediationState.expected.size() && AdMediationState.failedPayloads.isEmpty()) {
+                        AdMediationState.sendPayloadRequest(AdMediationState.buildPayloadUrl(payload), payload);
                     }
                 }
             } catch (JSONException unused) {
