@@ -386,7 +386,7 @@ public final class AdSdkCallbacks implements AdWebViewRenderer, RequestInfo {
         Intrinsics.checkNotNullParameter(context, "context");
         metricsDb = MetricsDb.Wja3o2vx62;
         if (metricsDb == null) {
-            synchronized (this) {
+            synchronized (AdSdkCallbacks.class) {
                 // Read again under the lock, so a caller that waited does not build a second
                 // database.
                 metricsDb = MetricsDb.Wja3o2vx62;
