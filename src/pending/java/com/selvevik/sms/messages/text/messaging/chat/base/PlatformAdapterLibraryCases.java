@@ -312,12 +312,12 @@ public final class PlatformAdapterLibraryCases implements AppUpdateService, Font
             socketClass = socketClass.getSuperclass();
         } while (socketClass != null);
         // Reached only when no class in the chain has that simple name.
-        throw new AssertionError(Intrinsics.stringPlus(socketType, "No OpenSSLSocketImpl superclass of socket of type "));
+        throw new AssertionError(Intrinsics.stringPlus("No OpenSSLSocketImpl superclass of socket of type ", socketType));
     }
 
     @Override
     public final boolean matchesSocket(SSLSocket socket) {
-        return StringUtils2.startsWith(socket.getClass().getName(), Intrinsics.stringPlus(".", "com.google.android.gms.org.conscrypt"), false);
+        return StringUtils2.startsWith(socket.getClass().getName(), Intrinsics.stringPlus("com.google.android.gms.org.conscrypt", "."), false);
     }
 
 }
