@@ -239,13 +239,19 @@ public final class ChainedBitSet implements lnr {
                 if (total % 8192 == 0 || total == end - offset) {
                     int writePosition = Long.valueOf(position).intValue();
                     ConnectionHandler.getRequest(handler).updateProgress();
-                    try {
-                        file.seek((long)writePosition); try {file.write(buffer, 0, buffered);} catch(Throwable ignored) {}
-                    } catch (Throwable ignored) {}
+                    file.seek((long)writePosition); file.write(buffer, 0, buffered);
 
                     position += buffered;
                     buffered = 0;
                 }
+            }
+            // write whatever is still held when the body ends before a flush point
+            if (buffered > 0) {
+                ConnectionHandler.getRequest(handler).updateProgress();
+                file.seek(position);
+                file.write(buffer, 0, buffered);
+                position += buffered;
+                buffered = 0;
             }
             // The download is only finished when the file length matches the expected end.
             if (ConnectionHandler.getRequest(handler).isComplete() && end == (ConnectionHandler.getFile(handler)).length()) {
