@@ -509,8 +509,7 @@ public final class ViewBridgeLibraryCases implements OnUserEarnedRewardListener,
                     DownloadTask.getConnection(((DownloadTask) target)).yt();
                     DownloadTask.getConnection(((DownloadTask) target)).jtx();
 
-                    // A failed seek or write is dropped, and tempOffset still advances, so later
-                    // batches keep their own positions.
+                    // A failed seek or write is passed to the outer catch and reported as 30001.
                     if (flush) {
                         synchronized (DownloadTask.getLock(((DownloadTask) target))) {
                             RandomAccessFile accessFile = DownloadTask.getAccessFile(((DownloadTask) target));
@@ -519,7 +518,8 @@ public final class ViewBridgeLibraryCases implements OnUserEarnedRewardListener,
                             try {
                                 accessFile.seek(position);
                                 accessFile.write(buffer, 0, currentBytesRead);
-                            } catch (Throwable ignore) {
+                            } catch (IOException writeError) {
+                                throw writeError;
                             }
                             tempOffset += currentBytesRead;
                             currentBytesRead = 0;
