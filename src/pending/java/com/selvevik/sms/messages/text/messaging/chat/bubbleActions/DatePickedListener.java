@@ -47,15 +47,20 @@ public final class DatePickedListener implements DatePickerDialog.OnDateSetListe
                 MessagesBubbleMsgActivity bubbleActivity = (MessagesBubbleMsgActivity) messageBaseActivity;
                 int i1 = MessagesBubbleMsgActivity.FLAGS;
                 MaterialTimePicker.Builder builder = new MaterialTimePicker.Builder();
-                // "Today" is checked by day of month only, so the same day number in another month
-                // also counts. Example: 14:40 on that day passes HOUR_OF_DAY 14 and minute 45.
+                // "Today" is checked by year, month and day of month. Example: 14:40 on that day
+                // passes HOUR_OF_DAY 14 and minute 45.
                 LocalDate localDate = LocalDate.now();
                 Calendar calendar = this.calendar;
+                boolean isToday = year == localDate.getYear() && month + 1 == localDate.getMonthOfYear() && i == localDate.getDayOfMonth();
+                Calendar start = (Calendar) calendar.clone();
                 // On today's date the picker starts five minutes ahead
-                builder.setHour(i == localDate.getDayOfMonth() && calendar.get(Calendar.MINUTE) + 5 > 55 ? calendar.get(Calendar.HOUR_OF_DAY) + 1 : calendar.get(Calendar.HOUR_OF_DAY));
+                if (isToday) {
+                    start.add(Calendar.MINUTE, 5);
+                }
+                builder.setHour(start.get(Calendar.HOUR_OF_DAY));
                 builder.cWbN6pumKk();
                 builder.R7N8DF4OVS();
-                builder.setMinute(i == LocalDate.now().getDayOfMonth() ? calendar.get(Calendar.MINUTE) + 5 : calendar.get(Calendar.MINUTE));
+                builder.setMinute(start.get(Calendar.MINUTE));
                 MaterialTimePicker timePicker = builder.build();
                 // All three listeners take type 0 so they use the bubble branches, and the click
                 // listener gets year, month and day in that order.
