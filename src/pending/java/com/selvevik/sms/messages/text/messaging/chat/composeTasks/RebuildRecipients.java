@@ -58,9 +58,10 @@ public final class RebuildRecipients extends SuspendLambda implements Function2<
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         ComposeMsgActivity activity = this.activity;
-        // Both lists are cleared first, so a rebuild replaces their entries instead of adding
+        // All three lists are cleared first, so a rebuild replaces their entries instead of adding
         // duplicates.
         ComposeMsgActivity.getRecipients(activity).clear();
+        ComposeMsgActivity.getRecipientAddresses(activity).clear();
         ComposeMsgActivity.getRecipientNames(activity).clear();
         // Each key is an address. The value pair holds the contact name first and the display name
         // second; the value itself may be null.
