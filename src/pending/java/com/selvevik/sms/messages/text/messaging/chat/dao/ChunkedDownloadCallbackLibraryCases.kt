@@ -65,7 +65,7 @@ class ChunkedDownloadCallbackLibraryCases : Function1<Any?, Any?> {
                 } finally {
                     statement.close()
                 }
-                return Unit.INSTANCE
+                return Unit
             }
             else -> {
                 val headers = p1 as HeaderBuilder
@@ -93,7 +93,7 @@ class ChunkedDownloadCallbackLibraryCases : Function1<Any?, Any?> {
                     )
                     headers.append(HttpHeaders.entityTagHeader(), validator)
                 }
-                return Unit.INSTANCE
+                return Unit
             }
         }
     }
