@@ -172,5 +172,6 @@ public final class DispatchingFunctionLibraryCases implements Function1 {
             }
 
         }
+        return Unit.INSTANCE;
     }
 }
