@@ -115,15 +115,20 @@ class TaskDispatcherLibraryCases(val opcode: Int, val target: Any?, val payload:
                 // descriptor is an enum. Locale.ROOT keeps the result the same under every default
                 // locale.
                 val isCaseInsensitive = schemaInfo.configuration().ignoresEnumCase() && descriptor.kind == EnumKind
-                JsonNameMapping.namingStrategyFor(schemaInfo, descriptor)
+                val strategy = JsonNameMapping.namingStrategyFor(schemaInfo, descriptor)
                 for (elementIndex in 0 until descriptor.elementsCount) {
                     // singleOrNull yields null for zero matching annotations and also for two or
                     // more, so alternative names are only read when exactly one is present.
                     descriptor.getElementAnnotations(elementIndex).filterIsInstance(AlternativeNames::class.java).singleOrNull()?.names?.forEach { name ->
                         JsonNameMapping.addName(namesMap, descriptor, if (isCaseInsensitive) name.lowercase(Locale.ROOT) else name, elementIndex)
                     }
-                    // The element's own name is added only in the case-insensitive mode.
-                    val elementName = if (isCaseInsensitive) descriptor.getElementName(elementIndex).lowercase(Locale.ROOT) else null
+                    // The element's own name is added lowercased in the case-insensitive mode, or as
+                    // transformed by the naming strategy when one is set.
+                    val elementName = when {
+                        isCaseInsensitive -> descriptor.getElementName(elementIndex).lowercase(Locale.ROOT)
+                        strategy != null -> strategy.serialNameForJson(descriptor, elementIndex, descriptor.getElementName(elementIndex))
+                        else -> null
+                    }
                     elementName?.let { JsonNameMapping.addName(namesMap, descriptor, it, elementIndex) }
                 }
                 // An empty result is replaced by the shared EmptyContactMap instance.
