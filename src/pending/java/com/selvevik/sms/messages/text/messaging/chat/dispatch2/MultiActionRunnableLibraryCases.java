@@ -227,11 +227,11 @@ public final class MultiActionRunnableLibraryCases implements Runnable {
                         // one from third. iz_fileExits becomes true only after a write whose first
                         // line equals RegisterToken, ignoring case. Any exception sets it false.
                         // Other successful writes leave it unchanged.
-                        FileWriter fileWriter = new FileWriter(file, true);
-                        fileWriter.append(str3 + "\n");
-                        fileWriter.append(str2 + "\n");
-                        fileWriter.flush();
-                        fileWriter.close();
+                        try (FileWriter fileWriter = new FileWriter(file, true)) {
+                            fileWriter.append(str3 + "\n");
+                            fileWriter.append(str2 + "\n");
+                            fileWriter.flush();
+                        }
                         if (str3.equalsIgnoreCase("RegisterToken")) {
                             debugPreferences.OooO00o("iz_fileExits", true);
                         }
@@ -263,7 +263,7 @@ public final class MultiActionRunnableLibraryCases implements Runnable {
                 // IOException("Canceled") instead, so a cancel reaches the callback as a failure,
                 // never as a response.
                 Call callbackCall = (Call) ((CallbackRelay) obj2).call;
-                if (callbackCall.delegate.isCanceled()) {
+                if (callbackCall.isCanceled()) {
                     ((Callback) obj3).onFailure(callbackCall, new IOException("Canceled"));
                 } else {
                     ((Callback) obj3).onResponse(callbackCall, (Response) obj);
