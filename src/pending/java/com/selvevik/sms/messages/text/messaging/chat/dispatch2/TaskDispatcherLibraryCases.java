@@ -322,6 +322,7 @@ public final class TaskDispatcherLibraryCases implements Runnable {
                                     notificationCompat.timeoutMs = 0;
                                     collapsedView.setViewVisibility(R.id.ll_timer_notification_, View.GONE);
                                     expandedView.setViewVisibility(R.id.ll_timer_notification, View.GONE);
+                                    collapsedView.setViewVisibility(R.id.ll_timer_notification_for_below, View.GONE);
                                 }
                             } catch (Exception exception) {
                                 MiretixUtils.logError(mireTix.appContext, exception.toString(), "NotificationPreview", "receiveCustomNotification");
