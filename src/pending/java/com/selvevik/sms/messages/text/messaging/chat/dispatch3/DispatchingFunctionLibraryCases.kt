@@ -246,6 +246,7 @@ class DispatchingFunctionLibraryCases(
                     val callback = second as Function1<Any?, Any?>
                     callback.invoke(screenLayout)
                 }
+                Unit
             }
              18 -> {
                 val layout : com.moloco.sdk.xenoss.sdkdevkit.android.core.services.DxDJysLV5r = arg as com.moloco.sdk.xenoss.sdkdevkit.android.core.services.DxDJysLV5r
