@@ -18,7 +18,7 @@ class MessageSyncSuspendLambda(
     private lateinit var collector: ValueCollector
     private var item: HttpResponse? = null
 
-    override suspend fun invoke(p1: ValueCollector, p2: HttpResponse?, p3: Continuation<Any?>?): Any? {
+    override fun invoke(p1: ValueCollector, p2: HttpResponse?, p3: Continuation<Any?>?): Any? {
         // A fresh instance per call keeps collector and item from being shared between overlapping
         // invocations.
         val lambda = MessageSyncSuspendLambda(source, p3).apply {
@@ -28,7 +28,7 @@ class MessageSyncSuspendLambda(
         return lambda.invokeSuspend(Unit)
     }
 
-    override suspend fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Any?): Any? {
         ResultKt.throwOnFailure(result)
         val v = source(item, this) as HttpResponse?
         if (v != null) {
