@@ -52,7 +52,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor
  *
  * One-argument function whose behaviour is selected by [index]; [receiver] is the captured object.
  */
-class SwitchLambdaLibraryCases(@JvmField val receiver: Any?, @JvmField val index: Int) : Function1 {
+class SwitchLambdaLibraryCases(@JvmField val receiver: Any?, @JvmField val index: Int) : Function1<Any?, Any?> {
 
     /**
      * Builds the index-25 form: the adapter becomes the receiver, so invoke runs the branch that
@@ -180,11 +180,13 @@ class SwitchLambdaLibraryCases(@JvmField val receiver: Any?, @JvmField val index
                 return Unit
             }
             16 -> {
-                (receiver as ObjectRef).value = arg as kotlinx.serialization.json.JsonElement
+                @Suppress("UNCHECKED_CAST")
+                (receiver as ObjectRef<Any?>).element = arg as kotlinx.serialization.json.JsonElement
                 return Unit
             }
             18 -> {
-                val continuation = arg as Continuation
+                @Suppress("UNCHECKED_CAST")
+                val continuation = arg as Continuation<Any?>
                 val dao = receiver as com.moloco.sdk.acm.db.OyIbF7L6XB
                 return com.moloco.sdk.acm.db.DxDJysLV5r.Wja3o2vx62(dao, continuation)
             }
