@@ -67,7 +67,7 @@ public final class SwitchLambdaLibraryCases implements kotlin.jvm.functions.Func
                     th = new CancellationException("DataStore scope was cancelled before updateData could complete");
                 }
                 // The cast throws ClassCastException if the scope is any other SuspendSource.
-                JobBase job = (Job) suspendSource;
+                JobBase job = (JobBase) suspendSource;
                 // Throws NullPointerException on a null scope before any state is sent.
                 job.getClass();
                 job.sendState(new DeviceInfo(false, th));
