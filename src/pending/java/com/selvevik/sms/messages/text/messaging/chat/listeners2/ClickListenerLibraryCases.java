@@ -87,12 +87,12 @@ public final class ClickListenerLibraryCases implements View.OnClickListener {
                 LinkedHashMap<String, String> map = new LinkedHashMap<>(capacity);
 
                 for (String item : parts) {
-                    // Every piece needs an "=". A piece without one leaves no second element, and
-                    // get(1) throws.
+                    // A piece without an "=" keeps an empty value; the value is everything after
+                    // the first "=".
                     List<String> pair = StringUtils2.split(item, new String[]{"="}, 0, 6);
                     String key = (String) pair.get(0);
-                    String value = (String) pair.get(1);
-                    Pair result = new Pair(key, value);
+                    String value = pair.size() > 1 ? item.substring(key.length() + 1) : "";
+                    Pair<String, String> result = new Pair<>(key, value);
                     // If a key repeats, only its last value is kept.
                     map.put(result.getFirst(), result.getSecond());
                 }
