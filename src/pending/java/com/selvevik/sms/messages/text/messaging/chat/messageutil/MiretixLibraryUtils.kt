@@ -551,7 +551,7 @@ object MiretixLibraryUtils {
                     }
                     if (pos < value.length && value[pos] == '"') {
                         val parameterStart = pos + 1
-                        val closingQuote = value.indexOf('"', parameterStart)
+                        val closingQuote = value.indexOf('"', parameterStart).let { if (it < 0) value.length else it }
                         parameter = value.substring(parameterStart, closingQuote)
                         pos = closingQuote + 1
                     } else {
