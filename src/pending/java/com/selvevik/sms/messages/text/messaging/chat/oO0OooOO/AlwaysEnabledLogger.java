@@ -1,5 +1,8 @@
 package com.selvevik.sms.messages.text.messaging.chat.oO0OooOo;
 
+import org.slf4j.Marker;
+import org.slf4j.event.Level;
+import org.slf4j.event.SubstituteLoggingEvent;
 import org.slf4j.helpers.LegacyAbstractLogger;
 import org.slf4j.helpers.SubstituteLogger;
 
@@ -40,5 +43,27 @@ public final class AlwaysEnabledLogger extends LegacyAbstractLogger {
     @Override
     public final boolean isWarnEnabled() {
         return true;
+    }
+
+    @Override
+    protected String getFullyQualifiedCallerName() {
+        return null;
+    }
+
+    @Override
+    protected void handleNormalizedLoggingCall(Level level, Marker marker, String messagePattern, Object[] arguments, Throwable throwable) {
+        SubstituteLoggingEvent event = new SubstituteLoggingEvent();
+        event.setTimeStamp(System.currentTimeMillis());
+        event.setLevel(level);
+        event.setLogger(target);
+        event.setLoggerName(name);
+        if (marker != null) {
+            event.addMarker(marker);
+        }
+        event.setThreadName(Thread.currentThread().getName());
+        event.setMessage(messagePattern);
+        event.setArgumentArray(arguments);
+        event.setThrowable(throwable);
+        pendingEvents.add(event);
     }
 }
