@@ -28,6 +28,7 @@ import com.selvevik.sms.messages.text.messaging.chat.views.ApplicationPreviewVie
 import java.io.Serializable;
 import java.util.Collection;
 import java.util.concurrent.CopyOnWriteArraySet;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -160,16 +161,18 @@ public final class DispatchRunnable implements Runnable {
                     PayloadResponseCallback callback = (PayloadResponseCallback) payload;
                     int timeout = value;
                     String url = (String) target;
+                    ExecutorService executor = Executors.newSingleThreadExecutor();
                     // A timeout of 0 falls back to 60 seconds.
                     if (timeout == 0) {
                         // Each run submits to a fresh single-thread executor, so the request never
                         // runs on the caller's thread.
-                        Executors.newSingleThreadExecutor().submit(new RequestTask(url, null, null, null, callback, 60000));
+                        executor.submit(new RequestTask(url, null, null, null, callback, 60000));
                     } else {
                         // Only exactly 0 is replaced; any other value, negative included, reaches
                         // RequestTask unchanged.
-                        Executors.newSingleThreadExecutor().submit(new RequestTask(url, null, null, null, callback, timeout));
+                        executor.submit(new RequestTask(url, null, null, null, callback, timeout));
                     }
+                    executor.shutdown();
                     return;
                 }
             case 11:
