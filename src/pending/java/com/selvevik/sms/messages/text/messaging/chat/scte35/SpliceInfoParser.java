@@ -45,6 +45,9 @@ public final class SpliceInfoParser extends MathUtils {
    */
   private TimestampAdjuster timestampAdjuster;
 
+  /** The time offset that the current timestampAdjuster was created for. */
+  private long timestampAdjusterOffsetUs;
+
   /** Creates a new SCTE-35 parser. */
   public SpliceInfoParser() {
     sectionData = new ParsableByteArray();
@@ -56,9 +59,10 @@ public final class SpliceInfoParser extends MathUtils {
     // The adjuster persists across calls, so its state carries from one section to the next until
     // the offset changes.
     if (timestampAdjuster == null
-        || inputBuffer.timeOffsetUs != timestampAdjuster.getLastTimestamp()) {
+        || inputBuffer.timeOffsetUs != timestampAdjusterOffsetUs) {
       // Throw away older data if a new adjustment was made.
       timestampAdjuster = new TimestampAdjuster(inputBuffer.timestampUs);
+      timestampAdjusterOffsetUs = inputBuffer.timeOffsetUs;
       timestampAdjuster.setFirstSampleTimestamp(inputBuffer.timestampUs - inputBuffer.timeOffsetUs);
     }
     // Needs a buffer with an accessible backing array, otherwise array() throws. Bytes are read
