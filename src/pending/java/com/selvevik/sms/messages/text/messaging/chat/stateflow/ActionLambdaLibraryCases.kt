@@ -71,7 +71,7 @@ class ActionLambdaLibraryCases(val target: Any?, val kind: Int) : Lambda<Any?>(0
     /**
      * Uses kind 28, which no branch names, so invoke falls through to the else branch.
      */
-    constructor(certificatesSource: Function0<*>) : this(certificatesSource as Lambda<Any?>, 28)
+    constructor(certificatesSource: Function0<*>) : this(certificatesSource as Any?, 28)
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? {
