@@ -7,10 +7,10 @@ import kotlinx.coroutines.delay
 import kotlin.jvm.functions.Function0
 
 class PollLambda(
-    val `$predicate`: MutableState,
+    val `$predicate`: MutableState<*>,
     val `$value`: Long,
     val `this$0`: CacheSource,
-    val `$oldValue`: MutableState
+    val `$oldValue`: MutableState<in CacheKey>
 ) {
     /**
      * The value is emitted whether or not the predicate holds; the predicate only decides whether
