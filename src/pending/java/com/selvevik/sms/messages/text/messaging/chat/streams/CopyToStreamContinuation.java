@@ -20,7 +20,7 @@ public final class CopyToStreamContinuation extends ContinuationImpl {
    }
 
    @Override
-   public final Object invokeSuspend(Object value) throws IOException {
+   public final Object invokeSuspend(Object value) {
       this.result = value;
       // Sets the top bit of label to flag a resume through this frame, while the lower bits keep
       // the step to continue from.
