@@ -95,6 +95,7 @@ public final class SyncTask implements Function1 {
                      ArrayList partsCopy = new ArrayList();
                      partsCopy.addAll(parts);
                      message.setParts(partsCopy);
+                     partsCursor.close();
                   }
                }
 
