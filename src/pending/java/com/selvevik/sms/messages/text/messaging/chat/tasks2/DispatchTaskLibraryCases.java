@@ -143,7 +143,7 @@ public final class DispatchTaskLibraryCases implements Runnable {
                Activity activity = (Activity) this.arg4;
                com.miretix.Wja3o2vx62 adapter = new com.miretix.Wja3o2vx62(activity, list);
                NewsHubPage.miretix = adapter;
-               LinearLayoutManager layoutManager = new LinearLayoutManager();
+               LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
                RecyclerView recyclerView = (RecyclerView) this.arg3;
                recyclerView.setLayoutManager(layoutManager);
                recyclerView.setAdapter(NewsHubPage.miretix);
