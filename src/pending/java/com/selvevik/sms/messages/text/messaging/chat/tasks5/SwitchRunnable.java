@@ -84,6 +84,7 @@ import java.io.File;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.json.JSONObject;
@@ -271,7 +272,9 @@ public final class SwitchRunnable implements Runnable {
          ViewFinder callback = (ViewFinder)argD;
          // Each run creates a fresh single-thread executor and submits the POST to it. The caller
          // is not blocked, and the callback is left to deliver the result.
-         Executors.newSingleThreadExecutor().submit(new RequestTask((String)argA, "POST", headers, body, callback, 60000));
+         ExecutorService executor = Executors.newSingleThreadExecutor();
+         executor.submit(new RequestTask((String)argA, "POST", headers, body, callback, 60000));
+         executor.shutdown();
          return;
       }
       case 28:
