@@ -36,7 +36,7 @@ public final class TooltipPopup {
         this.popupWindow = new PopupWindow(context);
         // Every y passed to showAtLocation has this subtracted, which lifts the popup above the
         // computed point.
-        this.spaceFromBottom = AppLog.dpToPx(10 * context.getResources().getDisplayMetrics().density);
+        this.spaceFromBottom = AppLog.dpToPx(10);
         View contentView = LayoutInflater.from(context).inflate(R.layout.tooltip_layout_msg, (ViewGroup) null);
         this.popupWindow.setContentView(contentView);
         // -2 is WRAP_CONTENT, so the popup sizes itself to the inflated tooltip layout.
@@ -47,7 +47,7 @@ public final class TooltipPopup {
         // Outside touches only dismiss a PopupWindow when it has a background drawable, even a
         // transparent one.
         this.popupWindow.setBackgroundDrawable(new ColorDrawable(0));
-        final int dpToPx = AppLog.dpToPx(13 * context.getResources().getDisplayMetrics().density);
+        final int dpToPx = AppLog.dpToPx(13);
         View contentView2 = this.popupWindow.getContentView();
         // Posted rather than run here because the content view gets layout params only once it is
         // attached. Kind 1 runs applyEndMargin.
@@ -110,7 +110,7 @@ public final class TooltipPopup {
             // 0 is left-to-right, where the popup is placed to the left of the anchor.
             // Right-to-left layouts use the fixed x of showAboveAnchor.
             if (TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == 0) {
-                final int left = this.anchorView.getLeft() - width;
+                final int left = location[0] - width;
                 // Showing is queued on the anchor so it runs once the anchor is attached to a
                 // window.
                 this.anchorView.post(new Runnable() {
