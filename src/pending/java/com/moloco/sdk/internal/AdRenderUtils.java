@@ -203,7 +203,6 @@ public abstract class AdRenderUtils {
             // and view configuration are applied to the node just created or reused.
             Updater.set(composerStartRestartGroup, ComposeHelpers.applyMeasurePolicyAndDensity(composerStartRestartGroup, composerStartRestartGroup, measurePolicy, composerStartRestartGroup, density), layoutDirection);
             Updater.set(composerStartRestartGroup, NodeSetters.setViewConfiguration(), viewConfiguration);
-            composerStartRestartGroup.endNode();
             ComposeHelpers.applyModifierUpdate(0, materializer, new IndexedCallback(composerStartRestartGroup), composerStartRestartGroup, 2058660585);
             composerStartRestartGroup.startReplaceableGroup(-2137368960);
             Alignments alignments = Alignments.DEFAULT;
