@@ -136,7 +136,6 @@ public abstract class CtaButtonRenderer {
                     TextUtils2.applyPolicyAndDensity(composer, composer, measurePolicy, composer, density),
                     layoutDirection);
             NodeHelpers.setNodeValue(composer, NodeSetters.viewConfigurationSetter(), viewConfiguration);
-            composer.endNode();
             TextUtils2.materialize(0, materializer, new IndexedCallback(composer), composer, 2058660585);
             composer.startReplaceableGroup(-678309503);
 
