@@ -615,7 +615,7 @@ class AdmobAdController {
                             // No ad unit id configured for this key
                             val message = "loadBannerAds: Ad id not found for $keyForAdIDFromBannerAdIdModelMap"
                             if (AdConfig.isDebug()) Log.e("AdLibrary_error", message)
-                            adFinishListener?.adLoaded()
+                            adFinishListener?.adFailed()
                             return
                         }
                     }
