@@ -8,6 +8,7 @@ import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.NotificationChannelUtils;
 import com.selvevik.sms.messages.text.messaging.chat.text.StringUtils2;
 import org.xmlpull.v1.XmlPullParser;
@@ -52,7 +53,7 @@ public final class IdTextElementParser extends SuspendLambda implements Function
       try {
          CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
          ResultKt.throwOnFailure(value);
-         NotificationChannelUtils.cancelCoroutine((CoroutineScope)this.L$0);
+         CoroutineScopeKt.ensureActive((CoroutineScope)this.L$0);
          XmlPullParser parser = this.$this_visibleTagContent;
          // At START_DOCUMENT, nextTag moves to the root element, so a freshly created parser can
          // be passed in.
