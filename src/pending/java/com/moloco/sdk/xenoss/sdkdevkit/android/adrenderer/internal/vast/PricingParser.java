@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.NotificationChannelUtils;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selvevik.sms.messages.text.messaging.chat.text.StringUtils2;
@@ -51,7 +52,7 @@ public final class PricingParser extends SuspendLambda implements Function2<Coro
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
             ResultKt.throwOnFailure(obj);
             CoroutineScope coroutineScope = (CoroutineScope) this.completion;
-            NotificationChannelUtils.cancelCoroutine(coroutineScope);
+            CoroutineScopeKt.ensureActive(coroutineScope);
             XmlPullParser event = this.parser;
             if (VastParsing.isStartDocument(event)) {
                 // Moves from document start to the first tag.
