@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.NotificationChannelUtils;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.selvevik.sms.messages.text.messaging.chat.text.StringUtils;
@@ -75,7 +76,7 @@ public final class MediaFileParser extends SuspendLambda implements Function2<Co
             // A failed resume result is thrown here, before the parser is touched.
             ResultKt.throwOnFailure(obj);
             CoroutineScope coroutineScope = (CoroutineScope) this.completion;
-            NotificationChannelUtils.cancelCoroutine(coroutineScope);
+            CoroutineScopeKt.ensureActive(coroutineScope);
             XmlPullParser event = this.parser;
             // At document start, nextTag moves to the first tag and skips whitespace.
             if (VastParsing.isStartDocument(event)) {
