@@ -6,6 +6,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.NotificationChannelUtils;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.ResultKt;
@@ -45,7 +46,7 @@ public final class TextContentParser extends SuspendLambda implements Function2 
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
             ResultKt.throwOnFailure(obj);
             CoroutineScope coroutineScope = (CoroutineScope) this.scope;
-            NotificationChannelUtils.cancelCoroutine(coroutineScope);
+            CoroutineScopeKt.ensureActive(coroutineScope);
             XmlPullParser xmlPullParser = this.parser;
             // At START_DOCUMENT the parser first moves to the root tag. An empty document returns
             // early and leaves result untouched.
