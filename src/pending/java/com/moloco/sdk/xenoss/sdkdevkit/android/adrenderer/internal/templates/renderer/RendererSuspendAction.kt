@@ -30,7 +30,7 @@ class RendererSuspendAction(
     }
 
     override fun invoke(p1: CoroutineScope, p2: Continuation<Any?>): Any? {
-        (create(p1, p2) as RendererSuspendAction).invokeSuspend(Unit.INSTANCE)
+        (create(p1, p2) as RendererSuspendAction).invokeSuspend(Unit)
         return CoroutineSingletons.COROUTINE_SUSPENDED
     }
 
