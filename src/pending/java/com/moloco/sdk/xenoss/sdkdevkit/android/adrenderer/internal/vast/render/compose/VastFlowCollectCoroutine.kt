@@ -41,7 +41,7 @@ class VastFlowCollectCoroutine(
     override fun invoke(
         value1: OooOoO0,
         value2: Continuation<Any?>
-    ): Any? = (create(value1, value2) as VastFlowCollectCoroutine).invokeSuspend(Unit.INSTANCE)
+    ): Any? = (create(value1, value2) as VastFlowCollectCoroutine).invokeSuspend(Unit)
 
     override fun invokeSuspend(`$result`: Any?): Any? {
         val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
@@ -68,7 +68,7 @@ class VastFlowCollectCoroutine(
 
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
-        return Unit.INSTANCE
+        return Unit
     }
 
 }
