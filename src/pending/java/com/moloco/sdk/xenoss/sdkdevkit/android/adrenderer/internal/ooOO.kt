@@ -28,7 +28,7 @@ class ooOO(
     }
 
     override fun invoke(p1: CoroutineScope, p2: Continuation<*>): Any? {
-        return (create(p1, p2) as ooOO).invokeSuspend(Unit.INSTANCE)
+        return (create(p1, p2) as ooOO).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
