@@ -21,7 +21,7 @@ class SuspendBlockResult(
     }
 
     override operator fun invoke(p1: CoroutineScope, p2: Continuation<Unit>): Any? {
-        return (create(p1, p2) as SuspendBlockResult).invokeSuspend(Unit.INSTANCE)
+        return (create(p1, p2) as SuspendBlockResult).invokeSuspend(Unit)
     }
 
     @JvmField
@@ -53,6 +53,6 @@ class SuspendBlockResult(
         // any suspension.
         ref.element = result
         // The block's value reaches the caller only through ref.
-        return Unit.INSTANCE
+        return Unit
     }
 }
