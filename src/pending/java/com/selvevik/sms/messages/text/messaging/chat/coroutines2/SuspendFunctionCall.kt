@@ -22,7 +22,7 @@ class SuspendFunctionCall(function: Function2<*, *, *>,
     override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>): Any? {
         // Each invocation runs on a fresh instance from create, so label always starts at 0 and
         // two calls never share state.
-        return (create(p1, p2) as SuspendFunctionCall).invokeSuspend(Unit.INSTANCE)
+        return (create(p1, p2) as SuspendFunctionCall).invokeSuspend(Unit)
     }
 
     @JvmField
