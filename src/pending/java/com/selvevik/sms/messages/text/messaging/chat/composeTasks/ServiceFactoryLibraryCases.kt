@@ -42,7 +42,7 @@ class ServiceFactoryLibraryCases(val serviceId: Int) : Function0<Any?> {
      * return separate objects wherever a constructor is used.
      */
     override fun invoke(): Any? {
-        val unit = Unit.INSTANCE
+        val unit = Unit
         return when (serviceId) {
             // Cases 0 to 5 and 27 only read a field and return Unit. The read is their whole
             // effect.
