@@ -9,7 +9,7 @@ public final class IconShaperProvider {
         // stops two threads from both creating one.
         IconShaper iconShaper = IconShaper.instance;
         if (iconShaper == null) {
-            synchronized (this) {
+            synchronized (IconShaperProvider.class) {
                 iconShaper = IconShaper.instance;
                 if (iconShaper == null) {
                     iconShaper = new IconShaper();
