@@ -37,7 +37,7 @@ class OooO00o(
     }
 
     override fun invoke(p1: CoroutineScope, p2: Continuation<*>): Any? {
-        return (create(p1, p2) as OooO00o).invokeSuspend(Unit.INSTANCE)
+        return (create(p1, p2) as OooO00o).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
@@ -71,6 +71,6 @@ class OooO00o(
         // Drops the pending entries for this key once the work has finished
         cache.R7N8DF4OVS.remove(key)
         cache.cWbN6pumKk.remove(key)
-        return Unit.INSTANCE
+        return Unit
     }
 }
