@@ -414,6 +414,8 @@ public final class FullWallpaperFragment extends HiltFragment {
      */
     public static void handleRecommendedResult(FullWallpaperFragment fragment, Result result) {
         if (!(result instanceof Loading)) {
+            // The page WallpaperReloadTask asked for has come back (or failed): another may be asked for.
+            fragment.isDataLoading = false;
             List<AllWallpaperResponse.WallpaperAndCategory.Wallpaper> list = null;
             if (result instanceof Success) {
                 AllWallpaperResponse response = (AllWallpaperResponse) ((Success) result).getData();
