@@ -194,6 +194,8 @@ class FullWallpaperActivity : Hilt_FullWallpaperActivity() {
     }
 
     private fun onWallpapersLoaded(state: Result) {
+        // The page WallpaperPageChangeCallback asked for has come back (or failed): another may be asked for.
+        if (state !is Loading) isDataLoading = false
         when (state) {
             is Loading -> {
             }
