@@ -50,9 +50,10 @@ public final class WallpaperDownloadTask extends SuspendLambda implements Functi
         if (downloadDialog != null) {
             downloadDialog.dismissApplying();
         }
-        // getString requires the fragment to still be attached when this task runs, and throws
-        // IllegalStateException otherwise.
-        Toast.makeText(this$0.getContext(), this$0.getString(R.string.wallpaper_download_successfully), Toast.LENGTH_SHORT).show();
+        // A fragment detached while the save ran (no context) shows no toast.
+        if (this$0.getContext() != null) {
+            Toast.makeText(this$0.getContext(), this$0.getString(R.string.wallpaper_download_successfully), Toast.LENGTH_SHORT).show();
+        }
         return Unit.INSTANCE;
     }
 }
