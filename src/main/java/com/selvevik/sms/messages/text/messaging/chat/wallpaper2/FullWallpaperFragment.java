@@ -462,6 +462,13 @@ public final class FullWallpaperFragment extends HiltFragment {
                         }
                     }
                 }
+                // No page shown yet and this answer brings none (false status, no list): the
+                // no-data panel with its retry replaces the shimmer.
+                if (fragment.adapterAllWallpaper == null && fragment.mBinding != null) {
+                    fragment.showContent();
+                    fragment.mBinding.headerBinding.getRoot().setVisibility(View.VISIBLE);
+                    fragment.mBinding.itemList.setVisibility(View.GONE);
+                }
             } else if (result instanceof Failure) {
                 Bundle bundle = new Bundle();
                 Failure failure = (Failure) result;
