@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 import com.selvevik.sms.messages.text.messaging.chat.R;
@@ -130,5 +131,31 @@ public class WallpaperStoreActivityTest {
         TextView apply = screen.findViewById(R.id.txt_apply);
         waitFor(() -> screen.getString(R.string.applied).contentEquals(apply.getText()));
         assertEquals("the sheet does not mark it applied", screen.getString(R.string.applied), apply.getText().toString());
+    }
+
+    /** Nature has 31 wallpapers, 15 a page: the full screen asks for each next page once, as the user nears its end. */
+    @Test
+    public void swipingToTheEndOfTheFullScreenWallpapersLoadsEachNextPageOnce() throws Exception {
+        StartFlowTest.goOnline();
+        HomeMsgActivity home = HomeMsgActivityTest.openHome();
+        String wallpaperEntry = Preconditions2.getWallpaperPackage(home);
+        AllAppsFragmentTest.drawerAppsOnceListed(home, wallpaperEntry);
+        HomeGridItemTest.drawerCell(home.getAllAppsFragment().appsRecycler, wallpaperEntry).performClick();
+        WallpaperStoreActivity store = Robolectric.buildActivity(WallpaperStoreActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        waitFor(() -> shownGrid(store) != null && shownGrid(store).getChildCount() > 0);
+        shownGrid(store).getChildAt(0).performClick();
+        FullWallpaperActivity screen = Robolectric.buildActivity(FullWallpaperActivity.class, shadowOf(store).getNextStartedActivity()).setup().get();
+        ViewPager2 pager = screen.findViewById(R.id.pagerView);
+        waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getItemCount() == 15);
+
+        // The second-to-last wallpaper asks for page 2; the user swipes back and forth while it loads.
+        pager.setCurrentItem(13, false);
+        pager.setCurrentItem(12, false);
+        pager.setCurrentItem(13, false);
+        waitFor(() -> pager.getAdapter().getItemCount() > 30);
+        assertEquals("page 2 is not added once", 30, pager.getAdapter().getItemCount());
+        pager.setCurrentItem(28, false);
+        waitFor(() -> pager.getAdapter().getItemCount() > 30);
+        assertEquals("page 3 is not added", 31, pager.getAdapter().getItemCount());
     }
 }
