@@ -393,8 +393,8 @@ class ExtraFeatureFragment(context: Context, attributeSet: AttributeSet) : Extra
                     val aqi = weatherDetailsResponse.current?.airQuality?.usEpaIndex?.times(50) ?: DEFAULT_VALUE
 
                     // The EPA index is scaled by 50 before the bands are chosen, so index 1 gives
-                    // 50 (good), 2 gives 100 (moderate), 6 gives 300 (very unhealthy) and 7 gives
-                    // 350 (dangerous). A missing index becomes DEFAULT_VALUE, so it falls in the
+                    // 50 (good), 2 gives 100 (moderate), 5 gives 250 (very unhealthy) and 6 gives
+                    // 300 (dangerous). A missing index becomes DEFAULT_VALUE, so it falls in the
                     // good band. Negative values and values above 500 fall into the dangerous
                     // entry. The middle range string is read but not used.
                     val (label, _, icon) = when (aqi) {
@@ -422,7 +422,7 @@ class ExtraFeatureFragment(context: Context, attributeSet: AttributeSet) : Extra
                             context.getDrawable(R.drawable.ic_aqi_normal_unhealthy)
                         )
 
-                        in 201..300 -> Triple(
+                        in 201..299 -> Triple(
                             context.getString(R.string.weather_very_unhealthy),
                             context.getString(R.string.weather_201_300),
                             context.getDrawable(R.drawable.ic_aqi_very_unhealthy)
