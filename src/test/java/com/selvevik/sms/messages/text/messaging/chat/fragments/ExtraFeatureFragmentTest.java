@@ -90,7 +90,7 @@ public class ExtraFeatureFragmentTest {
         editWeatherCache(prefs -> prefs.clear());
     }
 
-    static void editWeatherCache(Consumer<MutablePreferences> change) throws Exception {
+    public static void editWeatherCache(Consumer<MutablePreferences> change) throws Exception {
         DataStore<Preferences> store = WeatherServiceFactory.create(RuntimeEnvironment.getApplication());
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> PreferencesKt.edit(store,
                 (prefs, edited) -> {
