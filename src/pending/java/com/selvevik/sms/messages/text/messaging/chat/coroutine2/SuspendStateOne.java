@@ -16,7 +16,7 @@ public final class SuspendStateOne extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object value) throws EOFException {
+    public final Object invokeSuspend(Object value) {
         this.result = value;
         // Setting the sign bit leaves the lower bits as they were, so flags 1 becomes 0x80000001.
         // drainChannel is then re-entered with this object.
