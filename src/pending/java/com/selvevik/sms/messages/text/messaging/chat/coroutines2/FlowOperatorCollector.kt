@@ -26,7 +26,7 @@ public class FlowOperatorCollector private constructor(
 
   public constructor(
     state: SuspendTransform,
-    argument: ObjectRef,
+    argument: ObjectRef<Any?>,
     downstream: FlowCollector<Any?>,
   ) : this(1, state, downstream, argument)
 
@@ -56,12 +56,12 @@ public class FlowOperatorCollector private constructor(
       // Passes a value on only when its key differs from the previous one.
       1 -> {
         val newValue = (this.state as SuspendTransform).transform(value)
-        val oldValue = (this.argument as ObjectRef).element
+        val oldValue = (this.argument as ObjectRef<Any?>).element
         // UNDEFINED means nothing has passed yet, so the first value always goes through without
         // calling the predicate.
         if (oldValue != SentinelHolder.UNDEFINED &&
             (this.state as SuspendTransform).predicate(oldValue, newValue)) return
-        (this.argument as ObjectRef).element = newValue
+        (this.argument as ObjectRef<Any?>).element = newValue
         this.downstream.emit(value)
       }
       // Skips values while the predicate holds, then passes everything on.
