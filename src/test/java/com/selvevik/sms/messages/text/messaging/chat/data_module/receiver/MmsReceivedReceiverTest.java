@@ -81,7 +81,9 @@ public class MmsReceivedReceiverTest {
         long thread = -1;
         Notification shown = null;
         NotificationManager manager = app.getSystemService(NotificationManager.class);
-        for (int i = 0; i < 100 && (shown == null || shown.extras.getCharSequence(Notification.EXTRA_TEXT) == null); i++) {
+        // The earlier test's MMS may still be notified late, under the same thread id: wait for this one's text.
+        for (int i = 0; i < 100 && (shown == null
+                || !"Dinner at eight".equals(String.valueOf(shown.extras.getCharSequence(Notification.EXTRA_TEXT)))); i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
             if (thread < 0 && stored(app, "SELECT id FROM messages_table WHERE address = '+15550142'") != null) {
