@@ -64,8 +64,7 @@ public final class WallpaperReloadTask implements Runnable {
                     if (FullWallpaperFragment.isDataLoading(fullWallpaperFragment)) {
                         return;
                     }
-                    if (FullWallpaperFragment.isDataLoading(fullWallpaperFragment) || itemCount - 1 > findLastCompletelyVisibleItemPosition || findFirstCompletelyVisibleItemPosition < 0) {
-                        FullWallpaperFragment.setDataLoading(fullWallpaperFragment, false);
+                    if (itemCount - 1 > findLastCompletelyVisibleItemPosition || findFirstCompletelyVisibleItemPosition < 0) {
                         return;
                     }
                     WallpaperSheetBinding binding = FullWallpaperFragment.getBinding(fullWallpaperFragment);

@@ -1,6 +1,5 @@
 package com.selvevik.sms.messages.text.messaging.chat.webSearch.callbacks;
 
-import com.selvevik.sms.messages.text.messaging.chat.strings.StringUtils2;
 import android.util.Log;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
