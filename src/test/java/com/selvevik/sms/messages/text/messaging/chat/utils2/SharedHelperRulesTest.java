@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The rules that the shared helpers (P2) carry and that the jobs rest on, through the real classes. */
+/** The rules that the shared helpers carry and that the jobs rest on, through the real classes. */
 @RunWith(RobolectricTestRunner.class)
 public class SharedHelperRulesTest {
 
