@@ -19,7 +19,7 @@ import com.selvevik.sms.messages.text.messaging.chat.functions.ArgFunction;
 import com.selvevik.sms.messages.text.messaging.chat.bridge.ViewBridge;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
-import com.selvevik.sms.messages.text.messaging.chat.BsUTWEAMAI.TextUtils2;
+import com.selvevik.sms.messages.text.messaging.chat.format.TextUtils2;
 import com.moloco.sdk.publisher.AdShowListener;
 import com.moloco.sdk.publisher.InterstitialAdShowListener;
 import com.moloco.sdk.publisher.MolocoAd;

@@ -4,7 +4,7 @@ import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
 import com.google.gson.annotations.SerializedName;
 import com.selvevik.sms.messages.text.messaging.chat.format.StringFormatter;
 import kotlin.jvm.internal.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.BsUTWEAMAI.TextUtils2;
+import com.selvevik.sms.messages.text.messaging.chat.format.TextUtils2;
 
 import java.util.List;
 

@@ -73,8 +73,8 @@ public final class GridOption {
      */
     @Override
     public final int hashCode() {
-        int combineIntHash = com.selvevik.sms.messages.text.messaging.chat.BsUTWEAMAI.TextUtils2.combineIntHash(this.columns, this.displayText.hashCode() * 31, 31);
-        return Boolean.hashCode(this.isSelected) + com.selvevik.sms.messages.text.messaging.chat.BsUTWEAMAI.TextUtils2.combineIntHash(this.rows, combineIntHash, 31);
+        int combineIntHash = com.selvevik.sms.messages.text.messaging.chat.format.TextUtils2.combineIntHash(this.columns, this.displayText.hashCode() * 31, 31);
+        return Boolean.hashCode(this.isSelected) + com.selvevik.sms.messages.text.messaging.chat.format.TextUtils2.combineIntHash(this.rows, combineIntHash, 31);
     }
 
     @Override

@@ -45,6 +45,7 @@ import com.selvevik.sms.messages.text.messaging.chat.cursor.ConversationUpdates;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.ConsentResultTask;
 import com.selvevik.sms.messages.text.messaging.chat.feedback.FeedbackImageAdapter;
 import com.selvevik.sms.messages.text.messaging.chat.format.StringFormatter;
+import com.selvevik.sms.messages.text.messaging.chat.format.TextUtils2;
 import com.selvevik.sms.messages.text.messaging.chat.fragments.MessengerFragment;
 import com.selvevik.sms.messages.text.messaging.chat.horizontalAppView.SearchViewActivity;
 import com.selvevik.sms.messages.text.messaging.chat.messageAdapters.MessagesAdapter;
@@ -78,7 +79,6 @@ import com.selvevik.sms.messages.text.messaging.chat.searchMsgHelpers.SearchMsgR
 import com.selvevik.sms.messages.text.messaging.chat.starredlist.StarredListAdapter;
 import com.selvevik.sms.messages.text.messaging.chat.sync.ConversationRecipientMatcher;
 import com.selvevik.sms.messages.text.messaging.chat.sync.DataSyncManager;
-import com.selvevik.sms.messages.text.messaging.chat.BsUTWEAMAI.TextUtils2;
 import com.selvevik.sms.messages.text.messaging.chat.widget.WidgetAppsModel;
 
 import java.io.File;

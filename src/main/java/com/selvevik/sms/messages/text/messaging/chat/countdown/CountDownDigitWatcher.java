@@ -7,7 +7,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
 import com.selvevik.sms.messages.text.messaging.chat.R;
-import com.selvevik.sms.messages.text.messaging.chat.BsUTWEAMAI.TextUtils2;
+import com.selvevik.sms.messages.text.messaging.chat.format.TextUtils2;
 
 import sms.app.messages.app.message.box.message.me.appcomman.easycountdowntimer.EasyCountDownTextview;
 

@@ -1,6 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.dispatch;
 
-import com.selvevik.sms.messages.text.messaging.chat.BsUTWEAMAI.TextUtils2;
+import com.selvevik.sms.messages.text.messaging.chat.format.TextUtils2;
 
 public final class Position {
     private int location;

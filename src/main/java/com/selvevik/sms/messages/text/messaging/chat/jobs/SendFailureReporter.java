@@ -12,7 +12,7 @@ import com.selvevik.sms.messages.text.messaging.chat.functions2.LayoutHelpers;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
-import com.selvevik.sms.messages.text.messaging.chat.BsUTWEAMAI.TextUtils2;
+import com.selvevik.sms.messages.text.messaging.chat.format.TextUtils2;
 
 /**
  * Logs one analytics event for a failed SMS send. The event name is deliveryType followed by

@@ -10,7 +10,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import com.selvevik.sms.messages.text.messaging.chat.BsUTWEAMAI.TextUtils2;
+import com.selvevik.sms.messages.text.messaging.chat.format.TextUtils2;
 import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
 

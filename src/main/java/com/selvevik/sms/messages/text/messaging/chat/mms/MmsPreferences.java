@@ -94,10 +94,10 @@ public final class MmsPreferences {
     public final int hashCode() {
         // Folds contentUri, filePath, threadId, address and msgCharCount in turn, passing 31 at
         // each step; the hash of messageFrom is added last.
-        int uriHash = com.selvevik.sms.messages.text.messaging.chat.BsUTWEAMAI.TextUtils2.combineLongHash(StringFormatter.combineHash(contentUri.hashCode()
+        int uriHash = com.selvevik.sms.messages.text.messaging.chat.format.TextUtils2.combineLongHash(StringFormatter.combineHash(contentUri.hashCode()
                 * 31, 31, filePath), 31, threadId);
-        int listHash = com.selvevik.sms.messages.text.messaging.chat.BsUTWEAMAI.TextUtils2.combineListHash(address, uriHash, 31);
-        int intHash = com.selvevik.sms.messages.text.messaging.chat.BsUTWEAMAI.TextUtils2.combineIntHash(msgCharCount, listHash, 31);
+        int listHash = com.selvevik.sms.messages.text.messaging.chat.format.TextUtils2.combineListHash(address, uriHash, 31);
+        int intHash = com.selvevik.sms.messages.text.messaging.chat.format.TextUtils2.combineIntHash(msgCharCount, listHash, 31);
         return messageFrom.hashCode() + intHash;
     }
 

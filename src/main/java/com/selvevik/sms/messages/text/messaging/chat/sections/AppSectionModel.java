@@ -1,7 +1,7 @@
 package com.selvevik.sms.messages.text.messaging.chat.sections;
 
 import com.selrabex.systemlauncher.databases.entity.AppLauncher;
-import com.selvevik.sms.messages.text.messaging.chat.BsUTWEAMAI.TextUtils2;
+import com.selvevik.sms.messages.text.messaging.chat.format.TextUtils2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.EmptyList;
 

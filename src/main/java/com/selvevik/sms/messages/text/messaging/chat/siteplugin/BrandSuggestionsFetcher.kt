@@ -1,6 +1,5 @@
 package com.selvevik.sms.messages.text.messaging.chat.siteplugin
 
-import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.CoroutineLauncher
 import sms.app.messages.app.message.box.message.me.appcomman.models.SitePlugSuggestionItem
 
 class BrandSuggestionsFetcher(

@@ -3,7 +3,6 @@ package com.selvevik.sms.messages.text.messaging.chat.siteplugin
 import android.content.Context
 import android.util.Log
 import com.selvevik.sms.messages.text.messaging.chat.config.RemoteConfigHelper
-import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.CoroutineLauncher
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import sms.app.messages.app.message.box.message.me.appcomman.models.SitePlugSuggestionItem

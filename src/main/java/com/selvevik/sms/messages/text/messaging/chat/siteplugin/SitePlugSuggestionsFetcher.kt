@@ -1,7 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.siteplugin
 
 import android.content.Context
-import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.CoroutineLauncher
 import sms.app.messages.app.message.box.message.me.appcomman.models.SitePlugSuggestionItem
 
 class SitePlugSuggestionsFetcher(

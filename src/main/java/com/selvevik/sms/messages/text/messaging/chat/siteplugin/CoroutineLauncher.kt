@@ -1,9 +1,6 @@
-package com.selvevik.sms.messages.text.messaging.chat.oO00OO0O
+package com.selvevik.sms.messages.text.messaging.chat.siteplugin
 
 import android.content.Context
-import com.selvevik.sms.messages.text.messaging.chat.siteplugin.GoogleSuggestFetch
-import com.selvevik.sms.messages.text.messaging.chat.siteplugin.SitePlugAdServer
-import com.selvevik.sms.messages.text.messaging.chat.siteplugin.SitePlugFetchTask
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
