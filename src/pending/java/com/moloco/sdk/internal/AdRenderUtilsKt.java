@@ -4,7 +4,7 @@ import com.selvevik.sms.messages.text.messaging.chat.callbacks.NoBranchMatchedEx
 import com.selvevik.sms.messages.text.messaging.chat.checks.ApplierChecks;
 import com.selvevik.sms.messages.text.messaging.chat.collections.CollectionUtils;
 import com.selvevik.sms.messages.text.messaging.chat.collections.EmptyListValue;
-import com.selvevik.sms.messages.text.messaging.chat.BsUTWEAMAI.TextUtils2;
+import com.selvevik.sms.messages.text.messaging.chat.format.TextUtils2;
 import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.Composer;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.ComposerImpl;

@@ -1,7 +1,7 @@
 package com.moloco.sdk.internal;
 
 import com.selvevik.sms.messages.text.messaging.chat.callbacks.AdListLoader;
-import com.selvevik.sms.messages.text.messaging.chat.BsUTWEAMAI.TextUtils2;
+import com.selvevik.sms.messages.text.messaging.chat.format.TextUtils2;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.Composer;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.IndexedCallback;

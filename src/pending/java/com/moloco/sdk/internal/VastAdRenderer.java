@@ -31,7 +31,7 @@ import com.selvevik.sms.messages.text.messaging.chat.functions2.ProviderKeys;
 import com.selvevik.sms.messages.text.messaging.chat.functions2.ScopeReceiver;
 import com.selvevik.sms.messages.text.messaging.chat.section.FooterSection;
 import com.selvevik.sms.messages.text.messaging.chat.state.StateHolders;
-import com.selvevik.sms.messages.text.messaging.chat.BsUTWEAMAI.TextUtils2;
+import com.selvevik.sms.messages.text.messaging.chat.format.TextUtils2;
 import kotlin.Unit;
 import com.moloco.sdk.internal.publisher.NativeAdUiKt;
 import com.moloco.sdk.internal.publisher.nativead.parser.NativeAdParser;

@@ -3,7 +3,7 @@ package com.moloco.sdk.internal.ilrd;
 import com.selvevik.sms.messages.text.messaging.chat.format.StringFormatter;
 import com.selvevik.sms.messages.text.messaging.chat.serialization.SerialModel;
 import com.selvevik.sms.messages.text.messaging.chat.serialsupport.MissingFieldHelper;
-import com.selvevik.sms.messages.text.messaging.chat.BsUTWEAMAI.TextUtils2;
+import com.selvevik.sms.messages.text.messaging.chat.format.TextUtils2;
 
 import org.jetbrains.annotations.NotNull;
 

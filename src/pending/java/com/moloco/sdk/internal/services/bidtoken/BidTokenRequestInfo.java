@@ -1,6 +1,6 @@
 package com.moloco.sdk.internal.services.bidtoken;
 
-import com.selvevik.sms.messages.text.messaging.chat.BsUTWEAMAI.TextUtils2;
+import com.selvevik.sms.messages.text.messaging.chat.format.TextUtils2;
 
 /**
  * Has no fields, so every instance is equal; toString reports only fixed values.

@@ -28,7 +28,7 @@ import com.selvevik.sms.messages.text.messaging.chat.handlers.ScopeHandler;
 import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.runtime.RuntimeUtils;
 import com.selvevik.sms.messages.text.messaging.chat.semantics.SemanticsModifiers;
-import com.selvevik.sms.messages.text.messaging.chat.BsUTWEAMAI.TextUtils2;
+import com.selvevik.sms.messages.text.messaging.chat.format.TextUtils2;
 import com.selvevik.sms.messages.text.messaging.chat.updater.NodeUpdater;
 import com.moloco.sdk.internal.AdRendererFactory;
 import com.moloco.sdk.internal.ortb.model.TextStyleConfig;

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.bytedance.adsdk.qdl.ud.mml.mo;
 import com.bytedance.adsdk.qdl.ud.mml.mzz;
 import com.bytedance.adsdk.qdl.ud.ud.qdl_2;
-import com.selvevik.sms.messages.text.messaging.chat.BsUTWEAMAI.TextUtils2;
+import com.selvevik.sms.messages.text.messaging.chat.format.TextUtils2;
 
 import java.util.Map;
 

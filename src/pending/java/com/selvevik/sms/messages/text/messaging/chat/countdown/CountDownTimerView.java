@@ -6,7 +6,7 @@ import android.os.SystemClock;
 import android.util.Log;
 import android.widget.TextView;
 
-import com.selvevik.sms.messages.text.messaging.chat.BsUTWEAMAI.TextUtils2;
+import com.selvevik.sms.messages.text.messaging.chat.format.TextUtils2;
 
 /**
  * Drives four TextViews (days, hours, minutes, seconds) toward a fixed end time, with a 1000 ms

@@ -12,7 +12,7 @@ import coil.memory.MemoryCache;
 
 import com.google.android.gms.internal.play_billing.zzjg;
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
-import com.selvevik.sms.messages.text.messaging.chat.BsUTWEAMAI.TextUtils2;
+import com.selvevik.sms.messages.text.messaging.chat.format.TextUtils2;
 import com.selvevik.sms.messages.text.messaging.chat.memory.LabelValue;
 import com.selvevik.sms.messages.text.messaging.chat.cache.CacheEntry;
 import com.selvevik.sms.messages.text.messaging.chat.digest.PolicyConfig;

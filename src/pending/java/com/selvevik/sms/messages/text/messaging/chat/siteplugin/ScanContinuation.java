@@ -1,7 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.siteplugin;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import com.selvevik.sms.messages.text.messaging.chat.oO00OO0O.CoroutineLauncher;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.coroutines.Continuation;
 

@@ -8,7 +8,7 @@ import com.selvevik.sms.messages.text.messaging.chat.border.BorderStroke;
 import com.selvevik.sms.messages.text.messaging.chat.brush.Brushes;
 import com.selvevik.sms.messages.text.messaging.chat.buttons.Buttons;
 import com.selvevik.sms.messages.text.messaging.chat.collections.ListAccess;
-import com.selvevik.sms.messages.text.messaging.chat.BsUTWEAMAI.TextUtils2;
+import com.selvevik.sms.messages.text.messaging.chat.format.TextUtils2;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.ComposerSentinels;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.FloatState;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.IndexedCallback;

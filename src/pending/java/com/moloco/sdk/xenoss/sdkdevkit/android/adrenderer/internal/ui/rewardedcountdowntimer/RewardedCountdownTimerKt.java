@@ -40,7 +40,7 @@ import com.selvevik.sms.messages.text.messaging.chat.notification2.NotificationC
 import com.selvevik.sms.messages.text.messaging.chat.payload.Payload2;
 import com.selvevik.sms.messages.text.messaging.chat.saveable.Functions;
 import com.selvevik.sms.messages.text.messaging.chat.style.TextStyle;
-import com.selvevik.sms.messages.text.messaging.chat.BsUTWEAMAI.TextUtils2;
+import com.selvevik.sms.messages.text.messaging.chat.format.TextUtils2;
 import com.selvevik.sms.messages.text.messaging.chat.typography.TextKt;
 import com.selvevik.sms.messages.text.messaging.chat.material.TypographyHolder;
 import com.selvevik.sms.messages.text.messaging.chat.typography.TypographyValues;

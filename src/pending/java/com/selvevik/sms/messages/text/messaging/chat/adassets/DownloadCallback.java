@@ -1,4 +1,4 @@
-package com.selvevik.sms.messages.text.messaging.chat.o0oo0oo;
+package com.selvevik.sms.messages.text.messaging.chat.adassets;
 
 import java.io.File;
 

@@ -1,4 +1,4 @@
-package com.selvevik.sms.messages.text.messaging.chat.BsUTWEAMAI;
+package com.selvevik.sms.messages.text.messaging.chat.binder;
 
 import android.content.Intent;
 import android.content.IntentSender;

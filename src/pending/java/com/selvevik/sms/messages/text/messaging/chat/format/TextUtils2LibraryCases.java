@@ -1,4 +1,4 @@
-package com.selvevik.sms.messages.text.messaging.chat.BsUTWEAMAI;
+package com.selvevik.sms.messages.text.messaging.chat.format;
 
 import com.selvevik.sms.messages.text.messaging.chat.collections.ListUtils;
 import androidx.compose.runtime.ComposerImpl;

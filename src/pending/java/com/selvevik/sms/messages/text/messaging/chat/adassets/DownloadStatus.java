@@ -1,4 +1,4 @@
-package com.selvevik.sms.messages.text.messaging.chat.o0oo0oo;
+package com.selvevik.sms.messages.text.messaging.chat.adassets;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
