@@ -66,14 +66,14 @@ gen=$target/generated-sources/r
 rm -rf "$gen"; mkdir -p "$gen"
 extra=$(IFS=:; echo "${packages[*]}")
 # aapt2, since the app's numeric attr ids (0x7f04...., pinned in res/values/public.xml) need attr to be type 4
-# (each app file goes in as an overlay, so that a value that two parts' files both define is taken once, as aapt did;
-# the shared placeholders of *_p9.xml go first, so that a part's own value wins)
+# (each app file goes in as an overlay, so that a value that two files both define is taken once, as aapt did;
+# the shared placeholders of *_common.xml go first, so that another file's own value wins)
 rm -rf "$target/app-res.flat.zip" "$target/app-res-flat"; mkdir -p "$target/app-res-flat"
 aapt2 compile --dir src/main/res -o "$target/app-res.flat.zip"
 unzip -q -o "$target/app-res.flat.zip" -d "$target/app-res-flat"
 app_flats=()
-for flat in "$target/app-res-flat"/*_p9.arsc.flat; do [ -e "$flat" ] && app_flats+=(-R "$flat"); done
-for flat in "$target/app-res-flat"/*.flat; do case $flat in *_p9.arsc.flat) ;; *) app_flats+=(-R "$flat");; esac; done
+for flat in "$target/app-res-flat"/*_common.arsc.flat; do [ -e "$flat" ] && app_flats+=(-R "$flat"); done
+for flat in "$target/app-res-flat"/*.flat; do case $flat in *_common.arsc.flat) ;; *) app_flats+=(-R "$flat");; esac; done
 aapt2 link --auto-add-overlay --no-version-vectors \
   ${extra:+--extra-packages "$extra"} \
   --manifest src/main/AndroidManifest.xml -I "$framework" -A "$assets" "${res_args[@]}" "${app_flats[@]}" \

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.TypedValue;
 
 /**
- * Reads one of the app's theme attributes by its name (res/values/attrs_p3.xml), as the app redirect
+ * Reads one of the app's theme attributes by its name (res/values/attrs_redirect_dialog.xml), as the app redirect
  * dialog asks for its colours and icons.
  */
 public abstract class ThemeResolver {
