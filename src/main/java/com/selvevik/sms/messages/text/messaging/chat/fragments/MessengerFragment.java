@@ -198,7 +198,7 @@ public final class MessengerFragment extends MessengerInjectableView implements 
         // The more-menu's settings, starred and scheduled entries, the top bar's drawer (iv_drawer_menu) and search (iv_search)
         // buttons, and the category title's popup (cases 22 to 27 of MessengerClickListener).
         popupMenuBinding.menuSetting.setOnClickListener(v -> { moreMenu.dismiss(); HomeScreenPartsKt.onTopMenuSettingsClicked(this); });
-        popupMenuBinding.getRoot().findViewById(R.id.menu_starred_i28).setOnClickListener(v -> { moreMenu.dismiss(); openStarred(); });
+        popupMenuBinding.getRoot().findViewById(R.id.menu_starred).setOnClickListener(v -> { moreMenu.dismiss(); openStarred(); });
         popupMenuBinding.menuScheduled.setOnClickListener(v -> { moreMenu.dismiss(); getActivity().startActivity(new Intent(getActivity(), ScheduleMsgActivity.class)); });
         chat.ivClose.setOnClickListener(new MessengerClickListener(this, 11));
         chat.ivSingle.setOnClickListener(new MessengerClickListener(this, 6));
@@ -677,7 +677,7 @@ public final class MessengerFragment extends MessengerInjectableView implements 
     /** The category title's popup: each entry picks a category (MessengerClickListener 22 to 27). */
     private void showCategoryMenu(View anchor) {
         android.widget.PopupMenu menu = new android.widget.PopupMenu(getContext(), anchor);
-        String[] names = getResources().getStringArray(R.array.messenger_categories_i28);
+        String[] names = getResources().getStringArray(R.array.messenger_categories);
         int[] types = {22, 23, 24, 26, 27};
         for (int i = 0; i < names.length; i++) {
             menu.getMenu().add(0, types[i], i, names[i]);

@@ -107,7 +107,7 @@ class ShowMessageNotificationBlock(
                 }
             }
         if (last.otpCode.isNotEmpty()) {
-            add(R.drawable.ic_copy_msg, context.getString(R.string.notification_copy_code_i29),
+            add(R.drawable.ic_copy_msg, context.getString(R.string.notification_copy_code),
                 broadcast(CopyOtpReceiver::class.java).setAction("COPY_OTP").putExtra("OTP", last.otpCode))
         }
     }

@@ -55,7 +55,7 @@ class SettingAppDrawerStyleActivity : AppCompatActivity() {
 
     /** Shows the chosen drawer kind and the current grid sizes. */
     fun refresh() {
-        val chosen = getColor(R.color.home_style_selected_p4)
+        val chosen = getColor(R.color.home_style_selected)
         findViewById<TextView>(R.id.txt_drawer_horizontal)!!.setTextColor(if (horizontal) chosen else Color.GRAY)
         findViewById<TextView>(R.id.txt_drawer_vertical)!!.setTextColor(if (horizontal) Color.GRAY else chosen)
         findViewById<TextView>(R.id.txt_home_grid_size)!!.text =
@@ -84,7 +84,7 @@ class SettingAppDrawerStyleActivity : AppCompatActivity() {
         for (option in options) {
             val row = TextView(this)
             row.text = option.component1()
-            row.setTextColor(if (option.component4()) getColor(R.color.home_style_selected_p4) else Color.BLACK)
+            row.setTextColor(if (option.component4()) getColor(R.color.home_style_selected) else Color.BLACK)
             row.setPadding(48, 24, 48, 24)
             row.setOnClickListener {
                 onPick.invoke(option)

@@ -94,8 +94,8 @@ class SettingHomeScreenActivity : AppCompatActivity() {
     }
 
     private fun showStyle(style: Int) {
-        val chosen = getColor(R.color.home_style_selected_p4)
-        val other = getColor(R.color.home_style_unselected_p4)
+        val chosen = getColor(R.color.home_style_selected)
+        val other = getColor(R.color.home_style_unselected)
         binding.squareImageOne.setBackgroundColor(if (style == 0) chosen else other)
         binding.squareImageTwo.setBackgroundColor(if (style == 0) chosen else other)
         binding.squareImageThree.setBackgroundColor(if (style == 1) chosen else other)

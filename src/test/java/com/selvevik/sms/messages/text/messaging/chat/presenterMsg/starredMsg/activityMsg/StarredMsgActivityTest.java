@@ -32,7 +32,7 @@ public class StarredMsgActivityTest {
                 "recipientIds", "[]", "date", 1_700_000_000_000L, "starredTime", 1_700_000_100_000L, "type", "sms",
                 "body", "see you at noon", "subject", "", "parts", "[]");
 
-        Intent starred = MessengerFragmentTest.fromHomeMoreMenu(R.id.menu_starred_i28);
+        Intent starred = MessengerFragmentTest.fromHomeMoreMenu(R.id.menu_starred);
         assertEquals(StarredMsgActivity.class.getName(), starred.getComponent().getClassName());
         StarredMsgActivity activity = Robolectric.buildActivity(StarredMsgActivity.class, starred).setup().get();
         assertEquals(1, StoredRows.itemsShown(activity.findViewById(R.id.recyclerView)));
