@@ -2,7 +2,7 @@ package com.selvevik.sms.messages.text.messaging.chat.base;
 
 import com.selvevik.sms.messages.text.messaging.chat.format.StringFormatter;
 
-public final class Present extends Optional2 {
+public final class Present extends Optional {
     private static final long serialVersionUID = 0;
     private final Object reference;
 

@@ -2,7 +2,7 @@ package com.selvevik.sms.messages.text.messaging.chat.base;
 
 import java.io.Serializable;
 
-public abstract class Optional2 implements Serializable {
+public abstract class Optional implements Serializable {
     /**
      * The UID is fixed, so serialized forms stay compatible when the class changes.
      */
