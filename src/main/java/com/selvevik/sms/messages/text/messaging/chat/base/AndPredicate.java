@@ -4,13 +4,13 @@ import java.io.Serializable;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AndPredicate implements Predicate2, Serializable {
+public final class AndPredicate implements Predicate, Serializable {
     private static final long serialVersionUID = 0;
-    private final List<? extends Predicate2> components;
+    private final List<? extends Predicate> components;
 
     /**
      * The list is stored as given, so later changes to it change this predicate. Elements must be
-     * Predicate2.
+     * Predicate.
      */
     public AndPredicate(List list) {
         this.components = list;

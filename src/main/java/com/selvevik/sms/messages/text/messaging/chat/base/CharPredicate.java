@@ -1,6 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.base;
 
-public abstract class CharPredicate implements Predicate2 {
+public abstract class CharPredicate implements Predicate {
     /**
      * 65536 is the number of distinct char values, 0 through 0xFFFF.
      */

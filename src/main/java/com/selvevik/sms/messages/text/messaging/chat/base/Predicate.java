@@ -1,6 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.base;
 
-public interface Predicate2 {
+public interface Predicate {
     /**
      * Returns whether the input passes; each implementation defines null handling.
      */
