@@ -15,14 +15,14 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Suspend lambda that hands a fixed boolean to an optional callback.
  */
-public final class AdLoader2 extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class BooleanCallbackCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 $callback;
     /**
      * Set at construction and copied by create, so every run reports the same value.
      */
     public final boolean $flag;
 
-    public AdLoader2(Function1 function1, boolean z, Continuation continuation2) {
+    public BooleanCallbackCoroutine(Function1 function1, boolean z, Continuation continuation2) {
         super(2, continuation2);
         this.$callback = function1;
         this.$flag = z;
@@ -30,13 +30,13 @@ public final class AdLoader2 extends SuspendLambda implements Function2<Object, 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((AdLoader2) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((BooleanCallbackCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     @NotNull
     public final Continuation create(@Nullable Object obj, @NotNull Continuation continuation2) {
-        return new AdLoader2(this.$callback, this.$flag, continuation2);
+        return new BooleanCallbackCoroutine(this.$callback, this.$flag, continuation2);
     }
 
     @Override
