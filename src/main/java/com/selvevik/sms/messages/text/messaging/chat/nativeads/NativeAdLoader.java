@@ -307,10 +307,10 @@ public abstract class NativeAdLoader {
                     currentActName = actName;
                 }
                 adEventLogger.invoke(key, "f_request", currentActName, adId, oldActName, null, null);
-                // The request runs in NativeAdLoader2 on the launched coroutine, so this method
+                // The request runs in NativeAdRequestCoroutine on the launched coroutine, so this method
                 // returns before any result. callback and listener are handed to it.
                 BuildersKt.launch(
-                        kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NativeAdLoader2(adModel, context, adId, actName, callback, adActualPosition, listener, key, isBackUpRequest, keyFrom, null));
+                        kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NativeAdRequestCoroutine(adModel, context, adId, actName, callback, adActualPosition, listener, key, isBackUpRequest, keyFrom, null));
             } else {
                 // A slot a preload reserved for this model is given back, as a failed load gives it back.
                 removeNativeAdFromCache(adModel, keyFrom);

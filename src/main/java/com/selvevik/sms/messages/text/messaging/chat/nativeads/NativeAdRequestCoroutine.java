@@ -18,7 +18,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
 /** Coroutine body that builds an AdMob native ad loader and starts the request. */
-public final class NativeAdLoader2 extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class NativeAdRequestCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AdDataModel $adModel;
     public final String $adUnitID;
     public final Context $context;
@@ -34,7 +34,7 @@ public final class NativeAdLoader2 extends SuspendLambda implements Function2<Ob
      * The constructor keeps every request parameter so that create() can rebuild an identical body
      * for each coroutine start.
      */
-    public NativeAdLoader2(AdDataModel adDataModel, Context context, String adUnitID, String keyFrom, CommonAdModelListener commonAdModelListener, int placement, NativeAdListener nativeAdListener, String mTypeAd, Function0 finalCB, String eventName, Continuation continuation) {
+    public NativeAdRequestCoroutine(AdDataModel adDataModel, Context context, String adUnitID, String keyFrom, CommonAdModelListener commonAdModelListener, int placement, NativeAdListener nativeAdListener, String mTypeAd, Function0 finalCB, String eventName, Continuation continuation) {
         super(2, continuation);
         this.$adModel = adDataModel;
         this.$context = context;
@@ -52,14 +52,14 @@ public final class NativeAdLoader2 extends SuspendLambda implements Function2<Ob
     public final Continuation create(Object value, Continuation continuation) {
         // Each captured field is passed to the new instance along with the new continuation. A
         // field added to the constructor must also be passed here, or the new body will lose it.
-        return new NativeAdLoader2(this.$adModel, this.$context, this.$adUnitID, this.$keyFrom, this.$mAdListener, this.$placement, this.$loadListener, this.$mTypeAd, this.$finalCB, this.$eventName, continuation);
+        return new NativeAdRequestCoroutine(this.$adModel, this.$context, this.$adUnitID, this.$keyFrom, this.$mAdListener, this.$placement, this.$loadListener, this.$mTypeAd, this.$finalCB, this.$eventName, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
         // Only the coroutine plumbing is used from the arguments. The body always runs with Unit
         // as its input.
-        return ((NativeAdLoader2) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((NativeAdRequestCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
