@@ -12,12 +12,12 @@ import org.jetbrains.annotations.NotNull;
  * Replaces the paint's typeface rather than deriving from it, so a style carried by an earlier
  * span's typeface is lost. Both passes set it, so widths match the drawn glyphs.
  */
-public final class TypefaceSpan2 extends MetricAffectingSpan {
+public final class CustomTypefaceSpan extends MetricAffectingSpan {
 
     @NotNull
     private final Typeface typeface;
 
-    public TypefaceSpan2(@NotNull Typeface typeface) {
+    public CustomTypefaceSpan(@NotNull Typeface typeface) {
         Intrinsics.checkNotNullParameter(typeface, "typeface");
         this.typeface = typeface;
     }
