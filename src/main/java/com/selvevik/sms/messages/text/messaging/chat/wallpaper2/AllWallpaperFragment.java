@@ -161,7 +161,7 @@ public final class AllWallpaperFragment extends HiltFragmentWithEntry {
         if (progressListBinding != null) {
             RecyclerView rvWallpaper = progressListBinding.list;
 
-            rvWallpaper.addOnScrollListener(new WallpaperScrollListener2(this));
+            rvWallpaper.addOnScrollListener(new AllWallpaperScrollListener(this));
         }
 
         ProgressListBinding progressListBinding2 = mBinding;

@@ -5,10 +5,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.selvevik.sms.messages.text.messaging.chat.adlist.DispatchRunnable;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class WallpaperScrollListener2 extends RecyclerView.OnScrollListener {
+public final class AllWallpaperScrollListener extends RecyclerView.OnScrollListener {
     public final AllWallpaperFragment dialog;
 
-    public WallpaperScrollListener2(AllWallpaperFragment wallpaperFragment) {
+    public AllWallpaperScrollListener(AllWallpaperFragment wallpaperFragment) {
         this.dialog = wallpaperFragment;
     }
 
