@@ -944,7 +944,7 @@ public final class FullWallpaperFragment extends HiltFragment {
         WallpaperClickAction observeAction = new WallpaperClickAction(this, 0);
         // Observes with the view lifecycle, so the observer is removed when the view is destroyed.
         // It is registered before startLoading so the first result has an observer.
-        recommendedWallpaper.observe(viewLifecycleOwner, new FunctionObserver2(observeAction));
+        recommendedWallpaper.observe(viewLifecycleOwner, new WallpaperClickActionObserver(observeAction));
         startLoading();
         AppPreferences appPreferences = this.appPref;
         String stringOrEmpty = appPreferences.getStringOrEmpty("appliedWallpaper");

@@ -11,10 +11,10 @@ import kotlin.Function;
  * Wraps a WallpaperClickAction as an Observer. Equality follows the wrapped function, so two
  * wrappers of the same function count as one observer.
  */
-public final class FunctionObserver2 implements Observer, FunctionAdapter {
+public final class WallpaperClickActionObserver implements Observer, FunctionAdapter {
     private final Function1 function;
 
-    public FunctionObserver2(WallpaperClickAction wallpaperLiveData) {
+    public WallpaperClickActionObserver(WallpaperClickAction wallpaperLiveData) {
         this.function = wallpaperLiveData;
     }
 
