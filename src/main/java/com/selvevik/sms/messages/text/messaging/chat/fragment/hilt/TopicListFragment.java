@@ -60,7 +60,7 @@ import kotlinx.coroutines.CoroutineStart;
  * an uninitialized-property exception if it is not.
  */
 @AndroidEntryPoint
-public final class TopicListFragment extends HiltBaseFragment2 {
+public final class TopicListFragment extends Hilt_TopicListFragment {
     @Nullable
     private ActivityResultLauncher networkResult;
 

@@ -22,7 +22,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for TopicListFragment. On first attach it wraps the host context for Hilt and injects the
  * fragment exactly once through the fragment component.
  */
-public abstract class HiltBaseFragment2 extends NullCheckedViewFragment
+public abstract class Hilt_TopicListFragment extends NullCheckedViewFragment
         implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private final Object componentManagerLock = new Object();
