@@ -10,7 +10,7 @@ import com.selvevik.sms.messages.text.messaging.chat.jobs.SmsDeliveredReceiverBa
 import com.selvevik.sms.messages.text.messaging.chat.delivery.ActionContext;
 import com.selvevik.sms.messages.text.messaging.chat.delivery.MarkSentCoroutine;
 import com.selvevik.sms.messages.text.messaging.chat.delivery.MessageActionArgs;
-import com.selvevik.sms.messages.text.messaging.chat.delivery.SendMessageAction2;
+import com.selvevik.sms.messages.text.messaging.chat.delivery.MarkDeliveryFailedAction;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
@@ -77,7 +77,7 @@ public final class SmsDeliveredReceiver extends SmsDeliveredReceiverBase {
                     int resultCode = getResultCode();
                     Uri uri = Uri.parse(msgUri);
                     PendingResultFinisher finisher = new PendingResultFinisher(result1, 1);
-                    BuildersKt.launch(AppScopes.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendMessageAction2(failureUpdater, messageId, resultCode, threadId, uri, finisher, null));
+                    BuildersKt.launch(AppScopes.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MarkDeliveryFailedAction(failureUpdater, messageId, resultCode, threadId, uri, finisher, null));
                 } catch (Exception e){
                     result1.finish();
                 }

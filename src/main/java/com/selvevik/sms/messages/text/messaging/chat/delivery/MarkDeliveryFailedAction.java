@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineStart;
  * First step of recording a send error: sets flags for the thread, then hands the provider update
  * to MarkMessageFailedAction on the IO scope.
  */
-public final class SendMessageAction2 extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class MarkDeliveryFailedAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MessageActionArgs $actionContext;
     public final PendingResultFinisher $callback;
     public final int $errorCode;
@@ -27,7 +27,7 @@ public final class SendMessageAction2 extends SuspendLambda implements Function2
     public final long $timestamp;
     public final Uri $uri;
 
-    public SendMessageAction2(MessageActionArgs $actionContext, long $threadId, int $errorCode, long $timestamp, Uri $uri, PendingResultFinisher $callback, Continuation $completion) {
+    public MarkDeliveryFailedAction(MessageActionArgs $actionContext, long $threadId, int $errorCode, long $timestamp, Uri $uri, PendingResultFinisher $callback, Continuation $completion) {
         super(2, $completion);
         this.$actionContext = $actionContext;
         this.$threadId = $threadId;
@@ -40,12 +40,12 @@ public final class SendMessageAction2 extends SuspendLambda implements Function2
     @Override
     public final Continuation create(Object value, Continuation $completion) {
         // The scope value is ignored; all six captured values carry over to the copy.
-        return new SendMessageAction2(this.$actionContext, this.$threadId, this.$errorCode, this.$timestamp, this.$uri, this.$callback, $completion);
+        return new MarkDeliveryFailedAction(this.$actionContext, this.$threadId, this.$errorCode, this.$timestamp, this.$uri, this.$callback, $completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((SendMessageAction2) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((MarkDeliveryFailedAction) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
