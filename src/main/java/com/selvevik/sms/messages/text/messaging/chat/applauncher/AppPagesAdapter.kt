@@ -54,8 +54,8 @@ class AppPagesAdapter(
 
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        // Only one view type exists, and onCreateViewHolder always returns AppPreviewViewHolder2.
-        val cell = holder as AppPreviewViewHolder2
+        // Only one view type exists, and onCreateViewHolder always returns AppPageViewHolder.
+        val cell = holder as AppPageViewHolder
 
         if (position < items.size) {
             val item = items[position]
@@ -94,6 +94,6 @@ class AppPagesAdapter(
                 bottomMargin = (parentView?.verticalSpacing ?: 0) / 4
             }
         }
-        return AppPreviewViewHolder2(this, item)
+        return AppPageViewHolder(this, item)
     }
 }

@@ -8,7 +8,7 @@ import com.selrabex.systemlauncher.databases.entity.AppLauncher;
 import com.selvevik.sms.messages.text.messaging.chat.applauncher.AppLauncherAdapter;
 import com.selvevik.sms.messages.text.messaging.chat.applauncher.AppPagesAdapter;
 import com.selvevik.sms.messages.text.messaging.chat.applauncher.AppPreviewViewHolder;
-import com.selvevik.sms.messages.text.messaging.chat.applauncher.AppPreviewViewHolder2;
+import com.selvevik.sms.messages.text.messaging.chat.applauncher.AppPageViewHolder;
 import com.selvevik.sms.messages.text.messaging.chat.drawer.listener.AllAppsListener;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.TrialBannerBinding;
 import com.selvevik.sms.messages.text.messaging.chat.widgets.DisplayUtilsKt;
@@ -103,7 +103,7 @@ public final class LauncherLongClickListener implements View.OnLongClickListener
             case 2:
                 {
                     int[] location = new int[2];
-                    RecyclerView.ViewHolder holder = (AppPreviewViewHolder2) this.first;
+                    RecyclerView.ViewHolder holder = (AppPageViewHolder) this.first;
                     holder.itemView.getLocationOnScreen(location);
                     int left = location[0];
                     int right = holder.itemView.getWidth() + left;

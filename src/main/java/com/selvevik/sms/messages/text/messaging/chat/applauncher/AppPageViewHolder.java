@@ -10,11 +10,11 @@ import org.jetbrains.annotations.NotNull;
  * Holds an ApplicationPreviewView together with the AppPagesAdapter that created it, so binding
  * code can reach that adapter.
  */
-public final class AppPreviewViewHolder2 extends RecyclerView.ViewHolder {
+public final class AppPageViewHolder extends RecyclerView.ViewHolder {
     @NotNull
     public final AppPagesAdapter adapter;
 
-    public AppPreviewViewHolder2(
+    public AppPageViewHolder(
         @NotNull AppPagesAdapter appPagesAdapter,
         @NotNull ApplicationPreviewView applicationPreviewView
     ) {
