@@ -1,6 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.feature;
 
-import com.selvevik.sms.messages.text.messaging.chat.model3.Feature2;
+import com.selvevik.sms.messages.text.messaging.chat.model3.Feature;
 
 import java.util.EnumMap;
 import java.util.Map;
@@ -8,13 +8,13 @@ import java.util.Map;
 public abstract class BaseFeatureMap {
 
     /**
-     * Static, so one map is shared by every subclass; keys are Feature2 constants.
+     * Static, so one map is shared by every subclass; keys are Feature constants.
      */
     private static final Map featureMap = new EnumMap(
-            Feature2.class);
+            Feature.class);
 
     static {
         // Created and discarded; the result is never kept.
-        new EnumMap(Feature2.class);
+        new EnumMap(Feature.class);
     }
 }

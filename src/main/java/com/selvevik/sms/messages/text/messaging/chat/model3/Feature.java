@@ -3,7 +3,7 @@ package com.selvevik.sms.messages.text.messaging.chat.model3;
 /**
  * The key type for the static EnumMap in BaseFeatureMap.
  */
-public enum Feature2 {
+public enum Feature {
     FACE_DETECTION,
     SMART_REPLY,
     TRANSLATE,
