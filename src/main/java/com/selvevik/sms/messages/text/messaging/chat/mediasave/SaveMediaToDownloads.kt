@@ -18,7 +18,7 @@ import java.io.IOException
  * Saves the part into Downloads/messages/Media under a name not yet taken, then runs a media scan
  * and reports the result through the callback on the main scope.
  */
-internal suspend fun saveMediaCoroutine2(
+internal suspend fun saveMediaToDownloads(
     model: GalleryViewMsgModel,
     partId: Long,
     threadId: Long,
