@@ -22,7 +22,7 @@ import com.selvevik.sms.messages.text.messaging.chat.data_module.receiver.SmsSen
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes
 import com.selvevik.sms.messages.text.messaging.chat.delivery.IncomingSmsHandler
 import com.selvevik.sms.messages.text.messaging.chat.delivery.SendResult
-import com.selvevik.sms.messages.text.messaging.chat.mms.part.MmsPart2
+import com.selvevik.sms.messages.text.messaging.chat.mmspart.MmsPart
 import com.selvevik.sms.messages.text.messaging.chat.model.Attachment
 import com.selvevik.sms.messages.text.messaging.chat.model.Contact
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation
@@ -182,7 +182,7 @@ class MessageSender(
 
             // else full MMS build path
             else -> {
-                val parts = ArrayList<MmsPart2>()
+                val parts = ArrayList<MmsPart>()
 
                 // carrier limits are only used when no custom MMS size is set
                 val maxWidth = smsManager!!.carrierConfigValues.getInt(SmsManager.MMS_CONFIG_MAX_IMAGE_WIDTH)
@@ -205,7 +205,7 @@ class MessageSender(
                     // The text is counted in UTF-8 bytes and comes out of the budget before any
                     // image.
                     remainingBudget -= bytes.size
-                    parts.add(MmsPart2("text", "text/plain", bytes))
+                    parts.add(MmsPart("text", "text/plain", bytes))
                 }
 
                 // build image parts at carrier size
@@ -280,8 +280,8 @@ class MessageSender(
                 for ((image, data) in images) {
                     parts.add(
                         when (image.isGif(context)) {
-                            true -> MmsPart2("image", "image/gif", data)
-                            false -> MmsPart2("image", "image/jpeg", data)
+                            true -> MmsPart("image", "image/gif", data)
+                            false -> MmsPart("image", "image/jpeg", data)
                         }
                     )
                 }
@@ -330,7 +330,7 @@ class MessageSender(
                     null
                 }
                 // Parts whose content cannot be read are dropped from the resend.
-                bytes?.let { MmsPart2(part.name ?: "", part.type, it) }
+                bytes?.let { MmsPart(part.name ?: "", part.type, it) }
             }
 
         MmsSender(context).sendMms(

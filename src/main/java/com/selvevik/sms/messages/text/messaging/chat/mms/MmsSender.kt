@@ -10,7 +10,7 @@ import com.google.android.mms.MMSPart
 import com.klinker.android.send_message.Settings
 import com.klinker.android.send_message.Transaction
 import com.selvevik.sms.messages.text.messaging.chat.data_module.receiver.MmsSendReceiver
-import com.selvevik.sms.messages.text.messaging.chat.mms.part.MmsPart2
+import com.selvevik.sms.messages.text.messaging.chat.mmspart.MmsPart
 import com.selvevik.sms.messages.text.messaging.chat.prefs3.AppPreferences
 import com.selvevik.sms.messages.text.messaging.chat.utilsMsg.GsonExtensionsKt
 import java.io.File
@@ -23,7 +23,7 @@ import java.io.File
 class MmsSender(private val context: Context) {
 
     fun sendMms(
-        subId: Int, threadId: Long, addresses: List<String>, parts: List<MmsPart2>, subject: String?,
+        subId: Int, threadId: Long, addresses: List<String>, parts: List<MmsPart>, subject: String?,
         existingUri: Uri?, textLength: Int, messageFrom: String
     ) {
         val mmsParts = parts.map { part ->

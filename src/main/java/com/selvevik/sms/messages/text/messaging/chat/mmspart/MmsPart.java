@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
+/** One part of an outgoing MMS (text or image) as MessageSender builds it: its name, MIME type and bytes. */
 public final class MmsPart {
     @Nullable
     private byte[] data;
