@@ -40,7 +40,7 @@ import com.selvevik.sms.messages.text.messaging.chat.news_module.features.langua
 import com.selvevik.sms.messages.text.messaging.chat.news_module.features.search.view.activity.MainNewsActivity
 import com.selvevik.sms.messages.text.messaging.chat.pushtoken.RemoteDefaults
 import com.selvevik.sms.messages.text.messaging.chat.sdkutils.StartupTask
-import com.selvevik.sms.messages.text.messaging.chat.support.Preconditions2
+import com.selvevik.sms.messages.text.messaging.chat.support.ActivityChecks
 import com.selvevik.sms.messages.text.messaging.chat.common.CoroutineLauncher
 import com.selvevik.sms.messages.text.messaging.chat.viewcoroutines.ViewActionRunnable
 import androidx.viewbinding.ViewBindings
@@ -445,7 +445,7 @@ class ReelFragment : HiltFragmentBaseB() {
 
         if (binding != null && isAdded && activity != null && AppUtils.isFragmentActive(this)) {
             val currentBinding = binding!!
-            val isValidActivity = Preconditions2.isValidActivity(requireActivity())
+            val isValidActivity = ActivityChecks.isValidActivity(requireActivity())
             val infoContainer = currentBinding.infoContainer
             val rowContainer = currentBinding.rowContainer
             if(isValidActivity){

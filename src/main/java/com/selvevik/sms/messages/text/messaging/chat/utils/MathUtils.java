@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.web_search.WebSearchActivity;
-import com.selvevik.sms.messages.text.messaging.chat.support.Preconditions2;
+import com.selvevik.sms.messages.text.messaging.chat.support.ActivityChecks;
 
 /** Checks the home screen makes before it shows a menu or opens the web search. */
 public final class MathUtils {
@@ -15,7 +15,7 @@ public final class MathUtils {
 
     /** True while the activity can still show windows: neither finishing nor destroyed. */
     public static boolean isActivityActive(Activity activity) {
-        return Preconditions2.isValidActivity(activity);
+        return ActivityChecks.isValidActivity(activity);
     }
 
     /** True when there is an activity and it can still show windows. */

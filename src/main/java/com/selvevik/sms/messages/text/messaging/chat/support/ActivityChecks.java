@@ -3,8 +3,8 @@ package com.selvevik.sms.messages.text.messaging.chat.support;
 import android.app.Activity;
 
 /** Checks made before a screen's views are animated or changed. */
-public final class Preconditions2 {
-    private Preconditions2() {
+public final class ActivityChecks {
+    private ActivityChecks() {
     }
 
     /** True while the activity is neither finishing nor destroyed. */
