@@ -10,7 +10,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.cursor.ExtensionsKt;
 import kotlin.ResultKt;
-import com.selvevik.sms.messages.text.messaging.chat.checks.Preconditions2;
+import com.selvevik.sms.messages.text.messaging.chat.checks.NetworkChecks;
 import com.selvevik.sms.messages.text.messaging.chat.core.ResultUnwrapper;
 import kotlin.jvm.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.widgets.DownloadImageCoroutine;
@@ -33,7 +33,7 @@ public final class ImageOperationsKt {
     // calling thread.
     if (url != null && !StringUtils2.isBlankText(url)) {
       // When offline, the callback also gets a failure synchronously and no coroutine is launched.
-      if (Preconditions2.isAvailable(context)) {
+      if (NetworkChecks.isAvailable(context)) {
         BuildersKt.launch(
                 AppScopes.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 new DownloadImageCoroutine(url, filePath, mCallback, null));

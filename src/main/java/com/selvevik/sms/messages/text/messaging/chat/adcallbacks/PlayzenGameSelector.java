@@ -1,7 +1,7 @@
 package com.selvevik.sms.messages.text.messaging.chat.adcallbacks;
 
 import com.selvevik.sms.messages.text.messaging.chat.adlist.AppLaunchHelper;
-import com.selvevik.sms.messages.text.messaging.chat.checks.Preconditions2;
+import com.selvevik.sms.messages.text.messaging.chat.checks.NetworkChecks;
 import com.selvevik.sms.messages.text.messaging.chat.models.PlayzenGameModel;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.web_search.WebSearchActivity;
 
@@ -17,7 +17,7 @@ public abstract class PlayzenGameSelector {
     private static PlayzenGameModel gamesList = new PlayzenGameModel();
 
     public static PlayzenGameModel.GameModel nextGame(WebSearchActivity webSearchActivity) {
-        if (!gamesList.getWebSearchGame().isEmpty() && Preconditions2.isAvailable(webSearchActivity)) {
+        if (!gamesList.getWebSearchGame().isEmpty() && NetworkChecks.isAvailable(webSearchActivity)) {
             // Round robin: with 3 games the indices run 0, 1, 2, 0. The modulo keeps the index in
             // range after a reload shrinks the list.
             currentIndex = (currentIndex + 1) % gamesList.getWebSearchGame().size();

@@ -11,7 +11,7 @@ import com.selvevik.sms.messages.text.messaging.chat.apis.WallPaperViewModel;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.ProgressListBinding;
 import com.selvevik.sms.messages.text.messaging.chat.backup3.FunctionDispatcher;
 import kotlin.jvm.internal.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.checks.Preconditions2;
+import com.selvevik.sms.messages.text.messaging.chat.checks.NetworkChecks;
 import com.selvevik.sms.messages.text.messaging.chat.model.AllWallpaperResponse;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.permissionguideMsg.GuideMsgActivity;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.permissionguideMsg.LauncherPermissionActivity;
@@ -92,7 +92,7 @@ public final class DispatchRunnable implements Runnable {
                 // A detached fragment (null context) is treated like no network. The progress bar
                 // is hidden (8 is View.GONE) and the loading flag cleared, so a later run can try
                 // again.
-                if (!(context3 != null && Preconditions2.isAvailable(context3))) {
+                if (!(context3 != null && NetworkChecks.isAvailable(context3))) {
                     ProgressListBinding binding = AllWallpaperFragment.getBinding(wallpaperListFragment);
                     if (binding != null) {
                         binding.progress.setVisibility(8);

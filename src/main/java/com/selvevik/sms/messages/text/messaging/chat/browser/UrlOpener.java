@@ -8,7 +8,7 @@ import android.webkit.URLUtil;
 import androidx.browser.customtabs.CustomTabsClient;
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
-import com.selvevik.sms.messages.text.messaging.chat.checks.Preconditions2;
+import com.selvevik.sms.messages.text.messaging.chat.checks.NetworkChecks;
 import com.selvevik.sms.messages.text.messaging.chat.utils.UiUtils;
 
 public abstract class UrlOpener {
@@ -33,7 +33,7 @@ public abstract class UrlOpener {
         // Re-armed before binding so the coming service connection launches the tab.
         isNewRequest = true;
         // When offline, the method shows only a no-connection toast and never binds.
-        if (Preconditions2.isAvailable(activity)) {
+        if (NetworkChecks.isAvailable(activity)) {
             try {
                 if (str != null && !StringUtils2.isBlankText(str) && URLUtil.isValidUrl(str)) {
                     CustomTabsOpener customTabsOpener = new CustomTabsOpener(activity, str);

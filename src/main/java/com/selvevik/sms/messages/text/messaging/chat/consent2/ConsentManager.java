@@ -8,7 +8,7 @@ import com.selvevik.sms.messages.text.messaging.chat.base.PlatformAdapter;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AppDisplaySettings;
 import com.selvevik.sms.messages.text.messaging.chat.billing2.ChatCallbacks;
-import com.selvevik.sms.messages.text.messaging.chat.checks.Preconditions2;
+import com.selvevik.sms.messages.text.messaging.chat.checks.NetworkChecks;
 import com.selvevik.sms.messages.text.messaging.chat.consentflow.ConsentInfoUpdateHandler;
 import com.selvevik.sms.messages.text.messaging.chat.newsreelcallbacks.DispatchLambda;
 import com.selvevik.sms.messages.text.messaging.chat.prefs3.AppPreferences;
@@ -65,7 +65,7 @@ public final class ConsentManager {
         DispatchLambda dispatch = (DispatchLambda) callbacks.payload;
 
         // Skip consent when already completed, not available, or the user is ads-free
-        if (consentProcessCompleted || !Preconditions2.isAvailable(activity) || new AppDisplaySettings(activity).isAdsFree()) {
+        if (consentProcessCompleted || !NetworkChecks.isAvailable(activity) || new AppDisplaySettings(activity).isAdsFree()) {
             AppUtils.logAnalyticsEvent(null, "consent_gather_fail_load_i_false");
             SplashMsgActivity.onConsentFinished(splashActivity, dispatch, null);
             return;

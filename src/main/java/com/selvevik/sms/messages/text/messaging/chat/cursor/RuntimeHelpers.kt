@@ -2,7 +2,7 @@
 package com.selvevik.sms.messages.text.messaging.chat.cursor
 
 import android.content.Context
-import com.selvevik.sms.messages.text.messaging.chat.checks.Preconditions2
+import com.selvevik.sms.messages.text.messaging.chat.checks.NetworkChecks
 
 /** Whether the active network has validated internet; the news screens pick their offline views from it. */
-fun isOnline(context: Context): Boolean = Preconditions2.isAvailable(context)
+fun isOnline(context: Context): Boolean = NetworkChecks.isAvailable(context)

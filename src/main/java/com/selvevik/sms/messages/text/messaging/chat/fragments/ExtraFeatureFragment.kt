@@ -63,7 +63,7 @@ import com.selvevik.sms.messages.text.messaging.chat.news_module.features.search
 import com.selvevik.sms.messages.text.messaging.chat.model.NewsData
 import com.selvevik.sms.messages.text.messaging.chat.model.ProcessedText
 import com.selvevik.sms.messages.text.messaging.chat.model.WeatherDetailsResponse
-import com.selvevik.sms.messages.text.messaging.chat.checks.Preconditions2
+import com.selvevik.sms.messages.text.messaging.chat.checks.NetworkChecks
 import com.selvevik.sms.messages.text.messaging.chat.newsreelcallbacks.DispatchLambda
 import com.selvevik.sms.messages.text.messaging.chat.newsstate.ErrorState
 import com.selvevik.sms.messages.text.messaging.chat.newsstate.ExceptionState
@@ -678,7 +678,7 @@ class ExtraFeatureFragment(context: Context, attributeSet: AttributeSet) : Extra
         val homeActivity = activity as? HomeMsgActivity
         // The no-internet view is shown only for a HomeMsgActivity that reports no connection. A
         // null activity or another activity type hides it.
-        noInternetView.visibility = if (homeActivity != null && !Preconditions2.isAvailable(homeActivity)) View.VISIBLE else View.GONE
+        noInternetView.visibility = if (homeActivity != null && !NetworkChecks.isAvailable(homeActivity)) View.VISIBLE else View.GONE
 
         // With location permission, the current location is requested and the weather header is
         // shown. Without it, the opt-in footer is shown, and tapping it asks for

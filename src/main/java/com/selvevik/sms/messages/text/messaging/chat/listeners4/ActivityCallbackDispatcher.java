@@ -25,7 +25,7 @@ import com.selvevik.sms.messages.text.messaging.chat.backup3.FunctionDispatcher;
 import com.selvevik.sms.messages.text.messaging.chat.backup4.ActivityActionRunnable;
 import com.selvevik.sms.messages.text.messaging.chat.ads4.ActionInvoker;
 import kotlin.jvm.functions.Function0;
-import com.selvevik.sms.messages.text.messaging.chat.checks.Preconditions2;
+import com.selvevik.sms.messages.text.messaging.chat.checks.NetworkChecks;
 import com.selvevik.sms.messages.text.messaging.chat.conversation.ActionDispatcher;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.AdCallback;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.DispatchingFunction;

@@ -8,7 +8,7 @@ import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import com.selvevik.sms.messages.text.messaging.chat.api.Result;
-import com.selvevik.sms.messages.text.messaging.chat.checks.Preconditions2;
+import com.selvevik.sms.messages.text.messaging.chat.checks.NetworkChecks;
 
 /**
  * One Function1 serves four wallpaper fragment callbacks. The type fixed at construction picks
@@ -47,7 +47,7 @@ public final class WallpaperActionHandler implements Function1 {
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                 // Without a connection the tap is only logged and nothing is reloaded. The user
                 // must tap again once online.
-                if (Preconditions2.isAvailable(requireContext)) {
+                if (NetworkChecks.isAvailable(requireContext)) {
                     this$02.showWallpapers();
                     this$02.loadWallpapers();
                 }

@@ -9,7 +9,7 @@ import androidx.activity.OnBackPressedCallback;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
-import com.selvevik.sms.messages.text.messaging.chat.checks.Preconditions2;
+import com.selvevik.sms.messages.text.messaging.chat.checks.NetworkChecks;
 
 /**
  * One class backs nine FullWallpaperFragment callbacks. kind picks the branch, and obj must have
@@ -63,7 +63,7 @@ public final class WallpaperClickAction implements Function1 {
                 // getContext is null once the fragment is detached. When detached or offline, the
                 // tap has no effect.
                 Context context = fullWallpaperFragment2.getContext();
-                if (context != null && Preconditions2.isAvailable(context)) {
+                if (context != null && NetworkChecks.isAvailable(context)) {
                     fullWallpaperFragment2.showContent();
                     fullWallpaperFragment2.startLoading();
                 }

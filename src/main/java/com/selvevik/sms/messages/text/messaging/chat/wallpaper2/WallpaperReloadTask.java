@@ -9,7 +9,7 @@ import com.selvevik.sms.messages.text.messaging.chat.apis.WallPaperViewModel;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.WallpaperSheetBinding;
 import com.selvevik.sms.messages.text.messaging.chat.model.AllWallpaperResponse;
 import kotlin.jvm.internal.Intrinsics;
-import com.selvevik.sms.messages.text.messaging.chat.checks.Preconditions2;
+import com.selvevik.sms.messages.text.messaging.chat.checks.NetworkChecks;
 
 /**
  * Kind 0 reloads the current wallpaper. Any other kind runs the next-page check below.
@@ -56,7 +56,7 @@ public final class WallpaperReloadTask implements Runnable {
                     findFirstCompletelyVisibleItemPosition = 0;
                 }
                 Context context = fullWallpaperFragment.getContext();
-                if (context != null && Preconditions2.isAvailable(context)) {
+                if (context != null && NetworkChecks.isAvailable(context)) {
                     // A page is fetched only if none is loading, the last item is fully visible
                     // and some item is fully visible. findFirstCompletelyVisibleItemPosition
                     // returns -1 when no item is fully visible. For example, with 20 items and

@@ -10,7 +10,7 @@ import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.conversationinfoMsg.activityMsg.ContactDetailActivity;
-import com.selvevik.sms.messages.text.messaging.chat.checks.Preconditions2;
+import com.selvevik.sms.messages.text.messaging.chat.checks.NetworkChecks;
 
 /**
  * Each interface method casts target to a different type. An instance only works through the
@@ -46,7 +46,7 @@ public final class WallpaperResultAction implements ActivityResultCallback,
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                 // The result's code and data are ignored. Only network availability decides
                 // whether to reload, and without a network nothing changes.
-                if (Preconditions2.isAvailable(requireContext)) {
+                if (NetworkChecks.isAvailable(requireContext)) {
                     wallpaperFragment.showWallpapers();
                     wallpaperFragment.loadWallpapers();
                     return;
@@ -57,7 +57,7 @@ public final class WallpaperResultAction implements ActivityResultCallback,
                 FullWallpaperFragment fullWallpaperFragment = (FullWallpaperFragment) this.target;
                 Context requireContext2 = fullWallpaperFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
-                if (Preconditions2.isAvailable(requireContext2)) {
+                if (NetworkChecks.isAvailable(requireContext2)) {
                     fullWallpaperFragment.showContent();
                     fullWallpaperFragment.startLoading();
                     return;

@@ -10,7 +10,7 @@ import com.selvevik.sms.messages.text.messaging.chat.helpers.FetchWallpapersKt;
 import com.selvevik.sms.messages.text.messaging.chat.apis.WallPaperViewModel;
 import com.selvevik.sms.messages.text.messaging.chat.model.AllWallpaperResponse;
 
-import com.selvevik.sms.messages.text.messaging.chat.checks.Preconditions2;
+import com.selvevik.sms.messages.text.messaging.chat.checks.NetworkChecks;
 import com.selvevik.sms.messages.text.messaging.chat.remotetasks.FetchWallpapersByCategoryLower;
 import com.selvevik.sms.messages.text.messaging.chat.remotetasks.WallPaperAction;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.PagerLayoutBinding;
@@ -50,7 +50,7 @@ public final class WallpaperPageChangeCallback extends ViewPager2.OnPageChangeCa
                     Context context = pager.getContext();
                     // With no context or no network, control falls through and the page is not
                     // advanced.
-                    if (context != null && Preconditions2.isAvailable(context)) {
+                    if (context != null && NetworkChecks.isAvailable(context)) {
                         // Loading is set and the page advanced before the request, so the fetch
                         // asks for the new page. Later selections do not start a second fetch
                         // until the flag is cleared.

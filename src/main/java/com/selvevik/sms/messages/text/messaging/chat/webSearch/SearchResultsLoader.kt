@@ -1,7 +1,7 @@
 package com.selvevik.sms.messages.text.messaging.chat.webSearch
 
 import android.content.Context
-import com.selvevik.sms.messages.text.messaging.chat.checks.Preconditions2
+import com.selvevik.sms.messages.text.messaging.chat.checks.NetworkChecks
 import com.selvevik.sms.messages.text.messaging.chat.siteplugin.SitePlugSuggestionsCombiner
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.web_search.data.WebSearchViewModel
 import kotlinx.coroutines.Dispatchers
@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope
     runCatching {
         // Remote suggestions are tried only when both checks pass; otherwise history alone is
         // loaded.
-        if (Preconditions2.isAvailable(context) && query.isNotBlank()) {
+        if (NetworkChecks.isAvailable(context) && query.isNotBlank()) {
             // If loading suggestions throws, an empty list stands in, so history is still merged
             // rather than null being posted.
             val mutableList: MutableList<*> = try {

@@ -41,7 +41,7 @@ import com.selvevik.sms.messages.text.messaging.chat.model.ProcessedText;
 import com.selvevik.sms.messages.text.messaging.chat.news_module.features.languageselection.newsreel.models.TopicItem;
 import com.selvevik.sms.messages.text.messaging.chat.news_module.features.languageselection.topics.viewmodel.TopicViewModel;
 import com.selvevik.sms.messages.text.messaging.chat.newsui.ReelStateAdapter;
-import com.selvevik.sms.messages.text.messaging.chat.checks.Preconditions2;
+import com.selvevik.sms.messages.text.messaging.chat.checks.NetworkChecks;
 import com.selvevik.sms.messages.text.messaging.chat.pagecallbacks.PageChangeDispatcher;
 import com.selvevik.sms.messages.text.messaging.chat.newsstate.ErrorState;
 import com.selvevik.sms.messages.text.messaging.chat.newsstate.ExceptionState;
@@ -176,7 +176,7 @@ public final class TopicDetailsFragment extends HiltBaseFragment {
             // There are three outcomes. Offline, the list is hidden and the
             // footer shown. Code 400 hides the list only. Any other code shows the list and hides
             // the footer.
-            if (!Preconditions2.isAvailable(activity)) {
+            if (!NetworkChecks.isAvailable(activity)) {
                 ShimmerPagerBinding newsDetailsBinding = binding;
                 if (newsDetailsBinding != null) {
                     View listContainerView = newsDetailsBinding.listContainer;

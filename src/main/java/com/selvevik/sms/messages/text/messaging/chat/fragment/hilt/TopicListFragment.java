@@ -25,7 +25,7 @@ import com.selvevik.sms.messages.text.messaging.chat.adlisteners.AdLoaderKt;
 import com.selvevik.sms.messages.text.messaging.chat.ads4.TaskRunnable;
 import com.selvevik.sms.messages.text.messaging.chat.binding.RecyclerScreenBinding;
 import kotlin.NoWhenBranchMatchedException;
-import com.selvevik.sms.messages.text.messaging.chat.checks.Preconditions2;
+import com.selvevik.sms.messages.text.messaging.chat.checks.NetworkChecks;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch2.TaskDispatcher;
 import androidx.activity.result.ActivityResultLauncher;
 import com.selvevik.sms.messages.text.messaging.chat.listeners2.ClickDispatcher;
@@ -178,7 +178,7 @@ public final class TopicListFragment extends Hilt_TopicListFragment {
         FragmentActivity requireActivity = fragment.requireActivity();
 
         // When offline, the header is hidden and the footer is shown, whatever the error code.
-        if (!Preconditions2.isAvailable(requireActivity)) {
+        if (!NetworkChecks.isAvailable(requireActivity)) {
             RecyclerScreenBinding recyclerScreenBinding5 = fragment.binding;
             if (recyclerScreenBinding5 != null) {
                 View headerBar2 = recyclerScreenBinding5.headerBar;

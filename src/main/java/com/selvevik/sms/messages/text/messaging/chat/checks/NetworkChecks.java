@@ -6,8 +6,8 @@ import android.net.Network;
 import android.net.NetworkCapabilities;
 
 /** Checks that the app's flows make before they start work that needs the network. */
-public final class Preconditions2 {
-    private Preconditions2() {
+public final class NetworkChecks {
+    private NetworkChecks() {
     }
 
     /** True while the active network has internet access that the system has validated. */
