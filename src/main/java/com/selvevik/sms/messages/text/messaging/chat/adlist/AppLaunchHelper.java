@@ -19,7 +19,7 @@ import com.selvevik.sms.messages.text.messaging.chat.utils2.AppUtils;
 import com.selvevik.sms.messages.text.messaging.chat.composeTasks.ComposeTask;
 import com.selvevik.sms.messages.text.messaging.chat.dbqueries.DbAction;
 import com.selvevik.sms.messages.text.messaging.chat.extensions.PlayzenGameModelTypeToken;
-import com.selvevik.sms.messages.text.messaging.chat.helpers.Preconditions2;
+import com.selvevik.sms.messages.text.messaging.chat.helpers.HomeGridKeys;
 import com.selvevik.sms.messages.text.messaging.chat.models.PlayzenGameModel;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.splashMsg.SplashMsgActivity;
@@ -72,7 +72,7 @@ public abstract class AppLaunchHelper {
 
         // Settings and contact both reopen SplashMsgActivity, marked as a redirect with the same
         // key, and then finish this activity.
-        if (packageName.equals(Preconditions2.getSettingsPackage(activity))) {
+        if (packageName.equals(HomeGridKeys.getSettingsPackage(activity))) {
             AnalyticsLogger.logAnalyticsEvent(null, "launcher_home_settings");
             ConfigFlags.setConfigChange(false);
             Intent intent = new Intent(activity, SplashMsgActivity.class);
@@ -82,15 +82,15 @@ public abstract class AppLaunchHelper {
             activity.startActivity(intent, null);
             activity.finish();
             return;
-        } else if (packageName.equals(Preconditions2.getToolsPackage(activity))) {
+        } else if (packageName.equals(HomeGridKeys.getToolsPackage(activity))) {
             AnalyticsLogger.logAnalyticsEvent(null, "launcher_home_tools");
             activity.startActivity(new Intent(activity, AppPromotionActivity.class));
             return;
-        } else if (packageName.equals(Preconditions2.getWallpaperPackage(activity))) {
+        } else if (packageName.equals(HomeGridKeys.getWallpaperPackage(activity))) {
             AnalyticsLogger.logAnalyticsEvent(null, "launcher_home_wallpaper");
             activity.startActivity(new Intent(activity, WallpaperStoreActivity.class));
             return;
-        } else if (packageName.equals(Preconditions2.getContactPackage(activity))) {
+        } else if (packageName.equals(HomeGridKeys.getContactPackage(activity))) {
             AnalyticsLogger.logAnalyticsEvent(null, "launcher_home_contact");
             Intent intent = new Intent(activity, SplashMsgActivity.class);
             String string = activity.getResources().getString(R.string.key_redirect_launcher_setting);
@@ -99,7 +99,7 @@ public abstract class AppLaunchHelper {
             activity.startActivity(intent, null);
             activity.finish();
             return;
-        } else if (packageName.equals(Preconditions2.getBrowserPackage(activity))) {
+        } else if (packageName.equals(HomeGridKeys.getBrowserPackage(activity))) {
             // For the browser entry, activityName is passed to UrlOpener rather than used as a
             // component name.
             UrlOpener.openUrl(activity, activityName);
@@ -209,11 +209,11 @@ public abstract class AppLaunchHelper {
         Intrinsics.checkNotNullParameter(packageName, "packageName");
         if (restrictedPopupPackages.isEmpty()) {
             restrictedPopupPackages = new ArrayList<>();
-            restrictedPopupPackages.add(Preconditions2.getSettingsPackage(homeMsgActivity));
-            restrictedPopupPackages.add(Preconditions2.getToolsPackage(homeMsgActivity));
-            restrictedPopupPackages.add(Preconditions2.getBrowserPackage(homeMsgActivity));
-            restrictedPopupPackages.add(Preconditions2.getContactPackage(homeMsgActivity));
-            restrictedPopupPackages.add(Preconditions2.getWallpaperPackage(homeMsgActivity));
+            restrictedPopupPackages.add(HomeGridKeys.getSettingsPackage(homeMsgActivity));
+            restrictedPopupPackages.add(HomeGridKeys.getToolsPackage(homeMsgActivity));
+            restrictedPopupPackages.add(HomeGridKeys.getBrowserPackage(homeMsgActivity));
+            restrictedPopupPackages.add(HomeGridKeys.getContactPackage(homeMsgActivity));
+            restrictedPopupPackages.add(HomeGridKeys.getWallpaperPackage(homeMsgActivity));
             ArrayList<String> arrayList = restrictedPopupPackages;
             String applicationPackageName = homeMsgActivity.getPackageName();
             Intrinsics.checkNotNullExpressionValue(applicationPackageName, "getPackageName(...)");

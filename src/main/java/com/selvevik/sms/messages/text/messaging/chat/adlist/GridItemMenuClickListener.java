@@ -12,7 +12,7 @@ import com.selvevik.sms.messages.text.messaging.chat.rename.RenameItemDialog;
 import com.selvevik.sms.messages.text.messaging.chat.drawer.listener.DrawerTag;
 import com.selvevik.sms.messages.text.messaging.chat.extrafeature.HomeActionFunction;
 import com.selvevik.sms.messages.text.messaging.chat.homeLambdas.ContinuationHidden;
-import com.selvevik.sms.messages.text.messaging.chat.helpers.Preconditions2;
+import com.selvevik.sms.messages.text.messaging.chat.helpers.HomeGridKeys;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -58,7 +58,7 @@ public final class GridItemMenuClickListener implements View.OnClickListener {
                 // Wallpaper, contact, settings and tools entries show this app's details page
                 // instead of their own package. Every other item, including the browser entry,
                 // uses its own package.
-                if (Intrinsics.areEqual(packageName, Preconditions2.getWallpaperPackage(homeMsgActivity)) || Intrinsics.areEqual(homeScreenGridItem.getPackageName(), Preconditions2.getContactPackage(homeMsgActivity)) || Intrinsics.areEqual(homeScreenGridItem.getPackageName(), Preconditions2.getSettingsPackage(homeMsgActivity)) || Intrinsics.areEqual(homeScreenGridItem.getPackageName(), Preconditions2.getToolsPackage(homeMsgActivity))) {
+                if (Intrinsics.areEqual(packageName, HomeGridKeys.getWallpaperPackage(homeMsgActivity)) || Intrinsics.areEqual(homeScreenGridItem.getPackageName(), HomeGridKeys.getContactPackage(homeMsgActivity)) || Intrinsics.areEqual(homeScreenGridItem.getPackageName(), HomeGridKeys.getSettingsPackage(homeMsgActivity)) || Intrinsics.areEqual(homeScreenGridItem.getPackageName(), HomeGridKeys.getToolsPackage(homeMsgActivity))) {
                     String applicationPackageName = homeMsgActivity.getPackageName();
                     Intrinsics.checkNotNullExpressionValue(applicationPackageName, "getPackageName(...)");
                     AppLaunchHelper.openAppDetails(homeMsgActivity, applicationPackageName);

@@ -11,7 +11,7 @@ import com.selrabex.systemlauncher.databases.entity.AppLauncher;
 import com.selrabex.systemlauncher.utils.HomeSectionType;
 import com.selvevik.sms.messages.text.messaging.chat.drawer.listener.AllAppsListener;
 import com.selvevik.sms.messages.text.messaging.chat.extensions.ColorUtils;
-import com.selvevik.sms.messages.text.messaging.chat.helpers.Preconditions2;
+import com.selvevik.sms.messages.text.messaging.chat.helpers.HomeGridKeys;
 import com.selvevik.sms.messages.text.messaging.chat.prefs3.AppPreferences;
 import com.selvevik.sms.messages.text.messaging.chat.theme.ThemeConstants;
 import com.selvevik.sms.messages.text.messaging.chat.views.ApplicationPreviewView;
@@ -170,7 +170,7 @@ public final class AppLauncherAdapter extends RecyclerView.Adapter<RecyclerView.
             if (this.homeSectionType == HomeSectionType.SUGGESTION) {
                 // Finds the first new entry whose package is the default package, then finds that
                 // package's index in the current list, or -1.
-                String defaultPackage = Preconditions2.getDefaultPackageName(activity);
+                String defaultPackage = HomeGridKeys.getDefaultPackageName(activity);
                 AppLauncher newSuggestionApp = null;
                 Iterator<AppLauncher> appIterator = appList.iterator();
                 while (appIterator.hasNext()) {

@@ -10,7 +10,7 @@ import com.selvevik.sms.messages.text.messaging.chat.utils.MathUtils
 import com.selvevik.sms.messages.text.messaging.chat.featureMsg.playzen.PlayzenApp
 import com.selvevik.sms.messages.text.messaging.chat.fragments.AllAppsFragment
 import com.selvevik.sms.messages.text.messaging.chat.gamezone.isPlayzenEnabled
-import com.selvevik.sms.messages.text.messaging.chat.helpers.Preconditions2
+import com.selvevik.sms.messages.text.messaging.chat.helpers.HomeGridKeys
 import com.selvevik.sms.messages.text.messaging.chat.permissions.ContextPermissionChecker
 import com.selvevik.sms.messages.text.messaging.chat.models.ItemHome
 import com.selvevik.sms.messages.text.messaging.chat.models.PlayzenGameModel
@@ -77,7 +77,7 @@ internal suspend fun loadHomeItems(
                             // gives index 3; a shorter row takes it at its end.
                             val index = ((drawerColumnCount ?: 0) - 1).coerceIn(0, suggestions.size)
                             val name = model.name
-                            val launcherPackage = Preconditions2.getLauncherPackage(fragment.activity!!)
+                            val launcherPackage = HomeGridKeys.getLauncherPackage(fragment.activity!!)
                             val redirectionLink = model.redirectionLink
                             val shaper: IconShaper = IconShaper.instance
                             val context = fragment.context

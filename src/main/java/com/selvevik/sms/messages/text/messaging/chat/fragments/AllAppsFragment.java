@@ -35,7 +35,7 @@ import com.selvevik.sms.messages.text.messaging.chat.widgets.DisplayUtilsKt;
 import com.selvevik.sms.messages.text.messaging.chat.drawer.HomeSectionAdapter;
 import com.selvevik.sms.messages.text.messaging.chat.extensions.ContextColors;
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.ActivityUtils;
-import com.selvevik.sms.messages.text.messaging.chat.helpers.Preconditions2;
+import com.selvevik.sms.messages.text.messaging.chat.helpers.HomeGridKeys;
 import com.selvevik.sms.messages.text.messaging.chat.extrafeature.AllAppsActionHandler;
 import com.selvevik.sms.messages.text.messaging.chat.extrafeature.AppListConsumer;
 import com.selvevik.sms.messages.text.messaging.chat.extrafeature.BaseHomeLayout;
@@ -417,7 +417,7 @@ public final class AllAppsFragment extends BaseHomeLayout implements AllAppsList
     public final void onAppRemoved(@NotNull AppLauncher appLauncher) {
         String packageName = appLauncher.getPackageName();
         HomeMsgActivity activity = getActivity();
-        if (Objects.equals(packageName, activity != null ? Preconditions2.getContactPackage(activity) : null)) {
+        if (Objects.equals(packageName, activity != null ? HomeGridKeys.getContactPackage(activity) : null)) {
             Context activity2 = getActivity();
             if (activity2 != null) {
                 Intent intent = new Intent(activity2, SplashMsgActivity.class);
@@ -431,7 +431,7 @@ public final class AllAppsFragment extends BaseHomeLayout implements AllAppsList
             return;
         }
         HomeMsgActivity activity4 = getActivity();
-        if (Objects.equals(packageName, activity4 != null ? Preconditions2.getSettingsPackage(activity4) : null)) {
+        if (Objects.equals(packageName, activity4 != null ? HomeGridKeys.getSettingsPackage(activity4) : null)) {
             Context activity5 = getActivity();
             if (activity5 != null) {
                 Intent intent2 = new Intent(activity5, SplashMsgActivity.class);
@@ -448,7 +448,7 @@ public final class AllAppsFragment extends BaseHomeLayout implements AllAppsList
         // For the message package the launcher's activity name is opened as a URL. An open ad is
         // preloaded and flagged only when remote config enables it; showPendingOpenAd shows it
         // later.
-        if (Objects.equals(packageName, activity7 != null ? Preconditions2.getBrowserPackage(activity7) : null)) {
+        if (Objects.equals(packageName, activity7 != null ? HomeGridKeys.getBrowserPackage(activity7) : null)) {
             HomeMsgActivity activity8 = getActivity();
             if (activity8 != null) {
                 UrlOpener.openUrl(activity8, appLauncher.getActivityName());
@@ -488,7 +488,7 @@ public final class AllAppsFragment extends BaseHomeLayout implements AllAppsList
         }
         String packageName2 = appLauncher.getPackageName();
         HomeMsgActivity activity14 = getActivity();
-        if (!Objects.equals(packageName2, activity14 != null ? Preconditions2.getBrowserPackage(activity14) : null)) {
+        if (!Objects.equals(packageName2, activity14 != null ? HomeGridKeys.getBrowserPackage(activity14) : null)) {
             // Launchers that get this far are promoted in the grid adapter before launch.
             HomeSectionAdapter adapter = this.homeAdapter;
             if (adapter != null) {

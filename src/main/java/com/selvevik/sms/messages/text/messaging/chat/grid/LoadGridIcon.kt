@@ -8,7 +8,7 @@ import androidx.core.graphics.drawable.toBitmap
 import androidx.core.graphics.drawable.toDrawable
 import com.selrabex.systemlauncher.databases.entity.HomeScreenGridItem
 import com.selvevik.sms.messages.text.messaging.chat.featureMsg.playzen.PlayzenApp
-import com.selvevik.sms.messages.text.messaging.chat.helpers.Preconditions2
+import com.selvevik.sms.messages.text.messaging.chat.helpers.HomeGridKeys
 import com.selvevik.sms.messages.text.messaging.chat.utilsMsg.icons.IconShaper
 import com.selvevik.sms.messages.text.messaging.chat.views.HomeScreenGrid
 import com.selvevik.sms.messages.text.messaging.chat.widgets.loadAppIcon
@@ -25,7 +25,7 @@ class LoadGridIcon(
         var drawable: Drawable? = null;
         try {
             drawable =
-                if (item.packageName == Preconditions2.getLauncherPackage(context)) {
+                if (item.packageName == HomeGridKeys.getLauncherPackage(context)) {
                     PlayzenApp.getInstance().iconDrawable(context, item.title);
                 } else {
                     loadAppIcon(context, item.packageName)

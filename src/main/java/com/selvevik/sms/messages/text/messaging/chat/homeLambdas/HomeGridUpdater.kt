@@ -8,7 +8,7 @@ import com.selvevik.sms.messages.text.messaging.chat.featureMsg.playzen.PlayzenA
 import com.selvevik.sms.messages.text.messaging.chat.adlist.AppLaunchHelper.loadPlayzenGame
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes
-import com.selvevik.sms.messages.text.messaging.chat.helpers.Preconditions2
+import com.selvevik.sms.messages.text.messaging.chat.helpers.HomeGridKeys
 import kotlinx.coroutines.launch
 
 /**
@@ -21,18 +21,18 @@ suspend fun HomeGridUpdater(
 ) {
         val prefs = homeActivity.homeViewModel.getDatabase()
         // The main-key entry is always removed when present.
-        if (prefs.hasGridItemByKey(Preconditions2.getMainKey(homeActivity))) {
-            prefs.deleteByPackageName(Preconditions2.getMainKey(homeActivity))
+        if (prefs.hasGridItemByKey(HomeGridKeys.getMainKey(homeActivity))) {
+            prefs.deleteByPackageName(HomeGridKeys.getMainKey(homeActivity))
         }
         // If an alt-key entry already exists, it is replaced by a single settings-titled entry;
         // otherwise the app's own entry is created.
-        if (prefs.hasGridItemByKey(Preconditions2.getAltKey(homeActivity))) {
+        if (prefs.hasGridItemByKey(HomeGridKeys.getAltKey(homeActivity))) {
             val settingTitle = homeActivity.resources.getString(R.string.app_name_setting)
-            prefs.deleteByPackageName(Preconditions2.getAltKey(homeActivity))
+            prefs.deleteByPackageName(HomeGridKeys.getAltKey(homeActivity))
             prefs.insertItem(
                 HomeScreenGridItem(
                     null, 0, 4, 0, 4, 0,
-                    Preconditions2.getAltKey(homeActivity), "", settingTitle, 0, "",
+                    HomeGridKeys.getAltKey(homeActivity), "", settingTitle, 0, "",
                     shortcutId = "", drawable = null, docked = false, parentId = null
                 )
             )
@@ -53,16 +53,16 @@ suspend fun HomeGridUpdater(
         // When the game icon is disabled, its folder-key entry is removed; when enabled, it is
         // inserted once, or else repositioned.
         if (!loadPlayzenGame().showAtHomeIcon) {
-            if (prefs.hasGridItemByKey(Preconditions2.getFolderKey(homeActivity))) {
-                prefs.deleteByPackageName(Preconditions2.getFolderKey(homeActivity))
+            if (prefs.hasGridItemByKey(HomeGridKeys.getFolderKey(homeActivity))) {
+                prefs.deleteByPackageName(HomeGridKeys.getFolderKey(homeActivity))
             }
-        } else if (!prefs.hasGridItemByKey(Preconditions2.getFolderKey(homeActivity))) {
+        } else if (!prefs.hasGridItemByKey(HomeGridKeys.getFolderKey(homeActivity))) {
             try {
                 val gameModel = PlayzenGameLoader.getInstance().loadGame(homeActivity)
                 homeActivity.homeViewModel.gridItemInsertDao.insertGridItem(
                     HomeScreenGridItem(
                         null, 4, 4, 4, 4, 0,
-                        Preconditions2.getFolderKey(homeActivity), gameModel.redirectionLink, gameModel.name, 0, gameModel.icon,
+                        HomeGridKeys.getFolderKey(homeActivity), gameModel.redirectionLink, gameModel.name, 0, gameModel.icon,
                         shortcutId = "", drawable = null, docked = false, parentId = null
                     )
                 )
@@ -72,7 +72,7 @@ suspend fun HomeGridUpdater(
         } else {
             // Moves an existing item to the same position values used for a fresh insert; a null
             // id is passed as -1.
-            val gridItem = prefs.findGridItem(Preconditions2.getFolderKey(homeActivity))
+            val gridItem = prefs.findGridItem(HomeGridKeys.getFolderKey(homeActivity))
             gridItem?.let {
                 prefs.updateItemBounds(
                     4, 4, 4, 4, 0, it.docked, it.parentId, it.id ?: -1L

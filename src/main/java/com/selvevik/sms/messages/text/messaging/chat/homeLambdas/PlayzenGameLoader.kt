@@ -3,7 +3,7 @@ package com.selvevik.sms.messages.text.messaging.chat.homeLambdas
 import com.selvevik.sms.messages.text.messaging.chat.ads4.ActionInvoker
 import com.selvevik.sms.messages.text.messaging.chat.adlist.AppLaunchHelper
 import com.selvevik.sms.messages.text.messaging.chat.featureMsg.playzen.PlayzenApp
-import com.selvevik.sms.messages.text.messaging.chat.helpers.Preconditions2.getGamePackageName
+import com.selvevik.sms.messages.text.messaging.chat.helpers.HomeGridKeys.getGamePackageName
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity
 import com.selvevik.sms.messages.text.messaging.chat.utilsMsg.Bouncer
 import com.selvevik.sms.messages.text.messaging.chat.utilsMsg.SearchQueryGameListManager

@@ -16,9 +16,9 @@ import com.selvevik.sms.messages.text.messaging.chat.adlist.ConfigFlags
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.viewmodelMsg.HomeMsgViewModel
 import androidx.core.content.ContextCompat
-import com.selvevik.sms.messages.text.messaging.chat.helpers.Preconditions2.getContactPackage
-import com.selvevik.sms.messages.text.messaging.chat.helpers.Preconditions2.getSettingsPackage
-import com.selvevik.sms.messages.text.messaging.chat.helpers.Preconditions2.getWallpaperPackage
+import com.selvevik.sms.messages.text.messaging.chat.helpers.HomeGridKeys.getContactPackage
+import com.selvevik.sms.messages.text.messaging.chat.helpers.HomeGridKeys.getSettingsPackage
+import com.selvevik.sms.messages.text.messaging.chat.helpers.HomeGridKeys.getWallpaperPackage
 import com.selvevik.sms.messages.text.messaging.chat.utilsMsg.icons.IconShaper
 import java.util.concurrent.TimeUnit
 import com.selvevik.sms.messages.text.messaging.chat.dbqueries.replaceAppLaunchers

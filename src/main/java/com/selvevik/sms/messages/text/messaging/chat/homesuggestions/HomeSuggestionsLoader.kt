@@ -7,7 +7,7 @@ import com.selvevik.sms.messages.text.messaging.chat.horizontalAppView.SearchVie
 import com.selvevik.sms.messages.text.messaging.chat.mathutils.MathUtils
 import com.selvevik.sms.messages.text.messaging.chat.models.ItemHome
 import com.selvevik.sms.messages.text.messaging.chat.featureMsg.playzen.PlayzenApp
-import com.selvevik.sms.messages.text.messaging.chat.helpers.Preconditions2
+import com.selvevik.sms.messages.text.messaging.chat.helpers.HomeGridKeys
 import com.selvevik.sms.messages.text.messaging.chat.theme.ThemeConstants
 import com.selvevik.sms.messages.text.messaging.chat.utilsMsg.icons.IconShaper
 import kotlinx.coroutines.Dispatchers
@@ -25,7 +25,7 @@ object HomeSuggestionsLoader {
         // Section order is fixed: ALERT, then SUGGESTION, then APP_LAUNCHER, then SEARCH_QUERY.
         val itemsList = ArrayList<ItemHome>()
 
-        if (!Preconditions2.isSetupComplete(activity)) {
+        if (!HomeGridKeys.isSetupComplete(activity)) {
             itemsList.add(ItemHome(HomeSectionType.ALERT))
         }
 
@@ -59,7 +59,7 @@ object HomeSuggestionsLoader {
                                 if (AppLaunchHelper.loadPlayzenGame().showAtHomeIcon) {
                                     val playzenApp = AppLauncher(
                                         gameModel.name,
-                                        Preconditions2.getCategory(activity),
+                                        HomeGridKeys.getCategory(activity),
                                         gameModel.redirectionLink,
                                         0,
                                         0,

@@ -11,10 +11,10 @@ import android.view.WindowInsets
 import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 import com.selvevik.sms.messages.text.messaging.chat.R
-import com.selvevik.sms.messages.text.messaging.chat.helpers.Preconditions2.getContactPackage as getContactsPackage
-import com.selvevik.sms.messages.text.messaging.chat.helpers.Preconditions2.getSettingsPackage
-import com.selvevik.sms.messages.text.messaging.chat.helpers.Preconditions2.getToolsPackage as getToolPackage
-import com.selvevik.sms.messages.text.messaging.chat.helpers.Preconditions2.getWallpaperPackage
+import com.selvevik.sms.messages.text.messaging.chat.helpers.HomeGridKeys.getContactPackage as getContactsPackage
+import com.selvevik.sms.messages.text.messaging.chat.helpers.HomeGridKeys.getSettingsPackage
+import com.selvevik.sms.messages.text.messaging.chat.helpers.HomeGridKeys.getToolsPackage as getToolPackage
+import com.selvevik.sms.messages.text.messaging.chat.helpers.HomeGridKeys.getWallpaperPackage
 import com.selvevik.sms.messages.text.messaging.chat.theme.ThemePrefs
 import com.selvevik.sms.messages.text.messaging.chat.utils.getDrawableFromRes
 import kotlinx.coroutines.Dispatchers

@@ -7,7 +7,7 @@ import com.selrabex.common.utilities.ads.model.AdsCachedModel;
 import com.selrabex.systemlauncher.databases.entity.AppLauncher;
 import com.selvevik.sms.messages.text.messaging.chat.fragments.AllAppsFragment;
 import com.selvevik.sms.messages.text.messaging.chat.fullscreen.AdCacheManager;
-import com.selvevik.sms.messages.text.messaging.chat.helpers.Preconditions2;
+import com.selvevik.sms.messages.text.messaging.chat.helpers.HomeGridKeys;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivityTest;
 import com.selvevik.sms.messages.text.messaging.chat.start.StartFlowTest;
@@ -52,7 +52,7 @@ public class AppOpenPreloadTest {
     public void gameEntryOpensTheGameAndPreloadsTheAppOpenAdOnce() throws Exception {
         HomeMsgActivity home = HomeMsgActivityTest.openHome();
         AllAppsFragment drawer = home.getAllAppsFragment().getRoot();
-        drawer.onAppRemoved(new AppLauncher("Game", Preconditions2.getGamePackageName(home), "https://game.example/play",
+        drawer.onAppRemoved(new AppLauncher("Game", HomeGridKeys.getGamePackageName(home), "https://game.example/play",
                 0, 0, 0L, 0L, false, "", null, 0L, 0L, 0L, false, null));
         for (int i = 0; i < 10; i++) {
             ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);

@@ -17,7 +17,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.fragments.AllAppsFragmentTest;
-import com.selvevik.sms.messages.text.messaging.chat.helpers.Preconditions2;
+import com.selvevik.sms.messages.text.messaging.chat.helpers.HomeGridKeys;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeGridItemTest;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivityTest;
@@ -87,7 +87,7 @@ public class WallpaperStoreActivityTest {
     @Test
     public void theDrawersWallpaperEntryOpensTheStoreWhereAWallpaperIsSetOnBothScreens() throws Exception {
         HomeMsgActivity home = HomeMsgActivityTest.openHome();
-        String wallpaperEntry = Preconditions2.getWallpaperPackage(home);
+        String wallpaperEntry = HomeGridKeys.getWallpaperPackage(home);
         AllAppsFragmentTest.drawerAppsOnceListed(home, wallpaperEntry);
         HomeGridItemTest.drawerCell(home.getAllAppsFragment().appsRecycler, wallpaperEntry).performClick();
         Intent open = shadowOf(home).getNextStartedActivity();
@@ -138,7 +138,7 @@ public class WallpaperStoreActivityTest {
     public void swipingToTheEndOfTheFullScreenWallpapersLoadsEachNextPageOnce() throws Exception {
         StartFlowTest.goOnline();
         HomeMsgActivity home = HomeMsgActivityTest.openHome();
-        String wallpaperEntry = Preconditions2.getWallpaperPackage(home);
+        String wallpaperEntry = HomeGridKeys.getWallpaperPackage(home);
         AllAppsFragmentTest.drawerAppsOnceListed(home, wallpaperEntry);
         HomeGridItemTest.drawerCell(home.getAllAppsFragment().appsRecycler, wallpaperEntry).performClick();
         WallpaperStoreActivity store = Robolectric.buildActivity(WallpaperStoreActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();

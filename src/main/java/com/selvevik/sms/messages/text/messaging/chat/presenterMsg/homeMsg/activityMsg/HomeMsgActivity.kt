@@ -167,7 +167,7 @@ import com.selvevik.sms.messages.text.messaging.chat.gridlambdas.GridActionHandl
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.ActivityUtils.setImageFromResource
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.ActivityUtils.isPackageInstalled
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.requestDefaultSmsAppWith
-import com.selvevik.sms.messages.text.messaging.chat.helpers.Preconditions2
+import com.selvevik.sms.messages.text.messaging.chat.helpers.HomeGridKeys
 import com.selvevik.sms.messages.text.messaging.chat.hint.HintRunnable
 import com.selvevik.sms.messages.text.messaging.chat.hint.SwipeHint
 import com.selvevik.sms.messages.text.messaging.chat.homeLambdas.ActivityHolder
@@ -1359,7 +1359,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
                         }
                     }
 
-                    Preconditions2.getContactPackageName(this) -> {
+                    HomeGridKeys.getContactPackageName(this) -> {
                         AppUtils.logAnalyticsEvent(null,
                             "launcher_home_contact")
                         if (AppDisplaySettings(this).isAdsFree()) {
@@ -1376,7 +1376,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
                             startActivity(intent, null)
                         }
                     }
-                    Preconditions2.getSettingsPackageName(this) -> {
+                    HomeGridKeys.getSettingsPackageName(this) -> {
                         ConfigFlags.setConfigChange(false)
                         AppUtils.logAnalyticsEvent(null,
                             "launcher_home_settings")
@@ -1394,7 +1394,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
                             startActivity(intent, null)
                         }
                     }
-                    Preconditions2.getGamePackageName(this) -> {
+                    HomeGridKeys.getGamePackageName(this) -> {
                         // For the game entry, activityName holds the URL to open, not an activity
                         // class.
                         UrlOpener.openUrl(this@HomeMsgActivity, item.activityName)
@@ -1597,7 +1597,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
         // The app itself and the default app can only be uninstalled when remote config allows it.
         val protectedPackages = listOf(
             packageName,
-            Preconditions2.getDefaultPackageName(this)
+            HomeGridKeys.getDefaultPackageName(this)
         )
         // This is true only when remote config disallows it and the item is this app or the
         // default package. If the lookup throws, the item is treated as unprotected.
@@ -3712,7 +3712,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
 			val dao = activity.homeViewModel.homeScreenGridItemsDao as HomeScreenGridItemDao
 
 			// Playzen Game
-			val gamePkg = Preconditions2.gameItemPackage(activity)
+			val gamePkg = HomeGridKeys.gameItemPackage(activity)
 			val playzenGame = AppLaunchHelper.loadPlayzenGame()
 			// When the game is hidden, any stored game item is deleted. When it is shown, an item
 			// is built only if none is stored yet.
@@ -3745,7 +3745,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
 			// Wallpaper
 			try {
 				// Each item is built in its own try block, so one failure drops only that item.
-				val wallpaperItemPackage = Preconditions2.wallpaperItemPackage(activity)
+				val wallpaperItemPackage = HomeGridKeys.wallpaperItemPackage(activity)
 				val labels = activity.resources.getString(R.string.app_name_wallpaper)
 				gridItems.add(
 					HomeScreenGridItem(
@@ -3760,7 +3760,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
 
 			// Contact
 			try {
-				val contactItemPackage = Preconditions2.contactItemPackage(activity)
+				val contactItemPackage = HomeGridKeys.contactItemPackage(activity)
 				val labels = activity.resources.getString(R.string.app_name_contact)
 				gridItems.add(
 					HomeScreenGridItem(
@@ -3787,7 +3787,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
 			// Every collected item except the self item gets its last-opened time set to the
 			// current time.
 			gridItems.forEach { item ->
-				if (item.packageName != Preconditions2.selfPackageName(activity)) {
+				if (item.packageName != HomeGridKeys.selfPackageName(activity)) {
 					appsDao.updateLastOpened(item.packageName, System.currentTimeMillis())
 				}
 			}

@@ -33,7 +33,7 @@ import com.selvevik.sms.messages.text.messaging.chat.model.AdResult
 import com.selvevik.sms.messages.text.messaging.chat.extrafeature.LoadHomeItemsAction
 import com.selvevik.sms.messages.text.messaging.chat.homemsg.LauncherAppsLoader
 import com.selvevik.sms.messages.text.messaging.chat.homemsg.PreinstalledAppsPinner
-import com.selvevik.sms.messages.text.messaging.chat.helpers.Preconditions2
+import com.selvevik.sms.messages.text.messaging.chat.helpers.HomeGridKeys
 import com.selvevik.sms.messages.text.messaging.chat.model.Conversation
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity
 import com.selvevik.sms.messages.text.messaging.chat.smsdata.SmsRepository as MessagesRepository
@@ -127,7 +127,7 @@ class HomeMsgViewModel @Inject constructor(
     fun createSelfGridItem(activity: Activity): HomeScreenGridItem? {
         return try {
 
-            val packageName = Preconditions2.getAppPackageName(activity)
+            val packageName = HomeGridKeys.getAppPackageName(activity)
             val defaultAppLabel = activity.resources.getString(R.string.app_name_setting)
 
 

@@ -15,7 +15,7 @@ import com.selrabex.common.utilities.ads.model.AdDataModel;
 import com.selrabex.common.utilities.ads.model.AdsCachedModel;
 import com.selrabex.systemlauncher.databases.entity.HomeScreenGridItem;
 import com.selvevik.sms.messages.text.messaging.chat.fullscreen.AdCacheManager;
-import com.selvevik.sms.messages.text.messaging.chat.helpers.Preconditions2;
+import com.selvevik.sms.messages.text.messaging.chat.helpers.HomeGridKeys;
 import com.selvevik.sms.messages.text.messaging.chat.start.StartFlowTest;
 
 import java.util.ArrayList;
@@ -65,7 +65,7 @@ public class GameAppOpenReturnTest {
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
         HomeMsgActivity home = controller.get();
         HomeScreenGridItem game = new HomeScreenGridItem();
-        game.setPackageName(Preconditions2.getGamePackageName(home));
+        game.setPackageName(HomeGridKeys.getGamePackageName(home));
         game.setActivityName("https://game.example/play");
 
         // Out to the game: the ad is asked for; no fill comes.
@@ -106,7 +106,7 @@ public class GameAppOpenReturnTest {
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
         HomeMsgActivity home = controller.get();
         HomeScreenGridItem game = new HomeScreenGridItem();
-        game.setPackageName(Preconditions2.getGamePackageName(home));
+        game.setPackageName(HomeGridKeys.getGamePackageName(home));
         game.setActivityName("https://game.example/play");
         home.openGridItem(game);
         controller.pause().stop();

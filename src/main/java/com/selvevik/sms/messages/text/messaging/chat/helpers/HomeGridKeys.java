@@ -10,8 +10,8 @@ import com.selvevik.sms.messages.text.messaging.chat.permissions.ContextPermissi
  * on it is matched against these keys. The settings item (the app's own entry, titled
  * "Settings") is stored under its own key, which HomeGridUpdater replaces as the main key.
  */
-public final class Preconditions2 {
-    private Preconditions2() {
+public final class HomeGridKeys {
+    private HomeGridKeys() {
     }
 
     /** The key of the row HomeGridUpdater replaces: the settings item's own. */
