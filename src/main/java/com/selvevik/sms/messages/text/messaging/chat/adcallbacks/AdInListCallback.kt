@@ -43,7 +43,7 @@ class AdInListCallback(
                 val items = items as ArrayList<ProcessedText>
                 @Suppress("UNCHECKED_CAST")
                 val itemMap = itemMap as MutableMap<Any?, Any?>
-                val updateListener = updateListener as AdIndexForwarder2
+                val updateListener = updateListener as WebSearchAdIndexForwarder
 
                 // The row is marked as a failed native request and published to itemMap and
                 // updateListener before the inline banner request starts.
@@ -91,7 +91,7 @@ class AdInListCallback(
                 val items = items as ArrayList<ProcessedText>
                 @Suppress("UNCHECKED_CAST")
                 val itemMap = itemMap as MutableMap<Any?, Any?>
-                val updateListener = updateListener as AdIndexForwarder2
+                val updateListener = updateListener as WebSearchAdIndexForwarder
 
                 items[position].adListItem = adListItem
                 items[position].isBannerGotLoaded = false

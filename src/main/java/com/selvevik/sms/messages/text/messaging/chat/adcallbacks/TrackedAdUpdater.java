@@ -19,9 +19,9 @@ public final class TrackedAdUpdater implements Function2 {
     public final ArrayList items;
     public final HashSet loadedPositions;
     public final Map positionMap;
-    public final AdIndexForwarder2 onUpdate;
+    public final WebSearchAdIndexForwarder onUpdate;
 
-    public TrackedAdUpdater(ArrayList arrayList, Map map, AdIndexForwarder2 adIndexForwarder2, HashSet hashSet, int i) {
+    public TrackedAdUpdater(ArrayList arrayList, Map map, WebSearchAdIndexForwarder adIndexForwarder2, HashSet hashSet, int i) {
         this.mode = i;
         this.items = arrayList;
         this.positionMap = map;

@@ -5,7 +5,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.ads.AdInListDataModel;
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.ActivityUtils;
-import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AdIndexForwarder2;
+import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.WebSearchAdIndexForwarder;
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AdIndexRelay;
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.BannerAdUpdater;
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.ProcessedTextAdUpdater;
@@ -30,7 +30,7 @@ public final class InlineAdResultCallback implements Function2 {
     /**
      * Selects the branch in invoke and with it the runtime types. Kind 0 expects Conversation
      * items, an Function1 listener and a HashSet host. Kind 2 expects ProcessedText items, an
-     * AdIndexForwarder2 and a HashSet. Kind 1 and any other value expect ProcessedText items, an
+     * WebSearchAdIndexForwarder and a HashSet. Kind 1 and any other value expect ProcessedText items, an
      * AdIndexRelay and a WebSearchActivity host. A mismatch throws ClassCastException on the first
      * result in range.
      */
@@ -118,7 +118,7 @@ public final class InlineAdResultCallback implements Function2 {
                         ((ProcessedText) arrayList4.get(intValue3)).setAdRequested(false);
                         ((ProcessedText) arrayList4.get(intValue3)).setNativeAdGotFailed(false);
                         this.adMap.put(Integer.valueOf(intValue3), arrayList4.get(intValue3));
-                        ((AdIndexForwarder2) this.listener).invoke(Integer.valueOf(intValue3));
+                        ((WebSearchAdIndexForwarder) this.listener).invoke(Integer.valueOf(intValue3));
                         ((HashSet) this.host).add(Integer.valueOf(intValue3));
                     }
                 }

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import com.google.gson.JsonObject;
 import com.selvevik.sms.messages.text.messaging.chat.R;
-import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AdIndexForwarder2;
+import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.WebSearchAdIndexForwarder;
 import com.selvevik.sms.messages.text.messaging.chat.ads.AdInListDataModel;
 import com.selvevik.sms.messages.text.messaging.chat.apis.ApiViewmodel;
 import com.selvevik.sms.messages.text.messaging.chat.lambdas2.DispatchingCallback;
@@ -93,7 +93,7 @@ public final class CallbackLambda implements Function2 {
                 }
                 return unit;
             // Every other kind takes the same steps for the processed-text list and reports
-            // through AdIndexForwarder2.
+            // through WebSearchAdIndexForwarder.
             default:
                 AdInListDataModel adInListItem2 = (AdInListDataModel) afn;
                 int c0Base1 = ((Number) bfn).intValue();
@@ -106,7 +106,7 @@ public final class CallbackLambda implements Function2 {
                         processedText.setBannerAdRequested(false);
                         processedText.setBannerAdGotFailed(true);
                         ((Map) this.cache).put(Integer.valueOf(c0Base1), processedTexts.get(c0Base1));
-                        ((AdIndexForwarder2) this.callback).invoke(Integer.valueOf(c0Base1));
+                        ((WebSearchAdIndexForwarder) this.callback).invoke(Integer.valueOf(c0Base1));
                     }
                 }
                 return unit;

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.ActivityUtils;
-import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AdIndexForwarder2;
+import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.WebSearchAdIndexForwarder;
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.AdInListCallback;
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.TrackedAdUpdater;
 import com.selvevik.sms.messages.text.messaging.chat.adlist.InlineAdResultCallback;
@@ -91,14 +91,14 @@ public final class WebSearchScrollListener extends RecyclerView.OnScrollListener
                         // This branch follows the same "list_banner" check as the flags above, so
                         // a row flagged for a banner loads a banner here.
                         if (contains) {
-                            final AdIndexForwarder2 adIndexForwarder = new AdIndexForwarder2(webSearchActionHandler, 0);
+                            final WebSearchAdIndexForwarder adIndexForwarder = new WebSearchAdIndexForwarder(webSearchActionHandler, 0);
                             boolean adEnabled = (Boolean) ActivityUtils.getWebSearchListNativeAdConfig().isAdEnabled();
                             String string = context.getResources().getString(R.string.ADLIB_CONST_SQUARE_BANNER);
                             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                             final AdInListCallback adInListCallback = new AdInListCallback(trendNews, adItemList, adIndexForwarder, context, loadedPositions, 1);
                             AdLoaderKt.loadInlineBannerInListDefault(context, "inl_web", adEnabled, processedText.getAdListItem(), findFirstVisibleItemPosition, "inl_web", string, adInListCallback, new TrackedAdUpdater(trendNews, adItemList, adIndexForwarder, loadedPositions, 2), 1152);
                         } else {
-                            final AdIndexForwarder2 adIndexForwarder = new AdIndexForwarder2(webSearchActionHandler, 1);
+                            final WebSearchAdIndexForwarder adIndexForwarder = new WebSearchAdIndexForwarder(webSearchActionHandler, 1);
                             final AdInListCallback adInListCallback2 = new AdInListCallback(trendNews, adItemList, adIndexForwarder, context, loadedPositions, 0);
                             // The native path always passes true for both flags, while the banner
                             // path reads isAdEnabled from config.

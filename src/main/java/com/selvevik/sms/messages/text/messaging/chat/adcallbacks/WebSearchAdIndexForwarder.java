@@ -7,11 +7,11 @@ import com.selvevik.sms.messages.text.messaging.chat.webSearch.callbacks.WebSear
 /**
  * Passes an ad index on to the delegate. Both modes do exactly the same thing.
  */
-final public class AdIndexForwarder2 implements Function1 {
+final public class WebSearchAdIndexForwarder implements Function1 {
     public final int mode;
     public final WebSearchActionHandler delegate;
 
-    public AdIndexForwarder2(WebSearchActionHandler webSearchActionHandler, int i) {
+    public WebSearchAdIndexForwarder(WebSearchActionHandler webSearchActionHandler, int i) {
         this.mode = i;
         this.delegate = webSearchActionHandler;
     }
