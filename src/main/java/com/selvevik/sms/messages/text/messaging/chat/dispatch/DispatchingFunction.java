@@ -27,7 +27,7 @@ import com.selvevik.sms.messages.text.messaging.chat.dbqueries.NewsItemDao;
 import com.selvevik.sms.messages.text.messaging.chat.dbqueries.SuggestionDaoImpl;
 import com.selvevik.sms.messages.text.messaging.chat.rename.RenameItemDialog;
 import com.selvevik.sms.messages.text.messaging.chat.drawer.AppPromotionAdapter;
-import com.selvevik.sms.messages.text.messaging.chat.drawer.HomeSectionAdapter2;
+import com.selvevik.sms.messages.text.messaging.chat.drawer.SectionAppsAdapter;
 import com.selvevik.sms.messages.text.messaging.chat.functions.Callback;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -296,11 +296,11 @@ public final class DispatchingFunction implements Function1 {
             }
 
             case 20: {
-                final HomeSectionAdapter2 this_with = (HomeSectionAdapter2) primaryTarget;
+                final SectionAppsAdapter this_with = (SectionAppsAdapter) primaryTarget;
                 final AppLauncher appLauncher = (AppLauncher) secondaryTarget;
                 // The activity is looked up twice, once to launch and once for its launcher DAO.
                 // Both lookups must return the same activity.
-                AppLaunchHelper.launchPackage(HomeSectionAdapter2.getActivity(this_with), appLauncher.getPackageName(), appLauncher.getActivityName(), HomeSectionAdapter2.getActivity(this_with).getAppLaunchersDao());
+                AppLaunchHelper.launchPackage(SectionAppsAdapter.getActivity(this_with), appLauncher.getPackageName(), appLauncher.getActivityName(), SectionAppsAdapter.getActivity(this_with).getAppLaunchersDao());
 
                 return Unit.INSTANCE;
             }

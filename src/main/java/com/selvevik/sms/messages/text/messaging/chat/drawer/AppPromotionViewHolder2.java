@@ -28,12 +28,12 @@ import org.jetbrains.annotations.NotNull;
  * suggested launcher app.
  */
 public final class AppPromotionViewHolder2 extends RecyclerView.ViewHolder {
-    public final HomeSectionAdapter2 adapter;
+    public final SectionAppsAdapter adapter;
     @NotNull
     private final ImageItemBinding binding;
     private kotlinx.coroutines.Job iconJob;
 
-    public AppPromotionViewHolder2(HomeSectionAdapter2 adapter, ImageItemBinding binding) {
+    public AppPromotionViewHolder2(SectionAppsAdapter adapter, ImageItemBinding binding) {
         super(binding.getRoot());
         this.adapter = adapter;
         this.binding = binding;
@@ -49,15 +49,15 @@ public final class AppPromotionViewHolder2 extends RecyclerView.ViewHolder {
 
     public final void bindPromotionApp(@NotNull PromotionApp promotionApp) {
         if (iconJob != null) iconJob.cancel(null);
-        HomeSectionAdapter2 homeSectionAdapter = adapter;
+        SectionAppsAdapter homeSectionAdapter = adapter;
         // This is checked on every bind, so an app installed after the list was built switches to
         // its installed look on the next rebind.
-        boolean isInstalled = DisplayUtilsKt.isPackageInstalled(HomeSectionAdapter2.getActivity(homeSectionAdapter),
+        boolean isInstalled = DisplayUtilsKt.isPackageInstalled(SectionAppsAdapter.getActivity(homeSectionAdapter),
                 promotionApp.getPackageName());
         // Download badge and ad card are only shown for apps that are not installed yet
         binding.image.setVisibility(isInstalled ? View.GONE : View.VISIBLE);
         binding.card.setVisibility(isInstalled ? View.GONE : View.VISIBLE);
-        HomeMsgActivity activity = HomeSectionAdapter2.getActivity(homeSectionAdapter);
+        HomeMsgActivity activity = SectionAppsAdapter.getActivity(homeSectionAdapter);
         ((RequestBuilder) ((RequestBuilder) Glide.with(activity)
                 .load(promotionApp.getAppIcon())
                 .placeholder(R.drawable.ic_game_controller))
@@ -76,9 +76,9 @@ public final class AppPromotionViewHolder2 extends RecyclerView.ViewHolder {
         // The icon is reset first, so a recycled holder does not keep the previous app's icon if
         // no icon is delivered.
         binding.shapeableImage.setImageResource(R.drawable.ic_game_controller);
-        HomeSectionAdapter2 homeSectionAdapter = adapter;
-        HomeMsgActivity activity = HomeSectionAdapter2.getActivity(homeSectionAdapter);
-        PackageManager packageManager = HomeSectionAdapter2.getActivity(homeSectionAdapter).getPackageManager();
+        SectionAppsAdapter homeSectionAdapter = adapter;
+        HomeMsgActivity activity = SectionAppsAdapter.getActivity(homeSectionAdapter);
+        PackageManager packageManager = SectionAppsAdapter.getActivity(homeSectionAdapter).getPackageManager();
         String packageName = appLauncher.getPackageName();
         // The loaded icon is delivered back through setIconDrawable
         AdCallback iconTarget = new AdCallback(this, 15);

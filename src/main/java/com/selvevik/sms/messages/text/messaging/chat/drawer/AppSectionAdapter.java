@@ -28,7 +28,7 @@ import org.jetbrains.annotations.Nullable;
 public final class AppSectionAdapter extends RecyclerView.Adapter {
     private final HomeMsgActivity activity;
     @Nullable
-    private HomeSectionAdapter2 sectionAppsAdapter;
+    private SectionAppsAdapter sectionAppsAdapter;
     private final List<AppSectionModel> sections;
 
     public AppSectionAdapter(HomeMsgActivity homeMsgActivity) {
@@ -44,11 +44,11 @@ public final class AppSectionAdapter extends RecyclerView.Adapter {
         return adapter.activity;
     }
 
-    public static final HomeSectionAdapter2 getSectionAppsAdapter(AppSectionAdapter adapter) {
+    public static final SectionAppsAdapter getSectionAppsAdapter(AppSectionAdapter adapter) {
         return adapter.sectionAppsAdapter;
     }
 
-    public static final void setSectionAppsAdapter(AppSectionAdapter adapter, HomeSectionAdapter2 sectionAppsAdapter) {
+    public static final void setSectionAppsAdapter(AppSectionAdapter adapter, SectionAppsAdapter sectionAppsAdapter) {
         adapter.sectionAppsAdapter = sectionAppsAdapter;
     }
 

@@ -46,7 +46,7 @@ public final class PromotionAction implements Function1 {
     /**
      * Kind 0: flag means the promoted app is already installed.
      */
-    public PromotionAction(final boolean flag, final HomeSectionAdapter2 homeSectionAdapter, final PromotionApp promotionApp) {
+    public PromotionAction(final boolean flag, final SectionAppsAdapter homeSectionAdapter, final PromotionApp promotionApp) {
         this.kind = 0;
         this.flag = flag;
         this.first = homeSectionAdapter;
@@ -83,20 +83,20 @@ public final class PromotionAction implements Function1 {
             // Handles kind 0.
             default: {
                 final boolean installed = this.flag;
-                final HomeSectionAdapter2 homeSectionAdapter = (HomeSectionAdapter2)this.first;
+                final SectionAppsAdapter homeSectionAdapter = (SectionAppsAdapter)this.first;
                 final PromotionApp promotionApp = (PromotionApp)this.second;
                 if (installed) {
-                    final Intent launchIntent = HomeSectionAdapter2.getActivity(homeSectionAdapter).getPackageManager()
+                    final Intent launchIntent = SectionAppsAdapter.getActivity(homeSectionAdapter).getPackageManager()
                             .getLaunchIntentForPackage(promotionApp.getPackageName());
                     // getLaunchIntentForPackage returns null when the package has no launchable
                     // activity; the click then does nothing.
                     if (launchIntent != null) {
-                        HomeSectionAdapter2.getActivity(homeSectionAdapter).startActivity(launchIntent);
+                        SectionAppsAdapter.getActivity(homeSectionAdapter).startActivity(launchIntent);
                     }
                 }
                 else {
                     // Not installed: the store link is opened instead.
-                    AppUtils.openLink(HomeSectionAdapter2.getActivity(homeSectionAdapter), promotionApp.getRedirectionLink());
+                    AppUtils.openLink(SectionAppsAdapter.getActivity(homeSectionAdapter), promotionApp.getRedirectionLink());
                 }
                 return Unit.INSTANCE;
             }

@@ -29,7 +29,7 @@ public final class SectionViewHolder extends RecyclerView.ViewHolder {
         Intrinsics.checkNotNullParameter(appSectionModel, "section");
         this.binding.sectionList.setLayoutManager(new GridLayoutManager(AppSectionAdapter.getActivity(this.owner), 2));
         AppSectionAdapter appSectionAdapter = this.owner;
-        HomeSectionAdapter2 homeSectionAdapter2 = new HomeSectionAdapter2(AppSectionAdapter.getActivity(appSectionAdapter), appSectionModel.getSectionType());
+        SectionAppsAdapter homeSectionAdapter2 = new SectionAppsAdapter(AppSectionAdapter.getActivity(appSectionAdapter), appSectionModel.getSectionType());
         // Ordinal 0 fills suggestion apps and 1 fills promotion apps; any other section type
         // throws, so a new type needs its own branch here.
         int ordinal = appSectionModel.getSectionType().ordinal();

@@ -30,7 +30,7 @@ import org.jetbrains.annotations.NotNull;
  * Adapter for one drawer section. The sectionType fixed at construction picks the backing list:
  * ordinal 0 uses suggestions, ordinal 1 uses promotions, and any other value throws.
  */
-public final class HomeSectionAdapter2 extends RecyclerView.Adapter {
+public final class SectionAppsAdapter extends RecyclerView.Adapter {
     @NotNull
     private final HomeMsgActivity activity;
     @NotNull
@@ -40,7 +40,7 @@ public final class HomeSectionAdapter2 extends RecyclerView.Adapter {
     @NotNull
     private final List<PromotionApp> promotionApps;
 
-    public HomeSectionAdapter2(@NotNull HomeMsgActivity activity, @NotNull SectionType sectionType) {
+    public SectionAppsAdapter(@NotNull HomeMsgActivity activity, @NotNull SectionType sectionType) {
         this.activity = activity;
         this.sectionType = sectionType;
         this.suggestionApps = new ArrayList();
@@ -51,7 +51,7 @@ public final class HomeSectionAdapter2 extends RecyclerView.Adapter {
      * Static accessor so the view holders can reach the hosting activity.
      */
     @NotNull
-    public static final HomeMsgActivity getActivity(HomeSectionAdapter2 adapter) {
+    public static final HomeMsgActivity getActivity(SectionAppsAdapter adapter) {
         return adapter.activity;
     }
 
