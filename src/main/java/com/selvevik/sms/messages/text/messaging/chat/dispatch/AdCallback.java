@@ -10,7 +10,7 @@ import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.PaywallManager;
 import com.selvevik.sms.messages.text.messaging.chat.adlisteners.HltvSpendTracker;
 import com.selvevik.sms.messages.text.messaging.chat.base_module.activity.MessageBaseActivity;
 import com.selvevik.sms.messages.text.messaging.chat.dbqueries.NewsItemDao;
-import com.selvevik.sms.messages.text.messaging.chat.drawer.AppPromotionViewHolder2;
+import com.selvevik.sms.messages.text.messaging.chat.drawer.SectionAppViewHolder;
 import com.selvevik.sms.messages.text.messaging.chat.drawer.PromotionPagerAdapter;
 import com.selvevik.sms.messages.text.messaging.chat.functions.SwitchLambda;
 import com.selvevik.sms.messages.text.messaging.chat.imagefragment.NewsFragment;
@@ -56,7 +56,7 @@ public final class AdCallback implements Function1 {
                 ((PromotionPagerAdapter) target).getOnItemClick().invoke(value);
                 return unit;
             case 15:
-                AppPromotionViewHolder2.setIconDrawable((AppPromotionViewHolder2) target, (Drawable) value);
+                SectionAppViewHolder.setIconDrawable((SectionAppViewHolder) target, (Drawable) value);
                 return unit;
             case 16:
                 // A paid ad event's value in micros adds to the high-value-user spend.

@@ -91,7 +91,7 @@ public final class SectionAppsAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(@NotNull RecyclerView.ViewHolder holder, int position) {
-        AppPromotionViewHolder2 viewHolder = (AppPromotionViewHolder2) holder;
+        SectionAppViewHolder viewHolder = (SectionAppViewHolder) holder;
         int ordinal = this.sectionType.ordinal();
         if (ordinal != 0) {
             if (ordinal != 1) {
@@ -131,7 +131,7 @@ public final class SectionAppsAdapter extends RecyclerView.Adapter {
                             if ((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvAd) != null) {
                                 ImageItemBinding itemViewBinding = new ImageItemBinding((ConstraintLayout) view, cvAd,
                                         ivAppIcon, ivDownload);
-                                return new AppPromotionViewHolder2(this, itemViewBinding);
+                                return new SectionAppViewHolder(this, itemViewBinding);
                             }
                         }
                     }

@@ -27,13 +27,13 @@ import org.jetbrains.annotations.NotNull;
  * View holder for one app tile in the drawer. The same layout shows either a promotion entry or a
  * suggested launcher app.
  */
-public final class AppPromotionViewHolder2 extends RecyclerView.ViewHolder {
+public final class SectionAppViewHolder extends RecyclerView.ViewHolder {
     public final SectionAppsAdapter adapter;
     @NotNull
     private final ImageItemBinding binding;
     private kotlinx.coroutines.Job iconJob;
 
-    public AppPromotionViewHolder2(SectionAppsAdapter adapter, ImageItemBinding binding) {
+    public SectionAppViewHolder(SectionAppsAdapter adapter, ImageItemBinding binding) {
         super(binding.getRoot());
         this.adapter = adapter;
         this.binding = binding;
@@ -43,7 +43,7 @@ public final class AppPromotionViewHolder2 extends RecyclerView.ViewHolder {
      * This is static so a callback holding only the holder can set the icon. It touches only the
      * main icon image.
      */
-    public static void setIconDrawable(AppPromotionViewHolder2 holder, @NotNull Drawable drawable) {
+    public static void setIconDrawable(SectionAppViewHolder holder, @NotNull Drawable drawable) {
         holder.binding.shapeableImage.setImageDrawable(drawable);
     }
 
