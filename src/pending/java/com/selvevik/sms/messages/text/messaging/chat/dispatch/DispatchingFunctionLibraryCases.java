@@ -34,7 +34,7 @@ import com.selvevik.sms.messages.text.messaging.chat.dbqueries.NewsItemDao;
 import com.selvevik.sms.messages.text.messaging.chat.dbqueries.SuggestionDaoImpl;
 import com.selvevik.sms.messages.text.messaging.chat.rename.RenameItemDialog;
 import com.selvevik.sms.messages.text.messaging.chat.drawer.AppPromotionAdapter;
-import com.selvevik.sms.messages.text.messaging.chat.drawer.HomeSectionAdapter2;
+import com.selvevik.sms.messages.text.messaging.chat.drawer.SectionAppsAdapter;
 import com.selvevik.sms.messages.text.messaging.chat.event.Event;
 import org.greenrobot.eventbus.EventBus;
 import com.selvevik.sms.messages.text.messaging.chat.functions.Callback;
