@@ -167,10 +167,10 @@ public class DelegatingHandler implements BillingClientStateListener, CommonAdMo
                     com.selvevik.sms.messages.text.messaging.chat.blocked.AdViewHolder holder = (com.selvevik.sms.messages.text.messaging.chat.blocked.AdViewHolder) target;
                     View banner = holder.getBinding().flBannerListAds;
                     Intrinsics.checkNotNullExpressionValue(banner, "flBannerListAds");
-                    banner.setVisibility(8);
+                    banner.setVisibility(View.GONE);
                     View adContainer = holder.getBinding().adContainer;
                     Intrinsics.checkNotNullExpressionValue(adContainer, "");
-                    adContainer.setVisibility(8);
+                    adContainer.setVisibility(View.GONE);
                     View root = holder.getBinding().loadingLayout.getRoot();
                     Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                     root.setVisibility(!new AppDisplaySettings(BlockedConversationAdapter.getActivity((BlockedConversationAdapter) payload))
@@ -182,10 +182,10 @@ public class DelegatingHandler implements BillingClientStateListener, CommonAdMo
                     com.selvevik.sms.messages.text.messaging.chat.scheduledlist.AdViewHolder holder = (com.selvevik.sms.messages.text.messaging.chat.scheduledlist.AdViewHolder) target;
                     View banner = holder.getBinding().flBannerListAds;
                     Intrinsics.checkNotNullExpressionValue(banner, "flBannerListAds");
-                    banner.setVisibility(8);
+                    banner.setVisibility(View.GONE);
                     View adContainer = holder.getBinding().adContainer;
                     Intrinsics.checkNotNullExpressionValue(adContainer, "");
-                    adContainer.setVisibility(8);
+                    adContainer.setVisibility(View.GONE);
                     View root = holder.getBinding().loadingLayout.getRoot();
                     Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                     root.setVisibility(!new AppDisplaySettings(ScheduledMessagesAdapter.getActivity((ScheduledMessagesAdapter) payload))
@@ -197,10 +197,10 @@ public class DelegatingHandler implements BillingClientStateListener, CommonAdMo
                     com.selvevik.sms.messages.text.messaging.chat.starredlist.AdViewHolder holder = (com.selvevik.sms.messages.text.messaging.chat.starredlist.AdViewHolder) target;
                     View banner = holder.getBinding().flBannerListAds;
                     Intrinsics.checkNotNullExpressionValue(banner, "flBannerListAds");
-                    banner.setVisibility(8);
+                    banner.setVisibility(View.GONE);
                     View adContainer = holder.getBinding().adContainer;
                     Intrinsics.checkNotNullExpressionValue(adContainer, "");
-                    adContainer.setVisibility(8);
+                    adContainer.setVisibility(View.GONE);
                     View root = holder.getBinding().loadingLayout.getRoot();
                     Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                     root.setVisibility(!new AppDisplaySettings(StarredListAdapter.getActivity((StarredListAdapter) payload))
@@ -224,8 +224,8 @@ public class DelegatingHandler implements BillingClientStateListener, CommonAdMo
                     com.selvevik.sms.messages.text.messaging.chat.blocked.AdViewHolder holder = (com.selvevik.sms.messages.text.messaging.chat.blocked.AdViewHolder) target;
                     View adContainer = holder.getBinding().adContainer;
                     Intrinsics.checkNotNullExpressionValue(adContainer, "");
-                    adContainer.setVisibility(8);
-                    holder.getBinding().loadingLayout.getRoot().setVisibility(0);
+                    adContainer.setVisibility(View.GONE);
+                    holder.getBinding().loadingLayout.getRoot().setVisibility(View.VISIBLE);
                     return;
                 }
             case 22:
@@ -233,8 +233,8 @@ public class DelegatingHandler implements BillingClientStateListener, CommonAdMo
                     com.selvevik.sms.messages.text.messaging.chat.scheduledlist.AdViewHolder holder = (com.selvevik.sms.messages.text.messaging.chat.scheduledlist.AdViewHolder) target;
                     View adContainer = holder.getBinding().adContainer;
                     Intrinsics.checkNotNullExpressionValue(adContainer, "");
-                    adContainer.setVisibility(8);
-                    holder.getBinding().loadingLayout.getRoot().setVisibility(0);
+                    adContainer.setVisibility(View.GONE);
+                    holder.getBinding().loadingLayout.getRoot().setVisibility(View.VISIBLE);
                     return;
                 }
             default:
@@ -242,8 +242,8 @@ public class DelegatingHandler implements BillingClientStateListener, CommonAdMo
                     com.selvevik.sms.messages.text.messaging.chat.starredlist.AdViewHolder holder = (com.selvevik.sms.messages.text.messaging.chat.starredlist.AdViewHolder) target;
                     View adContainer = holder.getBinding().adContainer;
                     Intrinsics.checkNotNullExpressionValue(adContainer, "");
-                    adContainer.setVisibility(8);
-                    holder.getBinding().loadingLayout.getRoot().setVisibility(0);
+                    adContainer.setVisibility(View.GONE);
+                    holder.getBinding().loadingLayout.getRoot().setVisibility(View.VISIBLE);
                     return;
                 }
         }
@@ -290,8 +290,8 @@ public class DelegatingHandler implements BillingClientStateListener, CommonAdMo
                     com.selvevik.sms.messages.text.messaging.chat.blocked.AdViewHolder holder = (com.selvevik.sms.messages.text.messaging.chat.blocked.AdViewHolder) target;
                     View adContainer = holder.getBinding().adContainer;
                     Intrinsics.checkNotNullExpressionValue(adContainer, "");
-                    adContainer.setVisibility(0);
-                    holder.getBinding().loadingLayout.getRoot().setVisibility(8);
+                    adContainer.setVisibility(View.VISIBLE);
+                    holder.getBinding().loadingLayout.getRoot().setVisibility(View.GONE);
                     return;
                 }
             case 22:
@@ -299,8 +299,8 @@ public class DelegatingHandler implements BillingClientStateListener, CommonAdMo
                     com.selvevik.sms.messages.text.messaging.chat.scheduledlist.AdViewHolder holder = (com.selvevik.sms.messages.text.messaging.chat.scheduledlist.AdViewHolder) target;
                     View adContainer = holder.getBinding().adContainer;
                     Intrinsics.checkNotNullExpressionValue(adContainer, "");
-                    adContainer.setVisibility(0);
-                    holder.getBinding().loadingLayout.getRoot().setVisibility(8);
+                    adContainer.setVisibility(View.VISIBLE);
+                    holder.getBinding().loadingLayout.getRoot().setVisibility(View.GONE);
                     return;
                 }
             default:
@@ -308,8 +308,8 @@ public class DelegatingHandler implements BillingClientStateListener, CommonAdMo
                     com.selvevik.sms.messages.text.messaging.chat.starredlist.AdViewHolder holder = (com.selvevik.sms.messages.text.messaging.chat.starredlist.AdViewHolder) target;
                     View adContainer = holder.getBinding().adContainer;
                     Intrinsics.checkNotNullExpressionValue(adContainer, "");
-                    adContainer.setVisibility(0);
-                    holder.getBinding().loadingLayout.getRoot().setVisibility(8);
+                    adContainer.setVisibility(View.VISIBLE);
+                    holder.getBinding().loadingLayout.getRoot().setVisibility(View.GONE);
                     return;
                 }
         }

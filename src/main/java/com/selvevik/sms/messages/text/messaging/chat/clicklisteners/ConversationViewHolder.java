@@ -66,20 +66,20 @@ public final class ConversationViewHolder extends RecyclerView.ViewHolder {
             View unreadIndicator = binding.unreadIcon;
             AppCompatTextView unreadCount = binding.tvUnread;
             if (conversation.getUnReadMessageCount() > 0) {
-                unreadIndicator.setVisibility(8);
-                unreadCount.setVisibility(0);
+                unreadIndicator.setVisibility(View.GONE);
+                unreadCount.setVisibility(View.VISIBLE);
                 unreadCount.setText(String.valueOf(conversation.getUnReadMessageCount()));
             } else {
-                unreadIndicator.setVisibility(0);
-                unreadCount.setVisibility(8);
+                unreadIndicator.setVisibility(View.VISIBLE);
+                unreadCount.setVisibility(View.GONE);
             }
             snippet.setMaxLines(2);
             binding.date.setTypeface(typeface, 1);
         } else {
             Typeface typeface = new AppDisplaySettings(this.adapter.getActivity()).getAppTypeface();
             int color = this.adapter.getActivity().getColor(R.color.subMessageColor);
-            binding.tvUnread.setVisibility(8);
-            binding.unreadIcon.setVisibility(8);
+            binding.tvUnread.setVisibility(View.GONE);
+            binding.unreadIcon.setVisibility(View.GONE);
             MessagesTextViewMsg snippet = binding.snippet;
             snippet.setMaxLines(1);
             binding.title.setTypeface(typeface, 0);
@@ -103,29 +103,29 @@ public final class ConversationViewHolder extends RecyclerView.ViewHolder {
                 ? this.adapter.getActivity().getString(R.string.main_draft, conversation.getDraft())
                 : conversation.getSnippet();
         binding.snippet.setText(snippetText);
-        binding.flSim.setVisibility(8);
+        binding.flSim.setVisibility(View.GONE);
         View pinIcon = binding.pinned;
         if (conversation.getPinned()) {
-            pinIcon.setVisibility(0);
+            pinIcon.setVisibility(View.VISIBLE);
         } else {
-            pinIcon.setVisibility(4);
+            pinIcon.setVisibility(View.INVISIBLE);
         }
         View categoryButton = binding.tvOTP;
         if (conversation.getMessageCatType() == 2) {
-            categoryButton.setVisibility(0);
+            categoryButton.setVisibility(View.VISIBLE);
             categoryButton.setOnClickListener(v -> this.adapter.getOtpClick().invoke(conversation.getOtpCode()));
         } else {
-            categoryButton.setVisibility(8);
+            categoryButton.setVisibility(View.GONE);
         }
         View avatar = binding.avatars;
         View selectedIcon = binding.icSelected;
         if (this.adapter.isSelected(conversation)) {
-            selectedIcon.setVisibility(0);
-            avatar.setVisibility(4);
+            selectedIcon.setVisibility(View.VISIBLE);
+            avatar.setVisibility(View.INVISIBLE);
             applySelectionBackground();
         } else {
-            selectedIcon.setVisibility(8);
-            avatar.setVisibility(0);
+            selectedIcon.setVisibility(View.GONE);
+            avatar.setVisibility(View.VISIBLE);
             binding.getRoot().setBackgroundColor(this.adapter.getActivity().getColor(android.R.color.transparent));
         }
         binding.getRoot().setOnClickListener(new ConversationClickListener(this.adapter, conversation, binding, this, position));

@@ -153,7 +153,7 @@ public final class MessengerClickListener implements View.OnClickListener {
             case 25:
                 {
                     AppUtils.logEvent(null, "home_scroll_to_top");
-                    ((HomeBinding) fragment.getBinding()).contentBinding.chatScreen.getIvScrollUp().setVisibility(8);
+                    ((HomeBinding) fragment.getBinding()).contentBinding.chatScreen.getIvScrollUp().setVisibility(View.GONE);
                     HomeMsgActivity activity = fragment.getActivity();
                     if (activity != null) {
                         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(activity);

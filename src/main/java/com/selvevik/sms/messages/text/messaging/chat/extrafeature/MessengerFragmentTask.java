@@ -3,6 +3,7 @@ package com.selvevik.sms.messages.text.messaging.chat.extrafeature;
 import android.os.Handler;
 import android.os.Looper;
 
+import android.view.View;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.HomeBinding;
 import com.selvevik.sms.messages.text.messaging.chat.fragments.MessengerFragment;
 import kotlinx.coroutines.BuildersKt;
@@ -46,14 +47,14 @@ public final class MessengerFragmentTask implements Function0 {
                     MessengerFragment.updateConversationIcons(messengerFragment);
                     return unit;
                 case 3:
-                    // 0 is View.VISIBLE. Code 4 sets 8, View.GONE, which also frees the
+                    // Code 3 sets View.VISIBLE. Code 4 sets View.GONE, which also frees the
                     // container's layout space.
                     int i3 = MessengerFragment.MAX_HOME_SESSIONS;
-                    ((HomeBinding) messengerFragment.getBinding()).contentBinding.chatScreen.llCta.setVisibility(0);
+                    ((HomeBinding) messengerFragment.getBinding()).contentBinding.chatScreen.llCta.setVisibility(View.VISIBLE);
                     return unit;
                 case 4:
                     int i4 = MessengerFragment.MAX_HOME_SESSIONS;
-                    ((HomeBinding) messengerFragment.getBinding()).contentBinding.chatScreen.llCta.setVisibility(8);
+                    ((HomeBinding) messengerFragment.getBinding()).contentBinding.chatScreen.llCta.setVisibility(View.GONE);
                     return unit;
                 case 5:
                     int i5 = MessengerFragment.MAX_HOME_SESSIONS;

@@ -1,5 +1,6 @@
 package com.selvevik.sms.messages.text.messaging.chat.extrafeature;
 
+import android.view.View;
 import com.selvevik.sms.messages.text.messaging.chat.adcallbacks.ActivityUtils;
 import com.selvevik.sms.messages.text.messaging.chat.binding2.HomeBinding;
 import com.selvevik.sms.messages.text.messaging.chat.clicklisteners.ConversationFilter;
@@ -42,7 +43,7 @@ public final class SyncDoneUpdate extends SuspendLambda implements Function2<Obj
         messengerFragment.setSyncingInProcess(false);
         MessengerFragment.setSyncingInContactProcess(false);
         messengerFragment.getAppPrefs().putBoolean3("messages_synced_done", true);
-        ((HomeBinding) messengerFragment.getBinding()).contentBinding.chatScreen.llCta.setVisibility(8);
+        ((HomeBinding) messengerFragment.getBinding()).contentBinding.chatScreen.llCta.setVisibility(View.GONE);
         ConversationListAdapter conversationNewAdapter = messengerFragment.getConversationNewAdapter();
         if (conversationNewAdapter != null) {
             conversationNewAdapter.setConvClickEnable(true);

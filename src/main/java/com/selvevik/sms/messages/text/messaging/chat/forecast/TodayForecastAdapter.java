@@ -53,10 +53,10 @@ public final class TodayForecastAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         HourViewHolder holder = (HourViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(holder, "holder");
-        // i must be below getItemCount. 0 is View.VISIBLE. It is set on every bind so a recycled
+        // i must be below getItemCount. View.VISIBLE is set on every bind so a recycled
         // holder always shows its content.
         holder.bind(this.forecastDays.get(i), i);
-        holder.getBinding().layoutMenu.setVisibility(0);
+        holder.getBinding().layoutMenu.setVisibility(View.VISIBLE);
     }
 
     @Override

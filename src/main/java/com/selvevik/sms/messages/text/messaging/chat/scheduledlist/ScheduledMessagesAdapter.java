@@ -85,8 +85,8 @@ public final class ScheduledMessagesAdapter extends RecyclerView.Adapter<Recycle
             AdInListDataModel adListItem = scheduledMessage.getAdListItem();
             AdLoaderKt.showInlineBannerInList(activity, adListItem != null ? adListItem.getAdDataModel() : null, false, adViewHolder.getBinding().flListAds, 0, new DelegatingHandler(22, adViewHolder, scheduledMessagesAdapter), 36);
         } else {
-            adViewHolder.getBinding().flListAds.setVisibility(8);
-            adViewHolder.getBinding().flBannerListAds.setVisibility(8);
+            adViewHolder.getBinding().flListAds.setVisibility(View.GONE);
+            adViewHolder.getBinding().flBannerListAds.setVisibility(View.GONE);
             adViewHolder.getBinding().premiumBanner.getRoot().setVisibility(new AppDisplaySettings(scheduledMessagesAdapter.activity).isAdsFree() ? 8 : 0);
         }
     }
@@ -96,8 +96,8 @@ public final class ScheduledMessagesAdapter extends RecyclerView.Adapter<Recycle
      * the load, so a recycled row doesn't show stale ad content while loading.
      */
     public static final void bindNativeAd(ScheduledMessagesAdapter scheduledMessagesAdapter, AdViewHolder adViewHolder, ScheduledMessage scheduledMessage) {
-        adViewHolder.getBinding().flListAds.setVisibility(8);
-        adViewHolder.getBinding().flBannerListAds.setVisibility(8);
+        adViewHolder.getBinding().flListAds.setVisibility(View.GONE);
+        adViewHolder.getBinding().flBannerListAds.setVisibility(View.GONE);
         adViewHolder.getBinding().premiumBanner.getRoot().setVisibility(new AppDisplaySettings(scheduledMessagesAdapter.activity).isAdsFree() ? 8 : 0);
         if (!scheduledMessage.isNativeAdGotFailed()) {
             // A fresh native layout is inflated on every bind, with the call-to-action tinted in
@@ -107,8 +107,8 @@ public final class ScheduledMessagesAdapter extends RecyclerView.Adapter<Recycle
             nativeAdSmallBindingInflate.ctaButton.setBackgroundTintList(colorStateList);
             AdLoaderKt.showNativeAdInList(scheduledMessagesAdapter.activity, scheduledMessage.getAdListItem(), false, nativeAdSmallBindingInflate.getRootView(), adViewHolder.getBinding().flListAds, new ActionDispatcher(24, adViewHolder, scheduledMessagesAdapter));
         } else {
-            adViewHolder.getBinding().flBannerListAds.setVisibility(8);
-            adViewHolder.getBinding().flListAds.setVisibility(8);
+            adViewHolder.getBinding().flBannerListAds.setVisibility(View.GONE);
+            adViewHolder.getBinding().flListAds.setVisibility(View.GONE);
             adViewHolder.getBinding().premiumBanner.getRoot().setVisibility(new AppDisplaySettings(scheduledMessagesAdapter.activity).isAdsFree() ? 8 : 0);
         }
     }
@@ -128,12 +128,12 @@ public final class ScheduledMessagesAdapter extends RecyclerView.Adapter<Recycle
     // and shows the premium banner unless the app is ad free.
     public static void setAdVisibility(AdViewHolder adViewHolder, ScheduledMessagesAdapter scheduledMessagesAdapter, boolean showAd) {
         if (showAd) {
-            adViewHolder.getBinding().flListAds.setVisibility(0);
-            adViewHolder.getBinding().flBannerListAds.setVisibility(8);
+            adViewHolder.getBinding().flListAds.setVisibility(View.VISIBLE);
+            adViewHolder.getBinding().flBannerListAds.setVisibility(View.GONE);
             ViewInflater.setRootVisibility(adViewHolder.getBinding().premiumBanner, "getRoot(...)", 8);
         } else {
-            adViewHolder.getBinding().flListAds.setVisibility(8);
-            adViewHolder.getBinding().flBannerListAds.setVisibility(8);
+            adViewHolder.getBinding().flListAds.setVisibility(View.GONE);
+            adViewHolder.getBinding().flBannerListAds.setVisibility(View.GONE);
             adViewHolder.getBinding().premiumBanner.getRoot().setVisibility(new AppDisplaySettings(scheduledMessagesAdapter.activity).isAdsFree() ? 8 : 0);
         }
     }
@@ -274,7 +274,7 @@ public final class ScheduledMessagesAdapter extends RecyclerView.Adapter<Recycle
                 // An empty attachment list hides the strip as GONE, so it takes no space in the
                 // row.
                 if (!scheduledMessage2.getAttachmentsList().isEmpty()) {
-                    binding2.attachments.setVisibility(0);
+                    binding2.attachments.setVisibility(View.VISIBLE);
                     ImagePartsAdapter imagePartsAdapter2 = this.imagesPartAdapter;
                     if (imagePartsAdapter2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("imagesPartAdapter");
@@ -290,7 +290,7 @@ public final class ScheduledMessagesAdapter extends RecyclerView.Adapter<Recycle
                     }
                     imagePartsAdapter3.notifyDataSetChanged();
                 } else {
-                    binding2.attachments.setVisibility(8);
+                    binding2.attachments.setVisibility(View.GONE);
                 }
                 // A new listener is set on every bind, so a recycled row always reports its
                 // current message.

@@ -94,7 +94,7 @@ public final class GsSettingPreviewView extends ConstraintLayout {
         // voice search is disabled.
         if (isVoiceSearchEnabled && isBubbleSupported) {
             GradientDrawable iconBackground = CoroutineLauncher.createGradientDrawable(1, -1, 0, 0, 0.0f, 60);
-            binding.thirdButton.setVisibility(0);
+            binding.thirdButton.setVisibility(View.VISIBLE);
             binding.firstLayout.setBackground(new ColorDrawable(Color.TRANSPARENT));
             binding.thirdButton.setBackground(iconBackground);
             binding.secondLayout.setBackground(searchBackground);

@@ -2,6 +2,7 @@ package com.selvevik.sms.messages.text.messaging.chat.wallpaper2;
 
 import android.content.Context;
 
+import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -69,7 +70,7 @@ public final class WallpaperReloadTask implements Runnable {
                     }
                     WallpaperSheetBinding binding = FullWallpaperFragment.getBinding(fullWallpaperFragment);
                     if (binding != null) {
-                        binding.progressBar.setVisibility(0);
+                        binding.progressBar.setVisibility(View.VISIBLE);
                     }
                     // The flag is set before the request, so a run that comes while this page is
                     // loading returns at the check above instead of fetching again.
@@ -99,7 +100,7 @@ public final class WallpaperReloadTask implements Runnable {
                 // run can try again.
                 WallpaperSheetBinding binding2 = FullWallpaperFragment.getBinding(fullWallpaperFragment);
                 if (binding2 != null) {
-                    binding2.progressBar.setVisibility(8);
+                    binding2.progressBar.setVisibility(View.GONE);
                 }
                 FullWallpaperFragment.setDataLoading(fullWallpaperFragment, false);
                 return;
