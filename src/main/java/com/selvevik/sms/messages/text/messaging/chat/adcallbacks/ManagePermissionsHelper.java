@@ -89,9 +89,9 @@ public final class ManagePermissionsHelper {
         intent.setData(Uri.parse("package:" + activity.getPackageName()));
         // FLAG_ACTIVITY_NEW_TASK, then FLAG_ACTIVITY_NO_HISTORY and
         // FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS.
-        intent.addFlags(268435456);
-        intent.addFlags(1073741824);
-        intent.addFlags(8388608);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+        intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
         activity.startActivity(intent);
     }
 

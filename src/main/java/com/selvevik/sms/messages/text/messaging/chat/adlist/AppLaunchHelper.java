@@ -116,8 +116,8 @@ public abstract class AppLaunchHelper {
             // The explicit component overrides the package filter. For example, "com.a" plus
             // ".Main" unflattens to com.a/com.a.Main.
             intent.setComponent(ComponentName.unflattenFromString(packageName + "/" + activityName));
-            // 268435456 is FLAG_ACTIVITY_NEW_TASK, so the app opens in its own task.
-            intent.addFlags(268435456);
+            // FLAG_ACTIVITY_NEW_TASK, so the app opens in its own task.
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             activity.startActivity(intent);
         } catch (Exception e) {
             // Fallback to default launcher intent

@@ -47,8 +47,7 @@ public final class DispatchRunnable implements Runnable {
             case 0:
                 Activity context = (Activity) obj;
                 Intent intent = new Intent(context, (Class<?>) SetHomeAppHintActivity.class);
-                // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK (0x10000000).
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 if (context != null) {
                     context.startActivity(intent);
                     return;
@@ -59,7 +58,7 @@ public final class DispatchRunnable implements Runnable {
                 Context context2 = (LauncherPermissionActivity) obj;
                 Intent intent2 = new Intent(context2, (Class<?>) SetHomeAppHintActivity.class);
                 // Same FLAG_ACTIVITY_NEW_TASK as in case 0.
-                intent2.setFlags(268435456);
+                intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context2.startActivity(intent2);
                 return;
             case 4:

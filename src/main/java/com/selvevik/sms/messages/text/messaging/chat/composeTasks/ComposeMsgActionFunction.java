@@ -40,11 +40,11 @@ public final class ComposeMsgActionFunction implements Function0 {
                 intent.addCategory("android.intent.category.DEFAULT");
                 intent.setData(Uri.parse("package:" + activity.getPackageName()));
                 // FLAG_ACTIVITY_NEW_TASK: settings opens in its own task.
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 // FLAG_ACTIVITY_NO_HISTORY: settings leaves no back-stack entry.
-                intent.addFlags(1073741824);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                 // FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS: settings is kept out of the recents list.
-                intent.addFlags(8388608);
+                intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
                 activity.startActivity(intent);
                 return unit;
             }

@@ -311,9 +311,9 @@ public final class ActionDispatcher implements Function1, AttachmentCallback {
                 AppUtils.setFromCallEnd(true);
                 Context context2 = (Context) this.arg1;
                 Intent callEndIntent = new Intent(context2, HomeMsgActivity.class);
-                // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed when context2 is not an Activity.
-                // 32768 is FLAG_ACTIVITY_CLEAR_TASK, which clears the existing task first.
-                callEndIntent.addFlags(268435456).addFlags(32768);
+                // FLAG_ACTIVITY_NEW_TASK is needed when context2 is not an Activity.
+                // FLAG_ACTIVITY_CLEAR_TASK clears the existing task first.
+                callEndIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 callEndIntent.putExtra("openMessengerFragment", true).putExtra("isFromCallEnd", true).putExtra("conversationId", conversationId);
                 context2.startActivity(callEndIntent);
                 Function0 onCallEndedFromHomeScreen = ((CallerAdManager) this.arg2).getScreenFinishCallback();

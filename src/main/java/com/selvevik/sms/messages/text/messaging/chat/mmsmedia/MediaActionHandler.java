@@ -63,9 +63,9 @@ public final class MediaActionHandler implements Function1 {
                     // The MIME type comes from the text after the last dot. "photo.jpg" gives
                     // "jpg", which maps to image/jpeg. An unknown extension gives a null type.
                     String mimeTypeFromExtension = singleton.getMimeTypeFromExtension((String) ListUtils.last(StringUtils2.split(name, new String[]{"."}, 0, 6)));
-                    // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app read
+                    // FLAG_GRANT_READ_URI_PERMISSION lets the receiving app read
                     // the content URI.
-                    Intent addFlags = new Intent("android.intent.action.SEND").setType(mimeTypeFromExtension).putExtra("android.intent.extra.STREAM", uriForFile).addFlags(1);
+                    Intent addFlags = new Intent("android.intent.action.SEND").setType(mimeTypeFromExtension).putExtra("android.intent.extra.STREAM", uriForFile).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     Intrinsics.checkNotNullExpressionValue(addFlags, "addFlags(...)");
                     TelephonyIntentsKt.startIntentSafely(mMSMediaMsgActivity2, addFlags);
                 }

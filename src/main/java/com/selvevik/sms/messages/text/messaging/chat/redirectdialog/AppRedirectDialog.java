@@ -86,11 +86,11 @@ public final class AppRedirectDialog extends Dialog {
 
     /**
      * appRedirectPackage must parse as a URI that some activity can VIEW; if none can,
-     * startActivity throws ActivityNotFoundException. 268435456 is FLAG_ACTIVITY_NEW_TASK.
+     * startActivity throws ActivityNotFoundException.
      */
     public final void openRedirect() {
         Activity activity2 = this.activity;
-        activity2.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(this.appRedirectPackage)).addFlags(268435456));
+        activity2.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(this.appRedirectPackage)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
     /**

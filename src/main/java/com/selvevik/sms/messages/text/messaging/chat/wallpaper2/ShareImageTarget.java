@@ -68,9 +68,9 @@ public final class ShareImageTarget extends CustomTarget {
             intent.putExtra("android.intent.extra.TEXT",
                     new StringBuilder(requireActivity.getResources().getString(R.string.share_text)).
                             append(StringsKt.trimIndent("\n            https://play.google.com/store/apps/details?id=" + requireActivity.getPackageName() + "\n            ")).toString());
-            // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION. Without it the receiving app cannot open
+            // Without FLAG_GRANT_READ_URI_PERMISSION the receiving app cannot open
             // the content URI.
-            intent.addFlags(1);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             intent.setDataAndType(uriForFile, requireActivity.getContentResolver().getType(uriForFile));
             requireActivity.startActivity(Intent.createChooser(intent, "Share via"));
             // The download dialog is closed and its reference cleared only after the chooser has
