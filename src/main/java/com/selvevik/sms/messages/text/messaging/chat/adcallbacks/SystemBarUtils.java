@@ -19,7 +19,7 @@ public abstract class SystemBarUtils {
 
     public static final boolean isROrLater() {
         // API level 30 is Android 11.
-        return Build.VERSION.SDK_INT >= 30;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.R;
     }
 
     public static final boolean isPie() {

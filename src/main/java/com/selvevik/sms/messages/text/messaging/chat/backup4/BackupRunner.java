@@ -68,7 +68,7 @@ public final class BackupRunner extends SuspendLambda implements Function2<Objec
             String okText = activity.getResources().getString(R.string.ok);
             Intrinsics.checkNotNullExpressionValue(okText, "getString(...)");
             CommonDialog.showDialog$default(dialog, activity, title, message, okText, "", null, null, null, 960);
-        } else if (Build.VERSION.SDK_INT >= 33) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             AppUtils.logAnalyticsEvent(null, "bckup_rest_backup");
             activity.getViewModel().startBackup();
         } else {

@@ -40,7 +40,7 @@ public final class BubbleActivityResultCallback implements ActivityResultCallbac
                 // state matters.
                 Intrinsics.checkNotNullParameter(activityResult, "<unused var>");
                 // exact alarms can only be rescheduled once the permission was granted
-                if (Build.VERSION.SDK_INT >= 31) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     AlarmManager alarmManager = messagesBubbleMsgActivity.getSystemService(AlarmManager.class);
                     // A null AlarmManager is treated like a denied permission: nothing is
                     // rescheduled.

@@ -75,7 +75,7 @@ public final class ConversationListAdapter extends RecyclerView.Adapter {
                     ? NotificationChannelUtils.extractPortugueseOtp(conversation.getSnippet()) : NotificationChannelUtils.extractOtpFromMessage(conversation.getSnippet());
           ActivityUtils.copyToClipboard(adapter.activity, code);
           // Android 13 and later show their own notice for copied text
-          if (Build.VERSION.SDK_INT < 33) {
+          if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                Context context = adapter.activity;
                String string = context.getResources().getString(R.string.toast_copied);
                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");

@@ -32,7 +32,7 @@ public final class ComposeMsgResultCallback implements ActivityResultCallback {
                 int i2 = ComposeMsgActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(activityResult, "<unused var>");
                 // Reschedule once exact alarms are allowed
-                if (Build.VERSION.SDK_INT >= 31) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     // The result code is ignored; the alarm permission is read straight from
                     // AlarmManager instead.
                     AlarmManager alarmManager = (AlarmManager) activity.getSystemService(AlarmManager.class);

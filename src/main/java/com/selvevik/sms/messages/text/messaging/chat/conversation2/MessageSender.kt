@@ -464,7 +464,7 @@ class MessageSender(
 
             // From API 31 a mutability flag is required. Older releases get a mutable
             // PendingIntent.
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 // Every part gets an equal intent with the same request code, so the system
                 // returns one shared PendingIntent for all parts. FLAG_UPDATE_CURRENT refreshes
                 // its extras.

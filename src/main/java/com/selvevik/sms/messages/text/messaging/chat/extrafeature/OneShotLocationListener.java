@@ -41,7 +41,7 @@ public final class OneShotLocationListener implements LocationListener {
             Geocoder geocoder = new Geocoder(activity, Locale.getDefault());
             // API 33 and above start the lookup from the UI thread. Older levels run it on the
             // background scope, where a blocking Geocoder call does not stall the UI.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 activity.runOnUiThread(() -> geocoder.getFromLocation(location.getLatitude(), location.getLongitude(), 1,
                         new GeocodeResultListener(extraFeatureFragment, (HomeMsgActivity) activity)));
             } else {

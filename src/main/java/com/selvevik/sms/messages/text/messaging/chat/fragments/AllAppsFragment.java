@@ -567,7 +567,7 @@ public final class AllAppsFragment extends BaseHomeLayout implements AllAppsList
         int defaultMode = ThemeConstants.DEFAULT_MODE;
         // From SDK 34 the padding uses getNavigationBarInset directly. Below that, only a bottom
         // navigation bar adds bottom padding; otherwise the inset is 0.
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             View view = ((AllAppsFragmentBinding) getBinding()).appsRecycler;
             int dimension = (int) getResources().getDimension(R.dimen.medium_margin);
             HomeMsgActivity activity4 = getActivity();

@@ -782,7 +782,7 @@ public final class MessengerFragment extends MessengerInjectableView implements 
     }
 
     public static void requestAlarmServicePermission$lambda$33(MessengerFragment fragment) {
-        if (fragment.getActivity() != null && android.os.Build.VERSION.SDK_INT >= 31) {
+        if (fragment.getActivity() != null && android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.S) {
             fragment.getActivity().startActivity(new Intent(android.provider.Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM));
         }
     }

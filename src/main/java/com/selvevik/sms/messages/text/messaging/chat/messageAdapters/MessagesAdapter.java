@@ -203,7 +203,7 @@ public final class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         // From API 33 the system shows its own clipboard confirmation, so the toast appears only
         // on older versions.
-        if (Build.VERSION.SDK_INT < 33) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             Activity activity = messagesAdapter.activity;
             UiUtils.showResourceToast(activity, R.string.toast_otp_copied, "getString(...)", activity);
         }

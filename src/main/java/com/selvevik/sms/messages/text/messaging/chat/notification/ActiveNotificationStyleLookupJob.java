@@ -72,7 +72,7 @@ public final class ActiveNotificationStyleLookupJob extends SuspendLambda implem
         }
         // getBubbleMetadata is API 29 and up; the check runs only on 31 and up with the
         // quick-reply preference on.
-        if (Build.VERSION.SDK_INT >= 31 && NotificationHelper.getAppPreferences(this.context).getBooleanWithDefault("notification_quick_reply", false)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && NotificationHelper.getAppPreferences(this.context).getBooleanWithDefault("notification_quick_reply", false)) {
             Notification.BubbleMetadata bubbleMetadata = activeNotification.getNotification().getBubbleMetadata();
             if (bubbleMetadata != null && bubbleMetadata.isNotificationSuppressed()) {
                 return emptyList;

@@ -61,7 +61,7 @@ public final class FailedMessageNotificationJob extends SuspendLambda implements
         // 201326592 is FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE, because API 31 and up require a
         // mutability flag. 134217728 is FLAG_UPDATE_CURRENT alone. An equal request code therefore
         // updates the extras of the existing PendingIntent.
-        PendingIntent broadcast = Build.VERSION.SDK_INT >= 31 ? PendingIntent.getBroadcast(NotificationHelper.getContext(this.context), nextInt, putExtra, 201326592) : PendingIntent.getBroadcast(NotificationHelper.getContext(this.context), nextInt, putExtra, 134217728);
+        PendingIntent broadcast = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.getBroadcast(NotificationHelper.getContext(this.context), nextInt, putExtra, 201326592) : PendingIntent.getBroadcast(NotificationHelper.getContext(this.context), nextInt, putExtra, 134217728);
         Conversation conversation = this.conversation;
         // Falls back to the last message's address when the conversation has no title
         if (conversation == null || (title = conversation.getTitle()) == null) {

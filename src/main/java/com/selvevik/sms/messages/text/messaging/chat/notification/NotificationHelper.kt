@@ -274,7 +274,7 @@ class NotificationHelper(
 
         // From API 31 mutability must be stated explicitly, and a mutable intent lets the typed
         // reply be filled in.
-        val pendingIntent = if (Build.VERSION.SDK_INT >= 31) {
+        val pendingIntent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             PendingIntent.getBroadcast(context, threadId.toInt() + 40000, intent, PendingIntent.FLAG_MUTABLE)
         } else {
             PendingIntent.getBroadcast(context, threadId.toInt() + 40000, intent, PendingIntent.FLAG_UPDATE_CURRENT)

@@ -109,7 +109,7 @@ public final class ScheduledSentNotifier extends SuspendLambda implements Functi
 
         // FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT on Android 12+, FLAG_UPDATE_CURRENT below
         PendingIntent activity;
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             // The request code is the thread id plus 10000, so thread 42 gives 10042. Each thread
             // keeps its own pending intent, and a later notification for the same thread updates
             // that intent's extras.

@@ -58,7 +58,7 @@ public final class OverlayPermissionCoroutine extends SuspendLambda implements F
         intent.setFlags(67272704);
         // Above SDK level 29 this calls startActivity. Otherwise it calls startActivityIfNeeded
         // with request code 0.
-        if (Build.VERSION.SDK_INT > 29) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
             activity.startActivity(intent);
         } else {
             activity.startActivityIfNeeded(intent, 0);

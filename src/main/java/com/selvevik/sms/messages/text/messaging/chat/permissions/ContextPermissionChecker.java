@@ -48,7 +48,7 @@ public final class ContextPermissionChecker implements PermissionChecker {
 
     // Overlay permission is only reported on Android 6.0 (API 23) and above.
     public final boolean canDrawOverlays() {
-        return Build.VERSION.SDK_INT >= 23 ? Settings.canDrawOverlays(this.context) : false;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? Settings.canDrawOverlays(this.context) : false;
     }
 
     public final boolean isDefaultSmsApp() {
@@ -70,7 +70,7 @@ public final class ContextPermissionChecker implements PermissionChecker {
     // Notification permission is only required from Android 13 (API 33).
     public final boolean hasNotificationPermission() {
         // Below API 33 this returns true without any check.
-        return Build.VERSION.SDK_INT < 33 || ContextCompat.checkSelfPermission(this.context, "android.permission.POST_NOTIFICATIONS") == 0;
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || ContextCompat.checkSelfPermission(this.context, "android.permission.POST_NOTIFICATIONS") == 0;
     }
 
     /** The SMS set that the home panel's backup and schedule shortcuts ask for: read, receive and send SMS, receive MMS. */

@@ -149,7 +149,7 @@ public final class AppRedirectDialog extends Dialog {
             // AppCompat's setApplicationLocales, which this AppCompat lacks: from API 33 the platform
             // LocaleManager holds the app's language; below it MessageBaseActivity applies the
             // language to each screen itself.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 AppLocaleManagerHelper.setAppLocales(getContext().getSystemService(LocaleManager.class), LocaleList.forLanguageTags(this.appLanguage));
             }
         }

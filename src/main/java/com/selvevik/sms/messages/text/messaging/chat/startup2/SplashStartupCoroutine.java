@@ -167,13 +167,13 @@ public final class SplashStartupCoroutine extends SuspendLambda implements Funct
         }
         // Quick reply is turned on only for API 31 and up, and only while for_first_time is still
         // false.
-        if (!splashMsgActivity.getAppPrefs().getBoolean3("for_first_time") && Build.VERSION.SDK_INT >= 31) {
+        if (!splashMsgActivity.getAppPrefs().getBoolean3("for_first_time") && Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             splashMsgActivity.getAppPrefs().putBoolean3("notification_quick_reply", true);
         }
         ActivityUtils.getCountryDisplayName(splashMsgActivity, false, splashMsgActivity.getAppPrefs());
         // On API 31 and up, cancel runs only when the bubble preference is 0,
         // BUBBLE_PREFERENCE_NONE. Below 31 it always runs.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             dispatcher = splashMsgActivity.notificationManager;
             if (dispatcher != null) {
                 if (((NotificationHelper) dispatcher).getNotificationManager().getBubblePreference() == 0) {

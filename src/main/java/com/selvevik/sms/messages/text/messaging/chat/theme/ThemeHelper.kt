@@ -13,6 +13,6 @@ object ThemeHelper {
     /** The popup menu style: the You style with the system theme on API 31+, else the light one. */
     @JvmStatic
     fun resolveTheme(context: Context): Int =
-        if (Build.VERSION.SDK_INT >= 31 && ThemePrefs(context).isUsingSystemTheme) R.style.AppTheme_YouPopupMenuStyle
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && ThemePrefs(context).isUsingSystemTheme) R.style.AppTheme_YouPopupMenuStyle
         else R.style.AppTheme_PopupMenuLightStyle
 }

@@ -28,7 +28,7 @@ public final class ThemePrefs {
         SharedPreferences prefs = this.prefs;
         int defaultMode = ThemeConstants.DEFAULT_MODE;
         // When the key is unset, the system theme is on by default only on API 31 and newer.
-        return prefs.getBoolean("is_using_system_theme", Build.VERSION.SDK_INT >= 31);
+        return prefs.getBoolean("is_using_system_theme", Build.VERSION.SDK_INT >= Build.VERSION_CODES.S);
     }
 
     public final int getTextColor() {

@@ -120,7 +120,7 @@ public final class SetAsDefaultScreenMsgActivity extends Hilt_SetAsDefaultScreen
     */
    public final void requestRequiredPermissions() {
       // Android 13+ asks for the notification permission before the SMS permissions
-      if (Build.VERSION.SDK_INT >= 33) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
          if (ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS")
             == 0) {
             this.requestPermissionsFor(this.smsPermissionCode);

@@ -34,7 +34,7 @@ public final class LocationUpdateListener implements LocationListener {
         Geocoder geocoder = new Geocoder(weatherDetailsActivity, Locale.getDefault());
         // On API 33 and up the listener-based geocoder call is used; older versions run the lookup
         // in a coroutine job on the main scope.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             PlatformTextCompat.reverseGeocode(geocoder, location.getLatitude(), location.getLongitude(), new GeocodeResultListener(weatherDetailsActivity));
         } else {
             BuildersKt.launch(AppScopes.getMainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResolveLocationJob(weatherDetailsActivity, geocoder, location, null));

@@ -2130,7 +2130,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
                     val currentMode = ThemeConstants.DEFAULT_MODE
                     // The You popup style needs API 31+ with the You theme enabled; every other
                     // case uses the light popup style.
-                    val styleResId = if (Build.VERSION.SDK_INT >= 31 && createContextHelper(this).isUsingSystemTheme()) {
+                    val styleResId = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && createContextHelper(this).isUsingSystemTheme()) {
                         R.style.AppTheme_YouPopupMenuStyle
                     } else {
                         ThemeHelper.resolveTheme(this)
@@ -3620,7 +3620,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
 		@JvmStatic
 		fun onPermissionResultApi31(activity : HomeMsgActivity, result : ActivityResult) {
 			// Below API 31 this always reports false, whatever the result code.
-			if (Build.VERSION.SDK_INT >= 31 && result.resultCode == -1) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && result.resultCode == -1) {
 				val fragment = activity.binding.stubOptions.root
 				val listener = fragment.onDefaultDialogListener
 				if (listener != null) {

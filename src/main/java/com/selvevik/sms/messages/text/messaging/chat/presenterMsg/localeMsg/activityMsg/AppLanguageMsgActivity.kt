@@ -106,7 +106,7 @@ class AppLanguageMsgActivity : Hilt_AppLanguageMsgActivity() {
             appPrefs.putString2("localeCountryCode", selected.countryCode ?: "")
         }
         if (!continueFlow) return
-        if (fromSplash && Build.VERSION.SDK_INT >= 33 &&
+        if (fromSplash && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
             checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED
         ) {
             notificationPermission.launch(Manifest.permission.POST_NOTIFICATIONS)
