@@ -38,7 +38,7 @@ public final class CallEndNavigation implements Function2 {
                 Intrinsics.checkNotNullParameter(str2, "address");
                 Intent intent = new Intent(callEndActivity, ComposeMsgActivity.class);
                 intent.setAction("android.intent.action.VIEW");
-                intent.setFlags(335544320);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 intent.putExtra("threadId", longValue2);
                 intent.putExtra("contactAddress", str2);
                 intent.putExtra("isFromCallEnd", true);

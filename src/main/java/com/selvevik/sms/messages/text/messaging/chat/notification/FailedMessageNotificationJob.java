@@ -58,10 +58,10 @@ public final class FailedMessageNotificationJob extends SuspendLambda implements
         int nextInt = new Random().nextInt(100);
         Intent putExtra = new Intent(NotificationHelper.getContext(this.context), NotifyFailedReceiver.class).putExtra("notificationId", (long) nextInt);
         Intrinsics.checkNotNullExpressionValue(putExtra, "putExtra(...)");
-        // 201326592 is FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE, because API 31 and up require a
-        // mutability flag. 134217728 is FLAG_UPDATE_CURRENT alone. An equal request code therefore
+        // FLAG_IMMUTABLE is added because API 31 and up require a
+        // mutability flag. With FLAG_UPDATE_CURRENT an equal request code
         // updates the extras of the existing PendingIntent.
-        PendingIntent broadcast = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.getBroadcast(NotificationHelper.getContext(this.context), nextInt, putExtra, 201326592) : PendingIntent.getBroadcast(NotificationHelper.getContext(this.context), nextInt, putExtra, 134217728);
+        PendingIntent broadcast = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.getBroadcast(NotificationHelper.getContext(this.context), nextInt, putExtra, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE) : PendingIntent.getBroadcast(NotificationHelper.getContext(this.context), nextInt, putExtra, PendingIntent.FLAG_UPDATE_CURRENT);
         Conversation conversation = this.conversation;
         // Falls back to the last message's address when the conversation has no title
         if (conversation == null || (title = conversation.getTitle()) == null) {

@@ -113,9 +113,9 @@ public final class ScheduledSentNotifier extends SuspendLambda implements Functi
             // The request code is the thread id plus 10000, so thread 42 gives 10042. Each thread
             // keeps its own pending intent, and a later notification for the same thread updates
             // that intent's extras.
-            activity = PendingIntent.getActivity(NotificationHelper.getContext(this.service), ((int) threadId) + 10000, intent, 201326592);
+            activity = PendingIntent.getActivity(NotificationHelper.getContext(this.service), ((int) threadId) + 10000, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         } else {
-            activity = PendingIntent.getActivity(NotificationHelper.getContext(this.service), ((int) threadId) + 10000, intent, 134217728);
+            activity = PendingIntent.getActivity(NotificationHelper.getContext(this.service), ((int) threadId) + 10000, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         }
 
 
