@@ -180,27 +180,27 @@ public final class NavMenuAdapter extends RecyclerView.Adapter {
             if (i2 != 0) {
                 if (i2 != 1) {
                     if (i2 != 2) {
-                        tvMessageCount.setVisibility(8);
+                        tvMessageCount.setVisibility(View.GONE);
                     } else {
-                        tvMessageCount.setVisibility(8);
+                        tvMessageCount.setVisibility(View.GONE);
                     }
                 } else {
-                    tvMessageCount.setVisibility(8);
+                    tvMessageCount.setVisibility(View.GONE);
                 }
             } else {
                 if (item.isMessageType() == 1) {
                     if (this.archiveMessageSize > 0) {
-                        tvMessageCount.setVisibility(0);
+                        tvMessageCount.setVisibility(View.VISIBLE);
                         tvMessageCount.setText(String.valueOf(this.archiveMessageSize));
                     } else {
-                        tvMessageCount.setVisibility(8);
+                        tvMessageCount.setVisibility(View.GONE);
                     }
                 } else {
                     if (this.messageSize > 0) {
-                        tvMessageCount.setVisibility(0);
+                        tvMessageCount.setVisibility(View.VISIBLE);
                         tvMessageCount.setText(String.valueOf(this.messageSize));
                     } else {
-                        tvMessageCount.setVisibility(8);
+                        tvMessageCount.setVisibility(View.GONE);
                     }
                 }
             }
@@ -209,14 +209,14 @@ public final class NavMenuAdapter extends RecyclerView.Adapter {
             // Any other flag value hides it.
             switch (item.isShowRedDot()) {
                 case 0:
-                    n2.setVisibility(8);
+                    n2.setVisibility(View.GONE);
                     break;
 
                 case 1:
                     n2.setVisibility(isShowRedDot ? View.VISIBLE : View.GONE);
                     break;
                 default:
-                    n2.setVisibility(8);
+                    n2.setVisibility(View.GONE);
                     break;
             }
             // The more-apps row is recognised by comparing its title with the localized string, so

@@ -191,7 +191,7 @@ public final class AvatarViewMsg extends InjectableFrameLayout {
                         this.initial.setText(initialChars);
                     }
                     if (this.icon != null) {
-                        this.icon.setVisibility(8);
+                        this.icon.setVisibility(View.GONE);
                     }
                 } else {
 
@@ -202,7 +202,7 @@ public final class AvatarViewMsg extends InjectableFrameLayout {
                         this.initial.setText(null);
                     }
                     if (this.icon != null) {
-                        this.icon.setVisibility(0);
+                        this.icon.setVisibility(View.VISIBLE);
                     }
                 }
             } catch (Exception e) {
@@ -211,7 +211,7 @@ public final class AvatarViewMsg extends InjectableFrameLayout {
                     this.initial.setText(null);
                 }
                 if (this.icon != null) {
-                    this.icon.setVisibility(0);
+                    this.icon.setVisibility(View.VISIBLE);
                 }
             }
         } else {
@@ -222,7 +222,7 @@ public final class AvatarViewMsg extends InjectableFrameLayout {
                 this.initial.setText(null);
             }
             if (this.icon != null) {
-                this.icon.setVisibility(0);
+                this.icon.setVisibility(View.VISIBLE);
             }
         }
 
@@ -255,14 +255,14 @@ public final class AvatarViewMsg extends InjectableFrameLayout {
             }
 
             if (this.icon != null) {
-                this.icon.setVisibility(8);
+                this.icon.setVisibility(View.GONE);
             }
             if (this.initial != null) {
-                this.initial.setVisibility(8);
+                this.initial.setVisibility(View.GONE);
             }
         } else {
             if (this.initial != null) {
-                this.initial.setVisibility(0);
+                this.initial.setVisibility(View.VISIBLE);
             }
         }
     }
