@@ -3,6 +3,7 @@ package com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activ
 import android.animation.ObjectAnimator
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.addCallback
+import android.app.Activity
 import android.app.ActivityOptions
 import android.app.role.RoleManager
 import android.content.ActivityNotFoundException
@@ -3550,7 +3551,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
 		fun onDefaultRoleResult(activity : HomeMsgActivity, result : ActivityResult) {
 			// -1 is Activity.RESULT_OK. Any other code, including cancel, reports false to the
 			// messenger screen.
-			if (result.resultCode == -1) {
+			if (result.resultCode == Activity.RESULT_OK) {
 				// The sync runs on the IO dispatcher, and the listener is told right away without
 				// waiting for it.
 				activity.lifecycleScope.launch(Dispatchers.IO) {
@@ -3620,7 +3621,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
 		@JvmStatic
 		fun onPermissionResultApi31(activity : HomeMsgActivity, result : ActivityResult) {
 			// Below API 31 this always reports false, whatever the result code.
-			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && result.resultCode == -1) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && result.resultCode == Activity.RESULT_OK) {
 				val fragment = activity.binding.stubOptions.root
 				val listener = fragment.onDefaultDialogListener
 				if (listener != null) {
