@@ -48,7 +48,6 @@ public final class WallpaperSetAction extends SuspendLambda implements Function2
         if (progressDialog != null) {
             progressDialog.dismissApplying();
         }
-        // Duration 0 is Toast.LENGTH_SHORT.
         Toast.makeText(WallpaperChoiceDialog.getActivity(this.owner), this.owner.getContext().getString(R.string.wallpaper_set_successfully), Toast.LENGTH_SHORT).show();
         WallpaperChoiceDialog.getOnWallpaperApplied(this.owner).invoke();
         return Unit.INSTANCE;

@@ -3549,7 +3549,7 @@ class HomeMsgActivity : Hilt_HomeMsgActivity(), DrawerMarker, HomeEventListener,
 
 		@JvmStatic
 		fun onDefaultRoleResult(activity : HomeMsgActivity, result : ActivityResult) {
-			// -1 is Activity.RESULT_OK. Any other code, including cancel, reports false to the
+			// Any code but RESULT_OK, including cancel, reports false to the
 			// messenger screen.
 			if (result.resultCode == Activity.RESULT_OK) {
 				// The sync runs on the IO dispatcher, and the listener is told right away without
