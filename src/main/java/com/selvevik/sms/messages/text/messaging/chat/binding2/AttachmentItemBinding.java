@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.selvevik.sms.messages.text.messaging.chat.commonMsg.customviewsMsg.MessagesTextViewMsg;
 
 /**
- * Has no getRoot accessor, so the root RelativeLayout is reachable only through Wja3o2vx62.
+ * The root RelativeLayout is reachable through getRoot, typed as a View.
  */
 public final class AttachmentItemBinding implements androidx.viewbinding.ViewBinding {
   @NonNull

@@ -1,6 +1,5 @@
 package com.selvevik.sms.messages.text.messaging.chat.binding2;
 
-import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
@@ -37,10 +36,6 @@ public final class AvatarItemBinding implements androidx.viewbinding.ViewBinding
 
   @NonNull
   public final RelativeLayout getRoot() {
-    return rootView;
-  }
-
-  public final View Wja3o2vx62() {
     return rootView;
   }
 }

@@ -11,8 +11,7 @@ import com.selvevik.sms.messages.text.messaging.chat.commonMsg.customviewsMsg.Me
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Binding for an avatar row with a text column. There is no getRoot, so the root is reachable only
- * as a View through Wja3o2vx62.
+ * Binding for an avatar row with a text column. getRoot returns the root as a View.
  */
 public final class AvatarListItemBinding implements ViewBinding {
     @NonNull

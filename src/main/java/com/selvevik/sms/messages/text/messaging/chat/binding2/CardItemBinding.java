@@ -1,7 +1,5 @@
 package com.selvevik.sms.messages.text.messaging.chat.binding2;
 
-import android.view.View;
-
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
@@ -49,10 +47,6 @@ public final class CardItemBinding implements ViewBinding {
 
     @NonNull
     public final CardView getRoot() {
-        return rootView;
-    }
-
-    public final View Wja3o2vx62() {
         return rootView;
     }
 }

@@ -1,7 +1,5 @@
 package com.selvevik.sms.messages.text.messaging.chat.binding2;
 
-import android.view.View;
-
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -9,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Keeps only the ConstraintLayout root. Both getRoot and Wja3o2vx62 return that same object.
+ * Keeps only the ConstraintLayout root, which getRoot returns.
  */
 public final class ConstraintTextBinding implements ViewBinding {
     @NonNull
@@ -21,10 +19,6 @@ public final class ConstraintTextBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout getRoot() {
-        return rootView;
-    }
-
-    public final View Wja3o2vx62() {
         return rootView;
     }
 }

@@ -8,8 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
- * A card with header and footer ConstraintLayouts besides the root. The root is reachable only
- * through Wja3o2vx62, as there is no getRoot.
+ * A card with header and footer ConstraintLayouts besides the root, which getRoot returns.
  */
 public final class ContactCardBinding2 implements androidx.viewbinding.ViewBinding {
   @NonNull

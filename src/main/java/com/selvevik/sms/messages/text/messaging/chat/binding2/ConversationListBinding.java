@@ -1,7 +1,5 @@
 package com.selvevik.sms.messages.text.messaging.chat.binding2;
 
-import android.view.View;
-
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -48,10 +46,6 @@ public final class ConversationListBinding implements androidx.viewbinding.ViewB
 
   @NonNull
   public final ConstraintLayout getRoot() {
-    return rootView;
-  }
-
-  public final View Wja3o2vx62() {
     return rootView;
   }
 }

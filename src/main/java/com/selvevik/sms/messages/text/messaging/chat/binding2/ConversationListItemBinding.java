@@ -94,13 +94,6 @@ public final class ConversationListItemBinding implements ViewBinding {
         return rootView;
     }
 
-    /**
-     * Returns the same root as getRoot, but typed as a plain View for ViewBinding.
-     */
-    public final View Wja3o2vx62() {
-        return rootView;
-    }
-
     @NonNull
     public static ConversationListItemBinding inflate(@NonNull LayoutInflater inflater,
                                                       @Nullable ViewGroup parent) {

@@ -111,8 +111,4 @@ public final class CustomDialogBinding implements androidx.viewbinding.ViewBindi
   public final ConstraintLayout getRoot() {
     return rootView;
   }
-
-  public final View Wja3o2vx62() {
-    return rootView;
-  }
 }

@@ -33,10 +33,6 @@ public final class DefaultSimDialogBinding implements ViewBinding {
         return rootView;
     }
 
-    public final View Wja3o2vx62() {
-        return rootView;
-    }
-
     /**
      * Inflates with no parent, so the root gets no layout params until whoever shows it adds it to
      * a container. Throws NullPointerException naming the first missing id of choose_sim_title and

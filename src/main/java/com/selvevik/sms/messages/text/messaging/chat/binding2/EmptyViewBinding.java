@@ -1,12 +1,11 @@
 package com.selvevik.sms.messages.text.messaging.chat.binding2;
 
-import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 
 /**
- * Has no child views; getRoot and Wja3o2vx62 both return the single RelativeLayout passed in.
+ * Has no child views; getRoot returns the single RelativeLayout passed in.
  */
 public final class EmptyViewBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
@@ -18,10 +17,6 @@ public final class EmptyViewBinding implements androidx.viewbinding.ViewBinding 
 
   @NonNull
   public final RelativeLayout getRoot() {
-    return rootView;
-  }
-
-  public final View Wja3o2vx62() {
     return rootView;
   }
 }

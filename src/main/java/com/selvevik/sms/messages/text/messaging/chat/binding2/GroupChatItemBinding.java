@@ -1,7 +1,5 @@
 package com.selvevik.sms.messages.text.messaging.chat.binding2;
 
-import android.view.View;
-
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -43,10 +41,6 @@ public final class GroupChatItemBinding implements androidx.viewbinding.ViewBind
 
   @NonNull
   public final ConstraintLayout getRoot() {
-    return rootView;
-  }
-
-  public final View Wja3o2vx62() {
     return rootView;
   }
 }

@@ -91,7 +91,7 @@ public final class HomeSearchBinding implements ViewBinding {
   }
 
   /**
-   * Returns the same object that Wja3o2vx62 returns, typed as HomeScreenGrid.
+   * Returns the same object as getRoot.
    */
   @NonNull
   public final HomeScreenGrid getHomeScreenGrid() {

@@ -41,7 +41,7 @@ public final class ItemTextBinding implements ViewBinding {
   }
 
   /**
-   * Returns the same object as Wja3o2vx62, typed as ConstraintLayout.
+   * Returns the same object as getRoot, typed as ConstraintLayout.
    */
   @NonNull
   public final ConstraintLayout getRootLayout() {

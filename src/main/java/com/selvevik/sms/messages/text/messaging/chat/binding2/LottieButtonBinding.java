@@ -1,7 +1,5 @@
 package com.selvevik.sms.messages.text.messaging.chat.binding2;
 
-import android.view.View;
-
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -10,7 +8,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Keeps only the ConstraintLayout root, which both getRoot and Wja3o2vx62 return. The button and
+ * Keeps only the ConstraintLayout root, which getRoot returns. The button and
  * animation arguments are not stored.
  */
 public final class LottieButtonBinding implements ViewBinding {
@@ -24,10 +22,6 @@ public final class LottieButtonBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout getRoot() {
-        return rootView;
-    }
-
-    public final View Wja3o2vx62() {
         return rootView;
     }
 }

@@ -34,9 +34,4 @@ public final class MaterialCardFrameFourthBinding implements ViewBinding {
   public MaterialCardView getRoot() {
     return rootView;
   }
-
-  @NonNull
-  public View Wja3o2vx62() {
-    return rootView;
-  }
 }

@@ -1,6 +1,5 @@
 package com.selvevik.sms.messages.text.messaging.chat.binding2;
 
-import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -107,13 +106,6 @@ public final class MessageBubbleBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout getRoot() {
-        return rootView;
-    }
-
-    /**
-     * Returns the same root as getRoot, typed as View for ViewBinding.
-     */
-    public final View Wja3o2vx62() {
         return rootView;
     }
 }

@@ -61,11 +61,6 @@ public final class NativeLauncherAdBinding implements ViewBinding {
   }
 
   @NonNull
-  public View Wja3o2vx62() {
-    return rootView;
-  }
-
-  @NonNull
   public static NativeLauncherAdBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflated with no parent and without attaching, so no parent layout params are applied. The
     // caller must place getRoot() into a container.

@@ -18,8 +18,7 @@ import androidx.viewbinding.ViewBindings;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
- * Binding for the medium native ad card. getRoot() and adCard return the same card object, and
- * both Wja3o2vx62() and getRoot() hand back that root.
+ * Binding for the medium native ad card. getRoot() and adCard return the same card object.
  */
 @SuppressWarnings({"unchecked", "deprecation", "all"})
 public final class NativeMediumAdBinding implements ViewBinding {
@@ -52,11 +51,6 @@ public final class NativeMediumAdBinding implements ViewBinding {
 
   @NonNull
   public MaterialCardView getRoot() {
-    return rootView;
-  }
-
-  @NonNull
-  public View Wja3o2vx62() {
     return rootView;
   }
 

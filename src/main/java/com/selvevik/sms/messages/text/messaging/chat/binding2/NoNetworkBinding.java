@@ -35,11 +35,6 @@ public final class NoNetworkBinding implements ViewBinding {
   }
 
   @NonNull
-  public View Wja3o2vx62() {
-    return rootView;
-  }
-
-  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }

@@ -39,8 +39,4 @@ public final class RecyclerContainerBinding implements ViewBinding {
     public final LinearLayout getRoot() {
         return rootView;
     }
-
-    public final View Wja3o2vx62() {
-        return rootView;
-    }
 }

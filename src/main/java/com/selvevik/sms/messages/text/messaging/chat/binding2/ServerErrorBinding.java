@@ -31,11 +31,6 @@ public final class ServerErrorBinding implements ViewBinding {
   }
 
   @NonNull
-  public View Wja3o2vx62() {
-    return rootView;
-  }
-
-  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }

@@ -1,6 +1,5 @@
 package com.selvevik.sms.messages.text.messaging.chat.binding2;
 
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -25,10 +24,6 @@ public final class SingleTextBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout getRoot() {
-        return rootView;
-    }
-
-    public final View Wja3o2vx62() {
         return rootView;
     }
 }

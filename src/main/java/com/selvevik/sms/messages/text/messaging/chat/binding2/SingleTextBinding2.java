@@ -1,7 +1,5 @@
 package com.selvevik.sms.messages.text.messaging.chat.binding2;
 
-import android.view.View;
-
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -14,8 +12,8 @@ public final class SingleTextBinding2 implements androidx.viewbinding.ViewBindin
   public final AppCompatTextView textView;
 
   /**
-   * Stores both views as given, with no lookup or null check. getRoot and Wja3o2vx62 return the
-   * same root.
+   * Stores both views as given, with no lookup or null check. getRoot returns the
+   * root.
    */
   public SingleTextBinding2(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatTextView textView) {
@@ -25,10 +23,6 @@ public final class SingleTextBinding2 implements androidx.viewbinding.ViewBindin
 
   @NonNull
   public final ConstraintLayout getRoot() {
-    return rootView;
-  }
-
-  public final View Wja3o2vx62() {
     return rootView;
   }
 }

@@ -1,6 +1,5 @@
 package com.selvevik.sms.messages.text.messaging.chat.binding2;
 
-import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
@@ -32,13 +31,6 @@ public final class SquareImageBinding implements ViewBinding {
 
     @NonNull
     public final FrameLayout getRoot() {
-        return rootView;
-    }
-
-    /**
-     * Returns the same root as getRoot, typed as View for ViewBinding.
-     */
-    public final View Wja3o2vx62() {
         return rootView;
     }
 }

@@ -29,7 +29,7 @@ public final class VideoPlayerBinding implements ViewBinding {
   }
 
   /**
-   * Returns the same object as Wja3o2vx62, typed as PlayerView.
+   * Returns the same object as getRoot, typed as PlayerView.
    */
   @NonNull
   public final PlayerView getRootPlayerView() {

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.selvevik.sms.messages.text.messaging.chat.weather.view.SunMoonPathView;
 
 /**
- * Exposes views only and sets no text or image. The root is reachable only through Wja3o2vx62,
- * since there is no getRoot.
+ * Exposes views only and sets no text or image. The root is reachable through getRoot.
  */
 public final class WeatherDetailBinding implements androidx.viewbinding.ViewBinding {
   @NonNull

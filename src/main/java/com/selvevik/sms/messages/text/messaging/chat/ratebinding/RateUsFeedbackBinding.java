@@ -57,7 +57,7 @@ public final class RateUsFeedbackBinding implements ViewBinding {
    }
 
    /**
-    * Returns the same root instance as Wja3o2vx62().
+    * Returns the same root instance as getRoot().
     */
    @NonNull
    public NestedScrollView getRootView() {
