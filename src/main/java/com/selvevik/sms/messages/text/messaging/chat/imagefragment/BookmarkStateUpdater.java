@@ -22,7 +22,7 @@ public final class BookmarkStateUpdater extends kotlin.coroutines.jvm.internal.S
     }
 
     /**
-     * Always builds a new instance with the same flag and fragment for the given DxDJysLV5r,
+     * Always builds a new instance with the same flag and fragment for the given Continuation,
      * instead of reusing this one.
      */
     @Override
@@ -33,7 +33,7 @@ public final class BookmarkStateUpdater extends kotlin.coroutines.jvm.internal.S
     }
 
     /**
-     * Runs the body on a fresh instance from create. It always returns the OooOo0o.HISPj7KHQ7
+     * Runs the body on a fresh instance from create. It always returns the kotlin.Unit.INSTANCE
      * value, whatever invokeSuspend gives back.
      */
     @Override

@@ -28,7 +28,7 @@ public final class DelegatingObserver implements Observer, kotlin.jvm.internal.F
     }
 
     /**
-     * The AdCallback is cast to R7N8DF4OVS. A callback not of that type makes equals and hashCode
+     * The AdCallback is cast to kotlin.Function. A callback not of that type makes equals and hashCode
      * throw ClassCastException.
      */
     @Override

@@ -13,7 +13,7 @@ public final class FunctionObserver2 implements Observer, kotlin.jvm.internal.Fu
     }
 
     /**
-     * Equality looks only at the function delegate, compared with OooO0o0.OooOooO. hashCode hashes
+     * Equality looks only at the function delegate, compared with Intrinsics.areEqual. hashCode hashes
      * the same delegate, so both must keep using it to stay consistent.
      */
     @Override
@@ -26,7 +26,7 @@ public final class FunctionObserver2 implements Observer, kotlin.jvm.internal.Fu
     }
 
     /**
-     * The cast throws ClassCastException if the wrapped function is not an R7N8DF4OVS, and equals
+     * The cast throws ClassCastException if the wrapped function is not a kotlin.Function, and equals
      * and hashCode both go through here.
      */
     @Override

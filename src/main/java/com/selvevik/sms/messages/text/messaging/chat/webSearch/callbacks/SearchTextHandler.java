@@ -65,7 +65,7 @@ public final class SearchTextHandler implements Function1 {
                     throw null;
                 }
                 // Builds a SearchResultsLoader for the current text and hands it, with the view
-                // model's scope, to OooO0Oo.OooOooO.
+                // model's scope, to BuildersKt.launch.
                 BuildersKt.launch(ViewModelKt.getViewModelScope(webSearchViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchResultsLoader(webSearchActivity, it, webSearchViewModel, null));
                 return unit;
         }
