@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.selvevik.sms.messages.text.messaging.chat.R;
-import com.selvevik.sms.messages.text.messaging.chat.binding2.FrameImageBinding2;
+import com.selvevik.sms.messages.text.messaging.chat.binding2.ScheduledMessageImageListItemMsgBinding;
 import com.bumptech.glide.RequestManager;
 import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.utils.UiUtils;
@@ -65,7 +65,7 @@ public final class ImagePartsAdapter extends RecyclerView.Adapter<RecyclerView.V
         View viewInflateLayout = UiUtils.inflate(viewGroup, R.layout.scheduled_message_image_list_item_msg, viewGroup, false);
         AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(viewInflateLayout, R.id.thumbnail);
         if (appCompatImageView != null) {
-            FrameImageBinding2 frameImageBinding2 = new FrameImageBinding2((FrameLayout) viewInflateLayout, appCompatImageView);
+            ScheduledMessageImageListItemMsgBinding frameImageBinding2 = new ScheduledMessageImageListItemMsgBinding((FrameLayout) viewInflateLayout, appCompatImageView);
             return new ScheduleMenuAltViewHolder(frameImageBinding2);
         }
         // A layout without the thumbnail view fails at creation with the resource name in the

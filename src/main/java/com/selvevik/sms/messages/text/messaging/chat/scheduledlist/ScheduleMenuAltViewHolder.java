@@ -2,24 +2,24 @@ package com.selvevik.sms.messages.text.messaging.chat.scheduledlist;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.selvevik.sms.messages.text.messaging.chat.binding2.FrameImageBinding2;
+import com.selvevik.sms.messages.text.messaging.chat.binding2.ScheduledMessageImageListItemMsgBinding;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Holds a FrameImageBinding2. The binding's root layout becomes this holder's item view.
+ * Holds a ScheduledMessageImageListItemMsgBinding. The binding's root layout becomes this holder's item view.
  */
 public final class ScheduleMenuAltViewHolder extends RecyclerView.ViewHolder {
    @NotNull
-   private final FrameImageBinding2 binding;
+   private final ScheduledMessageImageListItemMsgBinding binding;
 
-   public ScheduleMenuAltViewHolder(@NotNull FrameImageBinding2 binding) {
+   public ScheduleMenuAltViewHolder(@NotNull ScheduledMessageImageListItemMsgBinding binding) {
       super(binding.getRootLayout());
       this.binding = binding;
    }
 
    @NotNull
-   public final FrameImageBinding2 getBinding() {
+   public final ScheduledMessageImageListItemMsgBinding getBinding() {
       return this.binding;
    }
 }

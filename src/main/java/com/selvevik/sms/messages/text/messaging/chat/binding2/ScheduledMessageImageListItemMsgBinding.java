@@ -11,14 +11,14 @@ import androidx.viewbinding.ViewBinding;
 /**
  * Binding for a FrameLayout root that wraps one AppCompatImageView, exposed as image.
  */
-public final class FrameImageBinding2 implements ViewBinding {
+public final class ScheduledMessageImageListItemMsgBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
 
     public final AppCompatImageView image;
 
 
-    public FrameImageBinding2(FrameLayout rootView, AppCompatImageView imageView) {
+    public ScheduledMessageImageListItemMsgBinding(FrameLayout rootView, AppCompatImageView imageView) {
         this.rootView = rootView;
         this.image = imageView;
     }
