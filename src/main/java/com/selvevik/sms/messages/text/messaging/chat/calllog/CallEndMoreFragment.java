@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvevik.sms.messages.text.messaging.chat.R;
-import com.selvevik.sms.messages.text.messaging.chat.binding2.RecyclerListBinding2;
+import com.selvevik.sms.messages.text.messaging.chat.binding2.FragmentCallEndMoreBinding;
 import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.permissions.PermissionChecker;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.callerSdkMsg.viewmodel.CallEndViewModel;
@@ -33,7 +33,7 @@ public final class CallEndMoreFragment
 extends HiltBaseFragmentInjecting {
     public PermissionChecker permissionManager;
     @Nullable
-    private RecyclerListBinding2 _binding;
+    private FragmentCallEndMoreBinding _binding;
     @Nullable
     private MoreOptionMenuAdapter moreOptionMenuAdapter;
     public CallEndViewModel viewModel;
@@ -50,7 +50,7 @@ extends HiltBaseFragmentInjecting {
             String resourceName = view.getResources().getResourceName(R.id.recyclerView);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
-        RecyclerListBinding2 recyclerListBinding = new RecyclerListBinding2((ConstraintLayout) view, recyclerView);
+        FragmentCallEndMoreBinding recyclerListBinding = new FragmentCallEndMoreBinding((ConstraintLayout) view, recyclerView);
         this._binding = recyclerListBinding;
         ConstraintLayout constraintLayout = recyclerListBinding.getRootLayout();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
@@ -92,12 +92,12 @@ extends HiltBaseFragmentInjecting {
             // backup); they must be the same strings that are shown, or no branch matches.
             CallEndOptionClickListener callEndOptionClickListener = new CallEndOptionClickListener(this, contactLabel, archiveLabel, scheduleLabel, backupLabel);
             this.moreOptionMenuAdapter = new MoreOptionMenuAdapter(optionList, callEndOptionClickListener);
-            RecyclerListBinding2 binding = this._binding;
+            FragmentCallEndMoreBinding binding = this._binding;
             // Not null here, since onCreateView set it before this callback.
             Intrinsics.checkNotNull(binding);
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity);
             binding.recyclerView.setLayoutManager(linearLayoutManager);
-            RecyclerListBinding2 adapterBinding = this._binding;
+            FragmentCallEndMoreBinding adapterBinding = this._binding;
             Intrinsics.checkNotNull(adapterBinding);
             adapterBinding.recyclerView.setAdapter(this.moreOptionMenuAdapter);
         }

@@ -12,14 +12,14 @@ import androidx.viewbinding.ViewBinding;
  * Pairs a ConstraintLayout root with one RecyclerView; both are stored as given, with no lookup or
  * null check.
  */
-public final class RecyclerListBinding2 implements ViewBinding {
+public final class FragmentCallEndMoreBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
     @NonNull
     public final RecyclerView recyclerView;
 
-    public RecyclerListBinding2(@NonNull ConstraintLayout rootView,
+    public FragmentCallEndMoreBinding(@NonNull ConstraintLayout rootView,
             @NonNull RecyclerView recyclerView) {
         this.rootView = rootView;
         this.recyclerView = recyclerView;
