@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.selvevik.sms.messages.text.messaging.chat.R;
-import com.selvevik.sms.messages.text.messaging.chat.binding.ShimmerItemBinding2;
+import com.selvevik.sms.messages.text.messaging.chat.binding.ItemSearchTopicSubBinding;
 import com.selvevik.sms.messages.text.messaging.chat.listeners5.ItemClickHandler;
 import com.selvevik.sms.messages.text.messaging.chat.model.ProcessedText;
 import com.selvevik.sms.messages.text.messaging.chat.news_module.features.search.view.activity.NewsSearchActivity;
@@ -77,7 +77,7 @@ public final class SearchTopicAdapter extends RecyclerView.Adapter {
         SearchTopicViewHolder holder2 = (SearchTopicViewHolder) holder;
         ProcessedText item = itemsList.get(position);
         ProcessedText topicItem = (ProcessedText) item;
-        ShimmerItemBinding2 shimmerItemBinding = holder2.getBinding();
+        ItemSearchTopicSubBinding shimmerItemBinding = holder2.getBinding();
         shimmerItemBinding.titleText.setText(topicItem.getTitle());
         Glide.with(context).load(topicItem.getImageUrl()).into(shimmerItemBinding.icon);
         // Set on every bind, so a recycled row never keeps showing its placeholder.
@@ -121,7 +121,7 @@ public final class SearchTopicAdapter extends RecyclerView.Adapter {
                                     if (appCompatTextView != null) {
                                         // The layout root must be a LinearLayoutCompat, or this
                                         // cast throws ClassCastException.
-                                        ShimmerItemBinding2 itemSearchTopicSubBinding2 = new ShimmerItemBinding2(
+                                        ItemSearchTopicSubBinding itemSearchTopicSubBinding2 = new ItemSearchTopicSubBinding(
                                                 (LinearLayoutCompat) inflate, divider, appCompatImageView, shimmerFrameLayout, appCompatTextView);
                                         return new SearchTopicViewHolder(itemSearchTopicSubBinding2);
                                     }

@@ -2,7 +2,7 @@ package com.selvevik.sms.messages.text.messaging.chat.topics;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.selvevik.sms.messages.text.messaging.chat.binding.ShimmerItemBinding2;
+import com.selvevik.sms.messages.text.messaging.chat.binding.ItemSearchTopicSubBinding;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -11,17 +11,17 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class SearchTopicViewHolder extends RecyclerView.ViewHolder {
     @NotNull
-    private final ShimmerItemBinding2 binding;
+    private final ItemSearchTopicSubBinding binding;
 
     /**
      * The binding's root becomes this holder's itemView.
      */
-    public SearchTopicViewHolder(ShimmerItemBinding2 itemSearchTopicSubBinding2) {
+    public SearchTopicViewHolder(ItemSearchTopicSubBinding itemSearchTopicSubBinding2) {
         super(itemSearchTopicSubBinding2.getRoot());
         this.binding = itemSearchTopicSubBinding2;
     }
 
-    public final ShimmerItemBinding2 getBinding() {
+    public final ItemSearchTopicSubBinding getBinding() {
         return binding;
     }
 }

@@ -14,7 +14,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 /**
  * A class holding the views of a shimmer item layout.
  */
-public final class ShimmerItemBinding2 implements ViewBinding {
+public final class ItemSearchTopicSubBinding implements ViewBinding {
 
   @NonNull
   private final LinearLayoutCompat rootView;
@@ -42,7 +42,7 @@ public final class ShimmerItemBinding2 implements ViewBinding {
    * views up or checks them. The caller must pass the views of the matching layout, none of them
    * null.
    */
-  public ShimmerItemBinding2(@NonNull LinearLayoutCompat rootView,
+  public ItemSearchTopicSubBinding(@NonNull LinearLayoutCompat rootView,
                              @NonNull View placeholder,
                              @NonNull AppCompatImageView icon,
                              @NonNull ShimmerFrameLayout shimmerView,
