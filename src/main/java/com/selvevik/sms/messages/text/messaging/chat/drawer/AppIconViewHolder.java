@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selrabex.systemlauncher.databases.entity.AppLauncher;
 import com.selrabex.systemlauncher.views.MySquareImageView;
-import com.selvevik.sms.messages.text.messaging.chat.binding2.SquareImageBinding2;
+import com.selvevik.sms.messages.text.messaging.chat.binding2.ItemHiddenIconBinding;
 import com.selvevik.sms.messages.text.messaging.chat.extensions.ColorUtils;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
@@ -25,22 +25,22 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class AppIconViewHolder extends RecyclerView.ViewHolder {
     @NotNull
-    private final SquareImageBinding2 binding;
+    private final ItemHiddenIconBinding binding;
     public final HiddenIconsAdapter adapter;
 
-    public AppIconViewHolder(HiddenIconsAdapter adapter, SquareImageBinding2 binding) {
+    public AppIconViewHolder(HiddenIconsAdapter adapter, ItemHiddenIconBinding binding) {
         super(binding.getRootView());
         this.adapter = adapter;
         this.binding = binding;
     }
 
-    public final SquareImageBinding2 getBinding() {
+    public final ItemHiddenIconBinding getBinding() {
         return this.binding;
     }
 
     public final void bind(AppLauncher item) {
 
-        SquareImageBinding2 SquareImageBinding2 = this.binding;
+        ItemHiddenIconBinding SquareImageBinding2 = this.binding;
 
         // The selected state is set on every bind because holders are recycled. Membership is
         // tested with contains on the adapter's selection list.

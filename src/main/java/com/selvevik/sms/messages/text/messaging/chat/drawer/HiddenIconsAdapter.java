@@ -13,7 +13,7 @@ import com.selrabex.systemlauncher.databases.entity.AppLauncher;
 import com.selrabex.systemlauncher.views.MySquareImageView;
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import androidx.recyclerview.widget.ListAdapter;
-import com.selvevik.sms.messages.text.messaging.chat.binding2.SquareImageBinding2;
+import com.selvevik.sms.messages.text.messaging.chat.binding2.ItemHiddenIconBinding;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import com.selvevik.sms.messages.text.messaging.chat.prefs3.AppPreferences;
@@ -129,7 +129,7 @@ public final class HiddenIconsAdapter extends ListAdapter {
             RelativeLayout relativeLayout = (RelativeLayout) inflate;
             TextView label = (TextView) ViewBindings.findChildViewById(inflate, R.id.hidden_icon_label);
             if (label != null) {
-                SquareImageBinding2 binding = new SquareImageBinding2(relativeLayout, squareImageView,
+                ItemHiddenIconBinding binding = new ItemHiddenIconBinding(relativeLayout, squareImageView,
                         relativeLayout, label);
                 return new AppIconViewHolder(this, binding);
             }

@@ -13,14 +13,14 @@ import androidx.viewbinding.ViewBinding;
  * A RelativeLayout root that also holds a second RelativeLayout field, layout. The two are passed
  * separately and need not be the same view.
  */
-public final class SquareImageBinding2 implements ViewBinding {
+public final class ItemHiddenIconBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
     public final MySquareImageView image;
     public final RelativeLayout layout;
     public final TextView caption;
 
-    public SquareImageBinding2(RelativeLayout rootView,
+    public ItemHiddenIconBinding(RelativeLayout rootView,
                                MySquareImageView image,
                                RelativeLayout layout,
                                TextView caption) {
