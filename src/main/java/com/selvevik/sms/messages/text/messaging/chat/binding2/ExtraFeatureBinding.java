@@ -43,7 +43,7 @@ public final class ExtraFeatureBinding implements ViewBinding {
      * root.
      */
     @NonNull
-    public final ContactCardBinding2 weatherInfo;
+    public final WeatherInfoBinding weatherInfo;
 
     @NonNull
     public final LinearLayoutCompat trendNewsSection;
@@ -78,7 +78,7 @@ public final class ExtraFeatureBinding implements ViewBinding {
 
     public ExtraFeatureBinding(@NonNull ExtraFeatureFragment rootView,
             @NonNull FrameLayout bigNativeContainer, @NonNull FrameLayout smallNativeContainer,
-            @NonNull ContactCardBinding2 weatherInfo,
+            @NonNull WeatherInfoBinding weatherInfo,
             @NonNull LinearLayoutCompat trendNewsSection, @NonNull ConstraintLayout msgBackup,
             @NonNull ConstraintLayout msgScheduler, @NonNull ChatLayoutBinding noInternet,
             @NonNull RecyclerView moreAppList, @NonNull RecyclerView trendNewsList,
@@ -220,7 +220,7 @@ public final class ExtraFeatureBinding implements ViewBinding {
                                                                                                         // Built before the remaining root lookups; if one of
                                                                                                         // those later fails, this object is dropped and bind
                                                                                                         // throws.
-                                                                                                        ContactCardBinding2 contactCardBinding2 = new ContactCardBinding2(root, conWeatherDetails, imgAQIIcon, imgSun, tvAQILabel, tvAQIStatus, tvCity, tvTemp, weatherLocationPermission);
+                                                                                                        WeatherInfoBinding contactCardBinding2 = new WeatherInfoBinding(root, conWeatherDetails, imgAQIIcon, imgSun, tvAQILabel, tvAQIStatus, tvCity, tvTemp, weatherLocationPermission);
                                                                                                         id = R.id.llFirstRowOption;
                                                                                                         LinearLayoutCompat llFirstRowOption = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, R.id.llFirstRowOption);
                                                                                                         if (llFirstRowOption != null) {

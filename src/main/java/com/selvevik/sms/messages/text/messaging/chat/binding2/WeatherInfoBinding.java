@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * A card with header and footer ConstraintLayouts besides the root, which getRoot returns.
  */
-public final class ContactCardBinding2 implements androidx.viewbinding.ViewBinding {
+public final class WeatherInfoBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -42,7 +42,7 @@ public final class ContactCardBinding2 implements androidx.viewbinding.ViewBindi
    * The four TextView and two ImageView parameters share types, so a swapped argument still
    * compiles; match them by name.
    */
-  public ContactCardBinding2(@NonNull ConstraintLayout rootView,
+  public WeatherInfoBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout header, @NonNull ImageView iconLeft, @NonNull ImageView iconRight,
       @NonNull TextView titleText, @NonNull TextView subtitleText, @NonNull TextView valueText,
       @NonNull TextView captionText, @NonNull ConstraintLayout footer) {
