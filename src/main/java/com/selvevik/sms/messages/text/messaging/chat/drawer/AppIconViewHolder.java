@@ -40,17 +40,17 @@ public final class AppIconViewHolder extends RecyclerView.ViewHolder {
 
     public final void bind(AppLauncher item) {
 
-        ItemHiddenIconBinding SquareImageBinding2 = this.binding;
+        ItemHiddenIconBinding itemHiddenIconBinding = this.binding;
 
         // The selected state is set on every bind because holders are recycled. Membership is
         // tested with contains on the adapter's selection list.
-        SquareImageBinding2.layout.setSelected(HiddenIconsAdapter.getSelectedApps(this.adapter).contains(item));
+        itemHiddenIconBinding.layout.setSelected(HiddenIconsAdapter.getSelectedApps(this.adapter).contains(item));
         String name = item.getTitle();
-        TextView textView = SquareImageBinding2.caption;
+        TextView textView = itemHiddenIconBinding.caption;
 
         textView.setText(name);
         textView.setTextColor(ColorUtils.getTextColor(HiddenIconsAdapter.getActivity(this.adapter)));
-        MySquareImageView imageView = SquareImageBinding2.image;
+        MySquareImageView imageView = itemHiddenIconBinding.image;
         // The padding is applied to the left, top and right only. The bottom stays 0 so the icon
         // sits close to its caption.
         imageView.setPadding(HiddenIconsAdapter.getIconPadding(this.adapter), HiddenIconsAdapter.getIconPadding(this.adapter),
@@ -74,11 +74,11 @@ public final class AppIconViewHolder extends RecyclerView.ViewHolder {
         bvw3.transition(requestOptions2).into(imageView);
         // Both listeners are set again on each bind so a recycled holder acts on its current item,
         // not the previous one.
-        SquareImageBinding2.getRootView().setOnClickListener(new ClickDispatcher(7, this.adapter,
+        itemHiddenIconBinding.getRootView().setOnClickListener(new ClickDispatcher(7, this.adapter,
                 item));
         // Kind 0 sends this long press to the hidden-icons branch, which checks selection mode
         // first.
-        SquareImageBinding2.getRootView().setOnLongClickListener(new HiddenIconLongClickListener(this.adapter,
+        itemHiddenIconBinding.getRootView().setOnLongClickListener(new HiddenIconLongClickListener(this.adapter,
                 item, 0));
     }
 
