@@ -39,6 +39,7 @@ import com.selvevik.sms.messages.text.messaging.chat.logging.AdLogger
 import com.selvevik.sms.messages.text.messaging.chat.nativeads.NativeAdBinder
 import com.selvevik.sms.messages.text.messaging.chat.nativeads.NativeAdLoader
 import com.selvevik.sms.messages.text.messaging.chat.appopenload.FullScreenAdCallback
+import com.selvevik.sms.messages.text.messaging.chat.ads3.RewardedAdHelper
 import com.moloco.sdk.internal.publisher.OooOoO0
 import java.util.ArrayList
 
@@ -1234,9 +1235,9 @@ class AdModuleController {
                         // showing. It is also handed removeRewardAd.
                         rewardAdItem.mRewardedAd!!.fullScreenContentCallback = FullScreenAdCallback(
                             rewardAdItem, actName, isFullScreenContentEnabled, activity,
-                            keyForAdIDFromAdIdModelMap, adID, removeRewardAd
+                            keyForAdIDFromAdIdModelMap, adID, removeRewardAd, adFinishListener
                         )
-                        rewardAdItem.mRewardedAd!!.show(activity) { }
+                        rewardAdItem.mRewardedAd!!.show(activity) { RewardedAdHelper.markRewardGiven(it) }
                     }
                 } else {
                     // When no loaded reward ad exists for the key, this reports onAdFailToShow and

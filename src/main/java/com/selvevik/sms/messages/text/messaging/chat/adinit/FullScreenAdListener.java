@@ -7,4 +7,7 @@ import com.selrabex.common.utilities.ads.AdShownListener;
  * Joins the shown and base ad callbacks so one object can receive both.
  */
 public interface FullScreenAdListener extends AdShownListener, AdBaseListener {
+    /** A rewarded ad was watched far enough to earn its reward; called before onAdDismissed. */
+    default void onUserEarnedReward() {
+    }
 }

@@ -11,6 +11,7 @@ import com.selrabex.common.utilities.ads.FullScreenShowListener;
 import com.selrabex.common.utilities.ads.all_ads.app_open.AppOpenAdManager;
 import com.selrabex.common.utilities.ads.all_ads.interstitial.InterstitialAdDataModel;
 import com.selrabex.common.utilities.ads.model.AdDataModel;
+import com.selvevik.sms.messages.text.messaging.chat.adinit.FullScreenAdListener;
 import com.selvevik.sms.messages.text.messaging.chat.ads3.RewardedAdHelper;
 import com.selvevik.sms.messages.text.messaging.chat.appopen.AppOpenAdManager2;
 import com.selvevik.sms.messages.text.messaging.chat.interstitial.InterstitialAdManager;
@@ -46,6 +47,11 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
      * as the fourth argument of the reload calls.
      */
     public final Object $onDismissAction;
+    /**
+     * The caller's listener of a rewarded show (type 2), told of the reward, the dismissal and a
+     * failure to show. Null for types 0 and 1.
+     */
+    public FullScreenAdListener $finishListener;
 
     /**
      * Logs an impression event for the branch's format and forwards it to the listener where there
@@ -190,6 +196,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 if (this.$reloadAfterDismiss) {
                     RewardedAdHelper.loadRewardedAd(this.$activity, this.$placement, this.$adRequestTag, (String) this.$onDismissAction, new AdLoadRequest(17), null);
                 }
+                this.$finishListener.onAdFailToShow();
                 return;
         }
     }
@@ -357,8 +364,9 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 }
                 ((Function0) this.$listener).invoke();
                 if (!RewardedAdHelper.shouldGiveRewardAfterAdViewed()) {
-                    return;
+                    this.$finishListener.onUserEarnedReward();
                 }
+                this.$finishListener.onAdDismissed();
                 return;
         }
     }
@@ -398,7 +406,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
      * Rewarded callback (type 2). Here $onDismissAction holds the String str3 and $listener holds
      * the cache-removal action, the reverse of type 0.
      */
-    public FullScreenAdCallback(AdDataModel adDataModel, String str, boolean z, Activity activity, String str2, String str3, Function0 cachedAdRemover) {
+    public FullScreenAdCallback(AdDataModel adDataModel, String str, boolean z, Activity activity, String str2, String str3, Function0 cachedAdRemover, FullScreenAdListener finishListener) {
         this.callbackType = 2;
         this.$model = adDataModel;
         this.$placement = str;
@@ -407,5 +415,6 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
         this.$adRequestTag = str2;
         this.$onDismissAction = str3;
         this.$listener = cachedAdRemover;
+        this.$finishListener = finishListener;
     }
 }

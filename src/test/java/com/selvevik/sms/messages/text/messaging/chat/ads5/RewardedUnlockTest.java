@@ -6,12 +6,24 @@ import static org.junit.Assert.assertNull;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.OnPaidEventListener;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.ResponseInfo;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.selrabex.common.utilities.ads.AdModuleController;
+import com.selrabex.common.utilities.ads.model.AdDataModel;
+import com.selrabex.common.utilities.ads.model.AdsCachedModel;
+import com.selvevik.sms.messages.text.messaging.chat.adinit.FullScreenAdListener;
 import com.selvevik.sms.messages.text.messaging.chat.ads4.ActionInvoker;
+import com.selvevik.sms.messages.text.messaging.chat.fullscreen.AdCacheManager;
 import com.selvevik.sms.messages.text.messaging.chat.dispatch.DispatchingFunction;
 import com.selvevik.sms.messages.text.messaging.chat.functions.ArgFunction;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.splashMsg.SplashMsgActivity;
 import com.selvevik.sms.messages.text.messaging.chat.start.StartFlowTest;
 
+import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
@@ -53,6 +65,75 @@ public class RewardedUnlockTest {
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertOpens(screen.getNextStartedActivity());
         assertNull("a no-fill left an ad in the unlock", unlock.wrapped);
+    }
+
+    @Test
+    public void aWatchedRewardedAdReportsItsRewardAndItsDismissal() {
+        Activity activity = Robolectric.buildActivity(SplashMsgActivity.class).setup().get();
+        StringBuilder heard = new StringBuilder();
+        FullScreenAdListener listener = new FullScreenAdListener() {
+            @Override
+            public void onUserEarnedReward() {
+                heard.append("reward ");
+            }
+
+            @Override
+            public void onAdDismissed() {
+                heard.append("dismissed ");
+            }
+        };
+        ArrayList<AdDataModel> held = new ArrayList<>();
+        AdCacheManager.getAdsCache().computeIfAbsent("reward", key -> new ArrayList<>())
+                .add(new AdsCachedModel(1, "unlock", held));
+        held.add(watchedAd());
+        AdModuleController.Companion.with().showRewardAd(activity, "test", "unlock", "reward-unit", true, false, false, listener);
+        assertEquals("reward dismissed ", heard.toString());
+    }
+
+    /** A held rewarded ad that the user watches to the end and then closes. */
+    private static AdDataModel watchedAd() {
+        AdDataModel slot = new AdDataModel();
+        slot.setLoadedTime(System.currentTimeMillis());
+        slot.setMRewardedAd(new RewardedAd() {
+            private FullScreenContentCallback callback;
+
+            @Override
+            public String getAdUnitId() {
+                return "reward-unit";
+            }
+
+            @Override
+            public ResponseInfo getResponseInfo() {
+                return null;
+            }
+
+            @Override
+            public RewardItem getRewardItem() {
+                return null;
+            }
+
+            @Override
+            public FullScreenContentCallback getFullScreenContentCallback() {
+                return callback;
+            }
+
+            @Override
+            public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+                this.callback = callback;
+            }
+
+            @Override
+            public void setOnPaidEventListener(OnPaidEventListener listener) {
+            }
+
+            @Override
+            public void show(Activity activity, OnUserEarnedRewardListener listener) {
+                callback.onAdShowedFullScreenContent();
+                listener.onUserEarnedReward(null);
+                callback.onAdDismissedFullScreenContent();
+            }
+        });
+        return slot;
     }
 
     private static void assertOpens(Intent intent) {
