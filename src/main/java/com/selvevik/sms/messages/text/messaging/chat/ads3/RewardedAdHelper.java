@@ -47,7 +47,8 @@ public abstract class RewardedAdHelper {
    @NotNull
    private static String FAIL_TO_SHOW = "f_fts";
    /**
-    * Process-wide flag. markRewardGiven only clears it, and nothing here sets it back to true.
+    * Process-wide flag of the showing ad. markRewardGiven clears it, and resetRewardFlag sets it
+    * back to true when the ad closes.
     */
    private static boolean wantToGiveRewardAfterFullAdViewed = true;
 
@@ -68,10 +69,17 @@ public abstract class RewardedAdHelper {
    }
 
    /**
-    * Any call clears the flag for every later ad, not just the current one.
+    * Called when the user earns the reward of the showing ad; clears the flag until that ad closes.
     */
    public static void markRewardGiven(RewardItem it) {
       wantToGiveRewardAfterFullAdViewed = false;
+   }
+
+   /**
+    * Called when a rewarded ad closes, so the next ad waits for its own reward.
+    */
+   public static void resetRewardFlag() {
+      wantToGiveRewardAfterFullAdViewed = true;
    }
 
    public static final boolean shouldGiveRewardAfterAdViewed() {

@@ -363,9 +363,11 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                     RewardedAdHelper.loadRewardedAd(this.$activity, this.$placement, this.$adRequestTag, (String) this.$onDismissAction, new AdLoadRequest(17), null);
                 }
                 ((Function0) this.$listener).invoke();
+                // The flag is cleared when the user earned this ad's reward (markRewardGiven).
                 if (!RewardedAdHelper.shouldGiveRewardAfterAdViewed()) {
                     this.$finishListener.onUserEarnedReward();
                 }
+                RewardedAdHelper.resetRewardFlag();
                 this.$finishListener.onAdDismissed();
                 return;
         }

@@ -68,7 +68,7 @@ public class RewardedUnlockTest {
     }
 
     @Test
-    public void aWatchedRewardedAdReportsItsRewardAndItsDismissal() {
+    public void aRewardedAdReportsItsOwnRewardAndItsDismissal() {
         Activity activity = Robolectric.buildActivity(SplashMsgActivity.class).setup().get();
         StringBuilder heard = new StringBuilder();
         FullScreenAdListener listener = new FullScreenAdListener() {
@@ -85,13 +85,17 @@ public class RewardedUnlockTest {
         ArrayList<AdDataModel> held = new ArrayList<>();
         AdCacheManager.getAdsCache().computeIfAbsent("reward", key -> new ArrayList<>())
                 .add(new AdsCachedModel(1, "unlock", held));
-        held.add(watchedAd());
+        held.add(watchedAd(true));
         AdModuleController.Companion.with().showRewardAd(activity, "test", "unlock", "reward-unit", true, false, false, listener);
         assertEquals("reward dismissed ", heard.toString());
+
+        held.add(watchedAd(false));
+        AdModuleController.Companion.with().showRewardAd(activity, "test", "unlock", "reward-unit", true, false, false, listener);
+        assertEquals("an ad closed early earned the last ad's reward", "reward dismissed dismissed ", heard.toString());
     }
 
-    /** A held rewarded ad that the user watches to the end and then closes. */
-    private static AdDataModel watchedAd() {
+    /** A held rewarded ad that the user closes, after watching it to the end where toTheEnd. */
+    private static AdDataModel watchedAd(boolean toTheEnd) {
         AdDataModel slot = new AdDataModel();
         slot.setLoadedTime(System.currentTimeMillis());
         slot.setMRewardedAd(new RewardedAd() {
@@ -129,7 +133,9 @@ public class RewardedUnlockTest {
             @Override
             public void show(Activity activity, OnUserEarnedRewardListener listener) {
                 callback.onAdShowedFullScreenContent();
-                listener.onUserEarnedReward(null);
+                if (toTheEnd) {
+                    listener.onUserEarnedReward(null);
+                }
                 callback.onAdDismissedFullScreenContent();
             }
         });
