@@ -429,6 +429,5 @@ class BlockedConversationAdapter(
                 }
             }
         }
-        super.onBindViewHolder(holder, position, payloads)
     }
 }

@@ -83,9 +83,6 @@ class ConversationListAdapter(
                 }
             }
         }
-        // The base implementation forwards to the two-argument bind, so a full bind follows both
-        // branches above.
-        super.onBindViewHolder(holder, position, payloads)
 
     }
 
