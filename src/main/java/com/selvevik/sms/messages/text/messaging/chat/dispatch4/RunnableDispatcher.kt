@@ -50,14 +50,14 @@ class RunnableDispatcher : Runnable {
                 // Both branches need a non-null binding, and !! throws otherwise.
                 val activity = target as NewsActivity
                 // argument 0 refreshes fragment visibility for the current page. Any other value
-                // only acts while page 0 is current.
+                // only acts while page 0 or 1 is current.
                 if (argument == 0) {
                     val viewPager = activity.binding!!.viewpager
                     NewsActivity.updateFragmentVisibility(activity, viewPager.currentItem)
                 } else {
                     val viewPager = activity.binding!!.viewpager
-                    if (viewPager.currentItem == 0) {
-                        if (activity.adapter != null) {
+                    if (activity.adapter != null) {
+                        if (viewPager.currentItem == 0) {
                             val adapter = activity.adapter!!
                             val fragments = adapter.getFragments()
                             // Relies on the adapter holding the news reel fragment at index 1 and
