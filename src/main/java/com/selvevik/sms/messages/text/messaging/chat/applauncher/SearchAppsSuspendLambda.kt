@@ -23,9 +23,8 @@ suspend fun AppDrawerAdapter.searchApps(query: String, state: HomeActionHandler)
         arrayListOf()
     }
 
-    // Empty results never touch the UI; others are delivered on the main thread.
-    if (launchersTemp.isNotEmpty())
-        withContext(Dispatchers.Main) {
-            state.invoke(launchersTemp)
-        }
+    // Results, empty ones included, are delivered on the main thread.
+    withContext(Dispatchers.Main) {
+        state.invoke(launchersTemp)
+    }
 }

@@ -106,6 +106,66 @@ public class SearchViewActivityTest {
         assertTrue(search.isFinishing());
     }
 
+    /** A typed query with no web suggestion replaces the suggestions shown before it with the next search games. */
+    @Test
+    public void aQueryWithNoSuggestionReplacesTheShownSuggestions() throws Exception {
+        java.util.Properties config = new java.util.Properties();
+        config.setProperty("play_zen_game_data", "{\"searched_query_game\":[{\"name\":\"Chess\",\"redirection_link\":\"https://example.com/a\"},"
+                + "{\"name\":\"Sudoku\",\"redirection_link\":\"https://example.com/b\"},{\"name\":\"Tetris\",\"redirection_link\":\"https://example.com/c\"}]}");
+        StartFlowTest.useRemoteConfig(config);
+        try {
+            new AppPreferences(RuntimeEnvironment.getApplication()).getSharedPreferences().edit()
+                    .putBoolean("is_horizontal_app_drawer", true).commit();
+            HomeMsgActivity home = HomeMsgActivityTest.openHome();
+            home.getAllAppsFragment().searchMenu.findViewById(R.id.tv_toolbar_search).performClick();
+            SearchViewActivity search = Robolectric.buildActivity(SearchViewActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+            for (int i = 0; i < 100 && shownSuggestions(search.binding.resultList).isEmpty(); i++) {
+                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+                Thread.sleep(20);
+            }
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            String before = shownSuggestions(search.binding.resultList);
+            assertTrue(before, before.contains("Chess") || before.contains("Tetris"));
+
+            search.binding.searchMenu.setQuery("zqx");
+            String after = before;
+            for (int i = 0; i < 100 && after.equals(before); i++) {
+                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+                Thread.sleep(20);
+                after = shownSuggestions(search.binding.resultList);
+            }
+            assertTrue("still " + before, !after.equals(before));
+        } finally {
+            System.clearProperty("firebase.remoteconfig.file");
+        }
+    }
+
+    /** The names the suggestion list shows, in order. */
+    static String shownSuggestions(androidx.recyclerview.widget.RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        StringBuilder names = new StringBuilder();
+        java.util.ArrayDeque<android.view.View> views = new java.util.ArrayDeque<>(List.of(list));
+        boolean inSuggestions = false;
+        while (!views.isEmpty()) {
+            android.view.View view = views.poll();
+            if (view instanceof androidx.recyclerview.widget.RecyclerView && ((androidx.recyclerview.widget.RecyclerView) view).getAdapter()
+                    instanceof com.selvevik.sms.messages.text.messaging.chat.drawer.SearchQueryAdapter) {
+                view.measure(0, 0);
+                view.layout(0, 0, 1080, 2000);
+                views.clear();
+                inSuggestions = true;
+            }
+            if (inSuggestions && view instanceof android.widget.TextView) {
+                names.append(((android.widget.TextView) view).getText()).append('|');
+            }
+            if (view instanceof android.view.ViewGroup) {
+                for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) views.add(((android.view.ViewGroup) view).getChildAt(i));
+            }
+        }
+        return names.toString();
+    }
+
     /** The first cell of the all-apps row (laid out first). */
     static android.view.View appCell(androidx.recyclerview.widget.RecyclerView list) {
         list.measure(0, 0);
