@@ -200,7 +200,7 @@ public final class SmsRepository {
     }
 
     public final Object insertMessagesAsync(ArrayList list, Continuation continuation) {
-        Object result = ((ChatDao) smsDao).insertConversationsAsync(list, continuation);
+        Object result = ((ChatDao) smsDao).insertAllSuspending(list, continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }

@@ -22,9 +22,9 @@ internal suspend fun messageSyncJob(
     val collection = DataSyncManager.loadContacts(host)
     val list = ArrayList(collection)
 
-    // With a null recipient cursor, pending messages are still inserted, without recipient
+    // With a null or empty recipient cursor, pending messages are still inserted, without recipient
     // updates.
-    if (cursor == null || collection.isEmpty() || list.isEmpty()) {
+    if (cursor == null || cursor.count == 0 || collection.isEmpty() || list.isEmpty()) {
         cursor?.close()
         if (list.isNotEmpty()) {
             host.conversationRepository.insertMessagesAsync(list)

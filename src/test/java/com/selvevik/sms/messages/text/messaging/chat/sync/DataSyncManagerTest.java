@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.database.MergeCursor;
 import android.net.Uri;
 import android.database.sqlite.SQLiteDatabase;
@@ -180,5 +181,38 @@ public class DataSyncManagerTest {
             }
         }
         assertEquals("Dinner at eight", snippet);
+    }
+
+    /** A phone with contacts but no SMS thread yet (no canonical addresses): the contact sync still stores them and finishes. */
+    @Test
+    public void contactSyncFinishesWhenThePhoneHasNoRecipients() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowContentResolver.registerProviderInternal("com.android.contacts", new ContentProvider() {
+            @Override public boolean onCreate() { return true; }
+            @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+                MatrixCursor cursor = new MatrixCursor(projection);
+                cursor.addRow(new Object[] {1, "ada", null, "+15550001111", 2, null, 1, "Ada Lovelace", null, 0, 0});
+                return cursor;
+            }
+            @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+            @Override public int update(Uri uri, ContentValues values, String s, String[] a) { return 0; }
+            @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+            @Override public String getType(Uri uri) { return null; }
+        });
+
+        SingletonComponent2 component = (SingletonComponent2) ((ApplicationBase) app).generatedComponent();
+        CountDownLatch done = new CountDownLatch(1);
+        ((DataSyncManager) component.subscriptionProvider.get()).syncContacts(() -> {
+            done.countDown();
+            return Unit.INSTANCE;
+        }, recipients -> Unit.INSTANCE);
+        assertTrue("the contact sync never finished", done.await(5, TimeUnit.SECONDS));
+
+        try (SQLiteDatabase db = SQLiteDatabase.openDatabase(app.getDatabasePath("MessageAppDb").getPath(), null,
+                SQLiteDatabase.OPEN_READONLY);
+             Cursor c = db.rawQuery("SELECT COUNT(*) FROM contact_table", null)) {
+            assertTrue(c.moveToFirst());
+            assertEquals(1, c.getInt(0));
+        }
     }
 }
