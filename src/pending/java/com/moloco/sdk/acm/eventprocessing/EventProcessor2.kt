@@ -111,8 +111,8 @@ class EventProcessor2 : EventProcessingSource {
         (mutex as Mutex).lock(null)
         try {
             (flushFuture as ScheduledFuture<*>?)?.cancel(false)
-            // The future just cancelled counts as absent, so a new periodic flush is scheduled.
-            scheduleFlush()
+            // The future just cancelled is dropped, so the next start schedules a new periodic flush.
+            flushFuture = null
         } finally {
             (mutex as Mutex).unlock(null)
         }
