@@ -10,7 +10,7 @@ import com.selvevik.sms.messages.text.messaging.chat.news_module.features.search
  * Extension function to handle showing bookmarked news
  */
 suspend fun MainNewsActivity.showBookmarkedNews(repository: NewsItemDao, activity: MainNewsActivity) {
-        val bookmarked = repository.deleteAll()
+        val bookmarked = repository.getNewsItems()
         // Every item returned by the DAO is flagged as bookmarked before it is added to the
         // pager's list.
         bookmarked.forEach { it.isBookMarked = true }
