@@ -68,7 +68,7 @@ public final class PlayerCommand implements Runnable {
                         while (it.hasNext()) {
                             WeakReference weakReference = (WeakReference) it.next();
                             if (!(weakReference == null || weakReference.get() == null)) {
-                                ((VideoEventListener) weakReference.get()).onVideoError(playbackController2);
+                                ((VideoEventListener) weakReference.get()).onVideoStart(playbackController2);
                             }
                         }
                         // State 206 is set only if start and the listener loop finished without
