@@ -308,7 +308,7 @@ suspend fun XmlPullParser.parseImpression(): Impression? {
     return if (impressionUrl != null) Impression(impressionUrl) else null
 }
 
-suspend fun XmlPullParser.parseInLine(): InLine {
+suspend fun XmlPullParser.parseInLine(strict: Boolean): InLine {
     var adSystem: AdSystem? = null
     var adTitle: String? = null
     var description: String? = null
@@ -329,7 +329,7 @@ suspend fun XmlPullParser.parseInLine(): InLine {
                 "Pricing" -> pricing = parsePricing()
                 "Impression" -> parseImpression()?.let { impressions.add(it) }
                 "Error" -> parseTrackingUrl()?.let { errors.add(it) }
-                "Creatives" -> creatives.addAll(parseCreatives())
+                "Creatives" -> creatives.addAll(parseCreatives(strict))
             }
         }
     }
@@ -415,13 +415,13 @@ suspend fun XmlPullParser.parseClickThrough(): ClickThrough? {
     return if (clickUrl != null) ClickThrough(clickUrl) else null
 }
 
-suspend fun XmlPullParser.parseCreatives(): List<Creative> {
+suspend fun XmlPullParser.parseCreatives(strict: Boolean): List<Creative> {
     val creatives = ArrayList<Creative>()
     coroutineScope {
         val startDepth = depth
         while (next() != XmlPullParser.END_DOCUMENT && !(isEndTag() && depth == startDepth)) {
             if (isStartTag() && name == "Creative") {
-                parseCreative()?.let { creatives.add(it) }
+                parseCreative(strict)?.let { creatives.add(it) }
             }
         }
     }
@@ -484,7 +484,7 @@ suspend fun XmlPullParser.parseCompanionAds(): CompanionAds? {
     return CompanionAds(companions, required)
 }
 
-suspend fun XmlPullParser.parseWrapper(): Wrapper? {
+suspend fun XmlPullParser.parseWrapper(strict: Boolean): Wrapper? {
     var followAdditionalWrappers: Boolean? = null
     var vastAdTagUri: String? = null
     var adSystem: AdSystem? = null
@@ -501,7 +501,7 @@ suspend fun XmlPullParser.parseWrapper(): Wrapper? {
                 "VASTAdTagURI" -> vastAdTagUri = readText()
                 "Impression" -> parseImpression()?.let { impressions.add(it) }
                 "Error" -> parseTrackingUrl()?.let { errors.add(it) }
-                "Creatives" -> creatives.addAll(parseCreatives())
+                "Creatives" -> creatives.addAll(parseCreatives(strict))
             }
         }
     }
@@ -511,7 +511,7 @@ suspend fun XmlPullParser.parseWrapper(): Wrapper? {
     return Wrapper(tagUri, followAdditionalWrappers, impressions, errors, creatives)
 }
 
-suspend fun XmlPullParser.parseCreative(): Creative? {
+suspend fun XmlPullParser.parseCreative(strict: Boolean): Creative? {
     var id: String? = null
     var sequence: Int? = null
     var content: CreativeContent? = null
@@ -522,13 +522,13 @@ suspend fun XmlPullParser.parseCreative(): Creative? {
         while (next() != XmlPullParser.END_DOCUMENT && !(isEndTag() && depth == startDepth)) {
             if (!isStartTag()) continue
             when (name) {
-                "Linear" -> content = parseLinear(false)
+                "Linear" -> content = parseLinear(strict)
                 "CompanionAds" -> content = parseCompanionAds()
             }
         }
     }
     // When a creative holds both Linear and CompanionAds, the later one wins. Linear is parsed
-    // non-strict here.
+    // with the ad's strict flag.
     val creativeContent = content ?: return null
     return Creative(sequence, creativeContent)
 }
@@ -584,8 +584,8 @@ suspend fun XmlPullParser.parseAd(strict: Boolean): Ad? {
         while (next() != XmlPullParser.END_DOCUMENT && !(isEndTag() && depth == startDepth)) {
             if (!isStartTag()) continue
             when (name) {
-                "InLine" -> content = parseInLine()
-                "Wrapper" -> content = parseWrapper()
+                "InLine" -> content = parseInLine(strict)
+                "Wrapper" -> content = parseWrapper(strict)
             }
         }
     }
