@@ -46,8 +46,8 @@ public final class RedirectionUtilsKt {
           z = false;
           break;
         }
-      } while (!Intrinsics.areEqual((String) it.next(), isFromField));
-      z = true;
+        z = Intrinsics.areEqual((String) it.next(), isFromField);
+      } while (!z);
     }
     // Both checks must pass: the source must be recognised and the internal/external value must
     // pass isInternalValue.

@@ -206,4 +206,25 @@ public class HomeMsgActivityTest {
         assertNotNull("the home key opened nothing", opened);
         assertEquals(com.selvevik.sms.messages.text.messaging.chat.presenterMsg.launcherSettingMsg.LauncherSettingsActivity.class.getName(), opened.getComponent().getClassName());
     }
+
+    /** J8: a redirection opens its screen only when it says it comes from one of the app's own sources. */
+    @Test
+    public void aRedirectionFromAnUnknownSourceOpensNothing() throws Exception {
+        afterSplash();
+        ActivityController<HomeMsgActivity> controller = Robolectric.buildActivity(HomeMsgActivity.class, afterSplash()).setup();
+        HomeMsgActivity home = controller.get();
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        for (String from : new String[]{"key_somewhere_else", "key_open_from_notification"}) {
+            shadowOf(home).clearNextStartedActivities();
+            controller.newIntent(new Intent(home, HomeMsgActivity.class).putExtra("key_is_from", from)
+                    .putExtra("key_internal_redirection", "true").putExtra("key_internal_external_value", "key_redirect_launcher_setting"));
+            ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+            Intent opened = shadowOf(home).getNextStartedActivity();
+            if (from.equals("key_somewhere_else")) {
+                assertTrue("an unknown source was let through", opened == null);
+            } else {
+                assertEquals(com.selvevik.sms.messages.text.messaging.chat.presenterMsg.launcherSettingMsg.LauncherSettingsActivity.class.getName(), opened.getComponent().getClassName());
+            }
+        }
+    }
 }
