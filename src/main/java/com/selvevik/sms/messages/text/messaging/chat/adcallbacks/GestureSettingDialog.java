@@ -97,12 +97,11 @@ public final class GestureSettingDialog extends BottomSheetBase implements Dialo
     }
 
     public final void hideDialog() {
-        // Nothing happens while the activity is finishing or the dialog is hidden; the binding and
-        // adapter are released only on an actual dismiss.
+        // Nothing happens while the activity is finishing or the dialog is hidden; the binding is
+        // released only on an actual dismiss. The adapter stays, as onCreate does not run again.
         if (!this.mContext.isFinishing() && isShowing()) {
             dismiss();
             this.mDialogBinding = null;
-            this.adapter = null;
         }
     }
 

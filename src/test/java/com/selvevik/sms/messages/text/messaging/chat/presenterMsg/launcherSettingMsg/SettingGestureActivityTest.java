@@ -96,4 +96,26 @@ public class SettingGestureActivityTest {
         assertEquals(SettingGestureActivity.label("NONE"), ((TextView) gestureSettings.findViewById(R.id.txt_swipe_up_value)).getText().toString());
         assertEquals("NONE", new PreferenceStore(gestureSettings).getString("SWIPE_UP", "NONE"));
     }
+
+    /** J10: a picker closed with Cancel and shown again marks the given action, and Select confirms it. */
+    @Test
+    public void aPickerShownAgainAfterCancelStillConfirmsTheMarkedAction() {
+        SettingGestureActivity gestureSettings = Robolectric.buildActivity(SettingGestureActivity.class).setup().get();
+        java.util.List<com.selvevik.sms.messages.text.messaging.chat.models.GestureModel> items = java.util.Arrays.asList(
+                new com.selvevik.sms.messages.text.messaging.chat.models.GestureModel("NONE"),
+                new com.selvevik.sms.messages.text.messaging.chat.models.GestureModel("OPEN_APP_DRAWER"));
+        com.selvevik.sms.messages.text.messaging.chat.adcallbacks.GestureSettingDialog picker =
+                new com.selvevik.sms.messages.text.messaging.chat.adcallbacks.GestureSettingDialog(gestureSettings, "Double tap", items, null);
+        java.util.List<Object> chosen = new java.util.ArrayList<>();
+        com.selvevik.sms.messages.text.messaging.chat.billing2.AdCallbackAdapter listener =
+                new com.selvevik.sms.messages.text.messaging.chat.billing2.AdCallbackAdapter(model -> chosen.add(model));
+        picker.showDialog("Double tap", "NONE", listener);
+        picker.findViewById(R.id.tv_cancel).performClick();
+        ShadowLooper.idleMainLooper();
+
+        picker.showDialog("Double tap", "OPEN_APP_DRAWER", listener);
+        picker.findViewById(R.id.tv_select).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(java.util.Collections.singletonList(items.get(1)), chosen);
+    }
 }
