@@ -71,7 +71,9 @@ public final class FolderItemRemover extends SuspendLambda implements Function2<
 			}
 
 
-			if(item.getParentId() != null) {
+			// The grid's list and items belong to the main thread, so the in-memory shift and the page
+			// check below are posted to it; only the database work stays on this background thread.
+			if(item.getParentId() != null) grid.post(() -> {
 				// Items after the removed one in the same folder move one slot left
 				Iterable gridItems = HomeScreenGrid.getGridItems(grid);
 				ArrayList shiftedItems = new ArrayList();
@@ -92,6 +94,8 @@ public final class FolderItemRemover extends SuspendLambda implements Function2<
 					// below.
 					other.setLeft(other.getLeft() - 1);
 				}
+			});
+			if(item.getParentId() != null) {
 
 				// The database gets the same shift, keyed by the removed item's left and parent,
 				// with -1 as the step.
@@ -108,7 +112,7 @@ public final class FolderItemRemover extends SuspendLambda implements Function2<
 		}
 
 		// Page 0 is never scrolled to.
-		if (item.getPage() != 0) {
+		if (item.getPage() != 0) grid.post(() -> {
 			ArrayList list = HomeScreenGrid.getGridItems(grid);
 			if (list.isEmpty())
 				HomeScreenGrid.scrollToPage(grid, item.getPage());
@@ -121,11 +125,11 @@ public final class FolderItemRemover extends SuspendLambda implements Function2<
 					// The removed item itself is ignored, so a page that held only it counts as
 					// having no top-level item.
 					if (iPage == page && !Intrinsics.areEqual(folderItem.getId(), item.getId()) && folderItem.getParentId() == null)
-						return Unit.INSTANCE;
+						return;
 				}
 				HomeScreenGrid.scrollToPage(grid, item.getPage());
 			}
-		}
+		});
 
 		return Unit.INSTANCE;
 	}
