@@ -53,7 +53,7 @@ public final class GestureListAdapter extends RecyclerView.Adapter {
 
     /**
      * Returns the first item whose name equals hint. If no name matches, for example when nothing
-     * was selected yet, the null check throws instead of returning null.
+     * was selected yet, it returns null.
      */
     public final GestureModel getSelectedItem() {
         Object obj;
@@ -68,7 +68,6 @@ public final class GestureListAdapter extends RecyclerView.Adapter {
                 break;
             }
         }
-        Intrinsics.checkNotNull(obj);
         return (GestureModel) obj;
     }
 

@@ -118,4 +118,17 @@ public class SettingGestureActivityTest {
         ShadowLooper.idleMainLooper();
         assertEquals(java.util.Collections.singletonList(items.get(1)), chosen);
     }
+
+    /** J10: Select with no row tapped keeps the picker open and asks for a choice. */
+    @Test
+    public void selectWithNoRowTappedAsksForAChoice() {
+        SettingGestureActivity gestureSettings = Robolectric.buildActivity(SettingGestureActivity.class).setup().get();
+        gestureSettings.findViewById(R.id.row_double_tap).performClick();
+        ShadowLooper.idleMainLooper();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        picker.findViewById(R.id.tv_select).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(picker.isShowing());
+        assertEquals("Please select an item", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
 }
