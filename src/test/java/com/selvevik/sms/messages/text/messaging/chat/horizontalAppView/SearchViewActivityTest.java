@@ -140,23 +140,19 @@ public class SearchViewActivityTest {
         }
     }
 
-    /** The names the suggestion list shows, in order. */
+    /** The names the suggestion list shows, in order (empty while none is shown). */
     static String shownSuggestions(androidx.recyclerview.widget.RecyclerView list) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 4000);
+        android.view.View row = shownRow(list, com.selvevik.sms.messages.text.messaging.chat.drawer.SearchQueryAdapter.class);
         StringBuilder names = new StringBuilder();
-        java.util.ArrayDeque<android.view.View> views = new java.util.ArrayDeque<>(List.of(list));
-        boolean inSuggestions = false;
+        java.util.ArrayDeque<android.view.View> views = new java.util.ArrayDeque<>();
+        if (row != null) {
+            row.measure(0, 0);
+            row.layout(0, 0, 1080, 2000);
+            views.add(row);
+        }
         while (!views.isEmpty()) {
             android.view.View view = views.poll();
-            if (view instanceof androidx.recyclerview.widget.RecyclerView && ((androidx.recyclerview.widget.RecyclerView) view).getAdapter()
-                    instanceof com.selvevik.sms.messages.text.messaging.chat.drawer.SearchQueryAdapter) {
-                view.measure(0, 0);
-                view.layout(0, 0, 1080, 2000);
-                views.clear();
-                inSuggestions = true;
-            }
-            if (inSuggestions && view instanceof android.widget.TextView) {
+            if (view instanceof android.widget.TextView) {
                 names.append(((android.widget.TextView) view).getText()).append('|');
             }
             if (view instanceof android.view.ViewGroup) {
@@ -168,19 +164,27 @@ public class SearchViewActivityTest {
 
     /** The first cell of the all-apps row (laid out first). */
     static android.view.View appCell(androidx.recyclerview.widget.RecyclerView list) {
+        android.view.View row = shownRow(list, com.selvevik.sms.messages.text.messaging.chat.applauncher.AppLauncherAdapter.class);
+        if (row == null || ((android.view.ViewGroup) row).getChildCount() == 0) {
+            throw new AssertionError("no app cell shown");
+        }
+        return ((android.view.ViewGroup) row).getChildAt(0);
+    }
+
+    /** The nested list inside the laid-out result list whose adapter is of the given type, or null. */
+    static android.view.View shownRow(androidx.recyclerview.widget.RecyclerView list, Class<?> adapterType) {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 4000);
         java.util.ArrayDeque<android.view.View> views = new java.util.ArrayDeque<>(List.of(list));
         while (!views.isEmpty()) {
             android.view.View view = views.poll();
-            if (view instanceof androidx.recyclerview.widget.RecyclerView && ((androidx.recyclerview.widget.RecyclerView) view).getAdapter()
-                    instanceof com.selvevik.sms.messages.text.messaging.chat.applauncher.AppLauncherAdapter && ((android.view.ViewGroup) view).getChildCount() > 0) {
-                return ((android.view.ViewGroup) view).getChildAt(0);
+            if (view instanceof androidx.recyclerview.widget.RecyclerView && adapterType.isInstance(((androidx.recyclerview.widget.RecyclerView) view).getAdapter())) {
+                return view;
             }
             if (view instanceof android.view.ViewGroup) {
                 for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) views.add(((android.view.ViewGroup) view).getChildAt(i));
             }
         }
-        throw new AssertionError("no app cell shown");
+        return null;
     }
 }
