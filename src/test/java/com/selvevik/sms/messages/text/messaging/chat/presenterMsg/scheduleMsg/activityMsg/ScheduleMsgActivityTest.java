@@ -75,11 +75,12 @@ public class ScheduleMsgActivityTest {
         RecyclerView contacts = picker.findViewById(R.id.contactList);
         assertTrue(StoredRows.itemsShown(contacts) > 0);
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
-        MessengerFragmentTest.tap(picker, contacts.findViewHolderForAdapterPosition(0).itemView);
-        Intent compose = null;
-        for (int i = 0; i < 100 && (compose = shadowOf(picker).getNextStartedActivity()) == null; i++) {
+        // The tap hands back the conversation when the picker opened it at once; else it opens after the thread lookup.
+        Intent compose = MessengerFragmentTest.tap(picker, contacts.findViewHolderForAdapterPosition(0).itemView);
+        for (int i = 0; i < 100 && compose == null; i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
+            compose = shadowOf(picker).getNextStartedActivity();
         }
         ComposeMsgActivityTest.scheduleTomorrowAt745(Robolectric.buildActivity(ComposeMsgActivity.class, compose).setup().get(), text);
     }
