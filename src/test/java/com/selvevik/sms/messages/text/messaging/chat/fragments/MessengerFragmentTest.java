@@ -11,9 +11,11 @@ import android.widget.PopupMenu;
 
 import com.selvevik.sms.messages.text.messaging.chat.R;
 import com.selvevik.sms.messages.text.messaging.chat.data_module.database.StoredRows;
+import com.selvevik.sms.messages.text.messaging.chat.news_module.features.languageselection.topics.TopicActivityTest;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivity;
 import com.selvevik.sms.messages.text.messaging.chat.presenterMsg.homeMsg.activityMsg.HomeMsgActivityTest;
 import com.selvevik.sms.messages.text.messaging.chat.start.StartFlowTest;
+import com.selvevik.sms.messages.text.messaging.chat.views.HomeScreenGrid;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,6 +26,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPopupMenu;
+
+import sms.app.messages.app.message.box.message.me.appcomman.models.TouchDetection;
 
 /** J23: the home screen's messenger panel lists the stored conversations and filters them by category. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,17 +57,44 @@ public class MessengerFragmentTest {
     /** Home, swiped to its messenger panel (a drag from the left towards the right, as a user brings it in). */
     public static HomeMsgActivity openMessenger() throws Exception {
         HomeMsgActivity home = HomeMsgActivityTest.openHome();
+        swipeRightAt(home, 300);
+        return home;
+    }
+
+    /** A quick drag from the left towards the right at this height; the messenger panel ends on screen. */
+    private static void swipeRightAt(HomeMsgActivity home, int y) {
         View root = home.getWindow().getDecorView();
         int w = root.getWidth();
         long t = android.os.SystemClock.uptimeMillis();
-        home.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, w * 0.1f, 300, 0));
+        home.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, w * 0.1f, y, 0));
         for (int i = 1; i <= 10; i++) {
-            home.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 20, android.view.MotionEvent.ACTION_MOVE, w * (0.1f + 0.08f * i), 300, 0));
+            home.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 20, android.view.MotionEvent.ACTION_MOVE, w * (0.1f + 0.08f * i), y, 0));
         }
-        home.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 220, android.view.MotionEvent.ACTION_UP, w * 0.9f, 300, 0));
+        home.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 220, android.view.MotionEvent.ACTION_UP, w * 0.9f, y, 0));
         ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
         assertEquals("the messenger panel is not on screen", 0f, home.findViewById(R.id.messenger_fragment).getX(), 1f);
-        return home;
+    }
+
+    /**
+     * The same swipe from a spot with no home icon: the home screen itself takes it as a fling, and the panel still
+     * comes all the way in instead of stopping where the finger left it.
+     */
+    @Test
+    public void aSwipeFromAnEmptySpotOfTheHomeScreenOpensThePanelAllTheWay() throws Exception {
+        HomeMsgActivity home = HomeMsgActivityTest.openHome();
+        HomeScreenGrid grid = home.findViewById(R.id.home_screen_grid);
+        float x = home.getWindow().getDecorView().getWidth() * 0.1f;
+        TopicActivityTest.waitFor(() -> onIcon(grid, x, 300));
+        int y = 100;
+        while (onIcon(grid, x, y)) {
+            y += 10;
+        }
+        swipeRightAt(home, y);
+    }
+
+    private static boolean onIcon(HomeScreenGrid grid, float x, int y) {
+        kotlin.Pair<Integer, Integer> at = grid.toGridCoordinates(x, y);
+        return grid.findGridItemAt(at.getFirst(), at.getSecond(), TouchDetection.SINGLE_CLICK) != null;
     }
 
     /** Opens home's messenger panel and taps its view with this id; returns the screen it started. */
