@@ -17,8 +17,8 @@ public final class UpdateConfigContinuation extends ContinuationImpl {
     public int label;
 
     public UpdateConfigContinuation(EventQueues eventQueues, Continuation c) {
-        this.eventQueues = eventQueues;
         super(c);
+        this.eventQueues = eventQueues;
     }
 
     @Override

@@ -1,13 +1,13 @@
 package com.moloco.sdk.internal;
 
 import androidx.compose.runtime.Composer;
-import com.selvevik.sms.messages.text.messaging.chat.flow.FlowScope;
+import com.selvevik.sms.messages.text.messaging.chat.modifier.FlowScope;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 /**
- * Captures every argument of one CtaButtonRenderer.render call, so the call can be made again
+ * Captures every argument of one renderCtaButton call, so the call can be made again
  * later with only a new composer.
  */
 public final class AdRenderInvoker implements Function2 {
@@ -35,7 +35,7 @@ public final class AdRenderInvoker implements Function2 {
         // on with bit 1 set in place of it.
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        CtaButtonRenderer.render(this.flowScope, this.firstText, this.secondText, this.firstColor, this.secondColor, this.onCta, composer, this.changedFlags | 1);
+        CtaButtonRenderer.renderCtaButton(this.flowScope, this.firstText, this.secondText, this.firstColor, this.secondColor, this.onCta, composer, this.changedFlags | 1);
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package com.moloco.sdk.internal;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.Composer;
-import com.selvevik.sms.messages.text.messaging.chat.flow.FlowScope;
+import com.selvevik.sms.messages.text.messaging.chat.modifier.FlowScope;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
@@ -54,7 +54,7 @@ public final class CtaButtonContent implements Function3 {
                     composerImpl.skipToGroupEnd();
                 } else {
                     // Only the scope's own bits (mask 14) are passed on to the renderer.
-                    CtaButtonRenderer.render(FlowRow, this.firstText, this.secondText, this.firstColor, this.secondColor, this.onCta, composer, intValue & 14);
+                    CtaButtonRenderer.renderCtaButton(FlowRow, this.firstText, this.secondText, this.firstColor, this.secondColor, this.onCta, composer, intValue & 14);
                 }
                 return Unit.INSTANCE;
             default:
@@ -73,7 +73,7 @@ public final class CtaButtonContent implements Function3 {
                 if ((intValue2 & 19) == 18 && (composerImpl2 = (ComposerImpl) composer2).getSkipping()) {
                     composerImpl2.skipToGroupEnd();
                 } else {
-                    CtaButtonRenderer.render(ComposableChip, this.firstText, this.secondText, this.firstColor, this.secondColor, this.onCta, composer2, intValue2 & 14);
+                    CtaButtonRenderer.renderCtaButton(ComposableChip, this.firstText, this.secondText, this.firstColor, this.secondColor, this.onCta, composer2, intValue2 & 14);
                 }
                 return Unit.INSTANCE;
         }

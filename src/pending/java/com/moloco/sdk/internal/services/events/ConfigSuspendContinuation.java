@@ -12,8 +12,8 @@ public final class ConfigSuspendContinuation extends ContinuationImpl {
     public String url;
 
     public ConfigSuspendContinuation(EventTracker eventTracker, ContinuationImpl continuation) {
-        this.parent = eventTracker;
         super(continuation);
+        this.parent = eventTracker;
     }
 
     @Override

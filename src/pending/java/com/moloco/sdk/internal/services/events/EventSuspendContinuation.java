@@ -20,8 +20,8 @@ public final class EventSuspendContinuation extends ContinuationImpl {
     public final EventTracker parent;
 
     public EventSuspendContinuation(EventTracker eventTracker, ContinuationImpl continuation) {
-        this.parent = eventTracker;
         super(continuation);
+        this.parent = eventTracker;
     }
 
     @Override

@@ -6,7 +6,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.internal.Intrinsics;
 import com.selvevik.sms.messages.text.messaging.chat.notification2.Constants;
-import com.selvevik.sms.messages.text.messaging.chat.scope.ChatScope;
+import kotlinx.coroutines.CoroutineScope;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.model.TrackingData;
 import com.moloco.sdk.xenoss.sdkdevkit.android.persistenttransport.PersistentTransportApi;
 import java.util.List;
@@ -18,7 +18,7 @@ import java.util.List;
 public final class VastTrackingSender {
 
     public final PersistentTransportApi persistentRequest;
-    public final ChatScope scope;
+    public final CoroutineScope scope;
 
     public VastTrackingSender(PersistentTransportApi persistentTransportApi) {
         Intrinsics.checkNotNullParameter(persistentTransportApi, "persistentHttpRequest");

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.StateFlow;
 import com.selvevik.sms.messages.text.messaging.chat.flow.FlowBuilder;
 import com.selvevik.sms.messages.text.messaging.chat.flow.MutableSharedFlow;
 import com.selvevik.sms.messages.text.messaging.chat.flow.ObservableState;
-import com.selvevik.sms.messages.text.messaging.chat.scope.ChatScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 import com.moloco.sdk.acm.eventprocessing.EventProcessor2;
 import com.moloco.sdk.internal.services.bidtoken.BidTokenSession;
@@ -30,7 +30,7 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.c
  * video goes to a BidTokenSession that runs in this renderer's scope.
  */
 public final class VastDecRenderer implements AdContainer, CompanionRenderer {
-    public final ChatScope scope;
+    public final CoroutineScope scope;
     public final ViewModelMapBuilder playbackController;
     public final MutableSharedFlow stateFlow;
     public final DecContent adData;
