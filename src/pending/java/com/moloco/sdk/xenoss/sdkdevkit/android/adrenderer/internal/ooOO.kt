@@ -5,7 +5,6 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.functions.Function2
 import kotlinx.coroutines.CoroutineScope
-import kotlin.ResultKt
 import kotlin.Unit
 
 /**
@@ -39,7 +38,7 @@ class ooOO(
         // resumed this continuation.
         when (OooOo0O) {
             0 -> {
-                ResultKt.throwOnFailure(result)
+                Result.success(result).getOrThrow()
                 var markup: String? = null
                 loaded = OooOo0o_2
                 if (loaded == null) {
@@ -77,7 +76,7 @@ class ooOO(
             1 -> {
                 loaded = OooOo0
                 try {
-                    ResultKt.throwOnFailure(result)
+                    Result.success(result).getOrThrow()
                 } catch (e: Exception) {
                     return loaded
                 }

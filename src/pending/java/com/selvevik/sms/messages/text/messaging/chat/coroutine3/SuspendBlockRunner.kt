@@ -2,7 +2,6 @@ package com.selvevik.sms.messages.text.messaging.chat.coroutine3
 
 import com.selvevik.sms.messages.text.messaging.chat.continuation.BaseContinuation
 import kotlin.coroutines.Continuation
-import kotlin.ResultKt
 
 /**
  * Continuation that starts [block] on its first resume and passes on the value it is resumed with the second time.
@@ -17,14 +16,14 @@ class SuspendBlockRunner<T>(
                 // The label moves before block runs, so the resume that follows block's suspension
                 // takes the second branch rather than starting block again.
                 label = 1
-                ResultKt.throwOnFailure(result)
+                Result.success(result).getOrThrow()
                 (block as Function1<Continuation<*>, Any?>).invoke(this)
             }
 
             1 -> {
                 label = 2
                 // A failure is rethrown, and a success is returned as block's value.
-                ResultKt.throwOnFailure(result)
+                Result.success(result).getOrThrow()
                 result
             }
 

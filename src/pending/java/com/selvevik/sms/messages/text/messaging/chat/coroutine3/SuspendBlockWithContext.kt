@@ -3,7 +3,6 @@ package com.selvevik.sms.messages.text.messaging.chat.coroutine3
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 import kotlin.coroutines.Continuation
-import kotlin.ResultKt
 
 /**
  * Like [SuspendBlockRunner], but runs [block] with the given context.
@@ -19,7 +18,7 @@ class SuspendBlockWithContext<T>(
                 // Setting the label first means a resume after block suspends hands back its value
                 // instead of running block again.
                 label = 1
-                ResultKt.throwOnFailure(result)
+                Result.success(result).getOrThrow()
                 (block as Function1<Continuation<*>, Any?>).invoke(this)
             }
 
@@ -27,7 +26,7 @@ class SuspendBlockWithContext<T>(
                 label = 2
                 // A failed result is rethrown here. Any resume after this one reaches the error
                 // branch, so block completes at most once.
-                ResultKt.throwOnFailure(result)
+                Result.success(result).getOrThrow()
                 result
             }
 

@@ -5,7 +5,6 @@ import kotlin.Unit
 import kotlin.jvm.internal.Ref.ObjectRef
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.jvm.internal.SuspendLambda
-import kotlin.ResultKt
 import kotlin.coroutines.intrinsics.CoroutineSingletons
 
 class SuspendBlockResult(
@@ -35,7 +34,7 @@ class SuspendBlockResult(
         val COROUTINE_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED
         when (label) {
             0 -> {
-                ResultKt.throwOnFailure(result)
+                Result.success(result).getOrThrow()
                 ref = initialRef
 
                 // Advanced before running the block, so a resume after suspension goes to branch 1
@@ -45,7 +44,7 @@ class SuspendBlockResult(
                 if (result === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
             }
             1 -> {
-                ResultKt.throwOnFailure(result)
+                Result.success(result).getOrThrow()
             }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }

@@ -4,7 +4,6 @@ import kotlin.coroutines.Continuation
 import kotlin.Unit
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.jvm.internal.SuspendLambda
-import kotlin.ResultKt
 import kotlin.coroutines.intrinsics.CoroutineSingletons
 
 class SuspendFunctionCall(function: Function2<*, *, *>,
@@ -33,7 +32,7 @@ class SuspendFunctionCall(function: Function2<*, *, *>,
         val COROUTINE_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED
         when (label) {
             0 -> {
-                ResultKt.throwOnFailure(result)
+                Result.success(result).getOrThrow()
                 // Set before the call so that, if it suspends and later resumes this continuation,
                 // branch 1 runs instead of starting the call again.
                 label = 1
@@ -43,7 +42,7 @@ class SuspendFunctionCall(function: Function2<*, *, *>,
             }
             // On resume, result holds the wrapped call's outcome; a failure is rethrown, otherwise
             // it is returned below.
-            1 -> ResultKt.throwOnFailure(result)
+            1 -> Result.success(result).getOrThrow()
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
         return result

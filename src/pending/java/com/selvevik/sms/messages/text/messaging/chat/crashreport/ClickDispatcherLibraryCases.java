@@ -45,13 +45,13 @@ public final class ClickDispatcherLibraryCases implements View.OnClickListener {
                 final AppCompatActivity activity =
                         (DefaultErrorActivity) target;
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-                builder.setup();
+                builder.setTitle(R.string.customactivityoncrash_error_activity_error_details_title);
                 String errorData = (String) payload;
-                builder.setMessageText(errorData);
+                builder.setMessage(errorData);
                 // The positive button closes the dialog with no listener. The neutral action gets
                 // the same error text that the dialog shows.
                 AlertDialog alertDialog = builder.setPositiveButton(R.string.error_act_error_details_close, null)
-                        .setNeutralAction(new CrashDialogListener(activity, errorData, 0)).create();
+                        .setNeutralButton(R.string.customactivityoncrash_error_activity_error_details_copy, new CrashDialogListener(activity, errorData, 0)).create();
                 alertDialog.show();
                 TextView textView = (TextView) alertDialog.findViewById(android.R.id.message);
                 if (textView != null) {

@@ -11,6 +11,7 @@ import com.selvevik.sms.messages.text.messaging.chat.jobs.NotificationReplyJob;
 import com.selvevik.sms.messages.text.messaging.chat.utils2.AppScopes;
 
 import java.util.List;
+import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 
@@ -63,9 +64,14 @@ public final class ReceiverSyncTask implements Runnable {
             RemoteMessagingReceiver receiver = (RemoteMessagingReceiver) this.secondary;
 
             try {
-               BuildersKt.launch(AppScopes.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NotificationReplyJob(receiver, this.time, (String) this.fallback, (Context) this.extra, null));
-            } finally {
+               // The broadcast stays open until the reply job ends, then its result is finished.
+               BuildersKt.launch(AppScopes.getBackgroundScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NotificationReplyJob(receiver, this.time, (String) this.fallback, (Context) this.extra, null)).invokeOnCompletion(cause -> {
+                  pendingResult.finish();
+                  return Unit.INSTANCE;
+               });
+            } catch (RuntimeException e) {
                pendingResult.finish();
+               throw e;
             }
       }
    }

@@ -23,7 +23,7 @@ internal class HomeDataPreloader(
         // This is not awaited, so run() returns before the list is applied, and the notify step
         // survives cancellation of the caller.
         AppScopes.getMainScope().launch(
-            block = NotifyConversationsSuspend(cloned, fragment, limit, forceRefresh, null) as suspend CoroutineScope.() -> Unit
+            block = NotifyConversationsSuspend(cloned, fragment, fragment.threadId, forceRefresh, null) as suspend CoroutineScope.() -> Unit
         )
     }
 }

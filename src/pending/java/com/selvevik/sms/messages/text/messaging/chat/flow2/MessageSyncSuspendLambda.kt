@@ -3,7 +3,7 @@ package com.selvevik.sms.messages.text.messaging.chat.flow2
 import com.selvevik.sms.messages.text.messaging.chat.collect.ValueCollector
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
-import kotlin.ResultKt
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import com.selvevik.sms.messages.text.messaging.chat.model.HttpResponse
 
 // Passes each item through [source] and emits the result when it is not null.
@@ -17,6 +17,7 @@ class MessageSyncSuspendLambda(
      */
     private lateinit var collector: ValueCollector
     private var item: HttpResponse? = null
+    private var label = 0
 
     override fun invoke(p1: ValueCollector, p2: HttpResponse?, p3: Continuation<Any?>?): Any? {
         // A fresh instance per call keeps collector and item from being shared between overlapping
@@ -29,8 +30,11 @@ class MessageSyncSuspendLambda(
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        ResultKt.throwOnFailure(result)
-        val v = source(item, this) as HttpResponse?
+        Result.success(result).getOrThrow()
+        // After source suspends, its value comes back here as result; source is not called again.
+        val raw = if (label++ == 0) source(item, this) else result
+        if (raw === COROUTINE_SUSPENDED) return raw
+        val v = raw as HttpResponse?
         if (v != null) {
             // A null from source emits nothing, and Unit is returned either way.
             collector.emit(v)

@@ -39,8 +39,8 @@ import kotlinx.serialization.KSerializer;
  */
 public final class ArgFunctionLibraryCases implements Function1 {
     /**
-     * Values 0 to 28 have their own case. Any other value, negative ones included, reaches
-     * default, which casts the argument to RewardItem.
+     * Only the library values have a case here (ArgFunction keeps the others); any other value
+     * throws IllegalArgumentException.
      */
     public final int selector;
 
@@ -173,6 +173,7 @@ public final class ArgFunctionLibraryCases implements Function1 {
             // invoke through here without being declared.
             throw rethrow(undeclared);
         }
+        throw new IllegalArgumentException("selector " + this.selector);
     }
 
     /** Rethrows any throwable, checked or not, without declaring it. */

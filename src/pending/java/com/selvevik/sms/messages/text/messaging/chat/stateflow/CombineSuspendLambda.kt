@@ -9,7 +9,6 @@ import com.selvevik.sms.messages.text.messaging.chat.geometry.PackedValue
 import com.selvevik.sms.messages.text.messaging.chat.gesture.PressScope
 import kotlin.coroutines.intrinsics.CoroutineSingletons
 import com.selvevik.sms.messages.text.messaging.chat.notification2.NotificationChannelUtils
-import kotlin.ResultKt
 
 /**
  * Three-argument suspend block: a press scope, a packed position and a completion. The shared
@@ -49,7 +48,7 @@ class CombineSuspendLambda(
         // other value means resume was called without invoke.
         when (label) {
             0 -> {
-                ResultKt.throwOnFailure(result)
+                Result.success(result).getOrThrow()
                 val pressScope = scope as PressScope
                 val position = offset
                 // When shouldDelay is false, nothing runs and the block finishes at once with
@@ -79,7 +78,7 @@ class CombineSuspendLambda(
             }
             // Resumed after suspension: only the result is checked, and then the block finishes
             // with Unit.
-            1 -> ResultKt.throwOnFailure(result)
+            1 -> Result.success(result).getOrThrow()
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
         return done

@@ -13,7 +13,6 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons
 import com.selvevik.sms.messages.text.messaging.chat.math.MathUtils
 import com.selvevik.sms.messages.text.messaging.chat.metrics.Metrics
 import com.selvevik.sms.messages.text.messaging.chat.notification2.NotificationChannelUtils
-import kotlin.ResultKt
 import com.selvevik.sms.messages.text.messaging.chat.pointer.PointerScope
 import com.selvevik.sms.messages.text.messaging.chat.pointer.SizedPointerScope
 import com.selvevik.sms.messages.text.messaging.chat.runtime.RuntimeHelpers
@@ -65,7 +64,7 @@ class SettingsSuspendLambda(
         val done = Unit
         when (label) {
             0 -> {
-                ResultKt.throwOnFailure(result)
+                Result.success(result).getOrThrow()
                 val pointerScope = scope as PointerScope
                 // Size packs the width in the high 32 bits and the height in the low 32.
                 val size = (pointerScope as SizedPointerScope).size()
@@ -100,7 +99,7 @@ class SettingsSuspendLambda(
                 }
             }
             // Resumed after tap detection suspended; only the result is checked before finishing.
-            1 -> ResultKt.throwOnFailure(result)
+            1 -> Result.success(result).getOrThrow()
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
         return done

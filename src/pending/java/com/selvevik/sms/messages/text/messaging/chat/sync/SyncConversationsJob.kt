@@ -47,10 +47,13 @@ internal suspend fun syncConversationsJob(repository: DataSyncManager, checkPoin
             )
         )
     }
-    conversationsForRemoval.addAll(conversationsForInsert)
     // Each write is skipped when its list is empty.
     if (conversationsForRemoval.isNotEmpty()) {
-        repository.conversationRepository.deleteByIds(conversationsForRemoval)
+        repository.conversationRepository.deleteByIds(conversationsForRemoval.map { it.id })
+    }
+    if (conversationsForInsert.isNotEmpty()) {
+        // deleteMessagesAsync writes its list through the conversation insert (OR REPLACE).
+        repository.conversationRepository.deleteMessagesAsync(conversationsForInsert)
     }
     if (messagesForRemoval.isNotEmpty()) {
         repository.conversationRepository.deleteMessagesAsync(messagesForRemoval)

@@ -6,7 +6,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.NoWhenBranchMatchedException
 import kotlin.jvm.functions.Function2
 import kotlinx.coroutines.CoroutineScope
-import kotlin.ResultKt
 import kotlin.Unit
 
 class RendererSuspendAction(
@@ -38,7 +37,7 @@ class RendererSuspendAction(
     override fun invokeSuspend(value: Any?): Any? {
         when (label) {
             0 -> {
-                ResultKt.throwOnFailure(value)
+                Result.success(value).getOrThrow()
                 label = 1
                 // The label is advanced before collect, so a resume through this continuation
                 // lands in branch 1.
@@ -46,7 +45,7 @@ class RendererSuspendAction(
                 return CoroutineSingletons.COROUTINE_SUSPENDED
             }
             1 -> {
-                ResultKt.throwOnFailure(value)
+                Result.success(value).getOrThrow()
                 // A success value here means collection ended, which this action treats as
                 // impossible.
                 throw NoWhenBranchMatchedException()

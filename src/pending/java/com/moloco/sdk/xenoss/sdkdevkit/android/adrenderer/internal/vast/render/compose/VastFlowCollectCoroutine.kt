@@ -2,7 +2,6 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.
 
 import com.selvevik.sms.messages.text.messaging.chat.OoooooO.OooOoO0
 import kotlin.coroutines.jvm.internal.SuspendLambda
-import kotlin.ResultKt
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.functions.Function0
 import kotlin.coroutines.Continuation
@@ -47,7 +46,7 @@ class VastFlowCollectCoroutine(
         val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         when (stateLabel) {
             0 -> {
-                ResultKt.throwOnFailure(`$result`)
+                Result.success(`$result`).getOrThrow()
                 // Relies on create having received an OooOoO0. Any other value fails here with
                 // ClassCastException.
                 val value2 = coroutineScope as OooOoO0
@@ -63,7 +62,7 @@ class VastFlowCollectCoroutine(
             1 -> {
                 // A failure from runInScope is rethrown. A successful result is dropped in favour
                 // of Unit.
-                ResultKt.throwOnFailure(`$result`)
+                Result.success(`$result`).getOrThrow()
             }
 
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")

@@ -4,7 +4,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
-import kotlin.ResultKt
 import kotlin.jvm.functions.Function2
 import kotlin.coroutines.Continuation
 import kotlin.Unit
@@ -40,7 +39,7 @@ class VastRenderCoroutine(
         val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         when (stateLabel) {
             0 -> {
-                ResultKt.throwOnFailure(`$result`)
+                Result.success(`$result`).getOrThrow()
                 val dispatcher = Dispatchers.Main
                 val param = VastRenderContinuation(renderer, null)
                 // Set before withContext so a resume after suspension goes to branch 1 instead of
@@ -54,7 +53,7 @@ class VastRenderCoroutine(
             1 -> {
                 // Only a failure from withContext is surfaced here. Its result value is dropped
                 // and Unit is returned.
-                ResultKt.throwOnFailure(`$result`)
+                Result.success(`$result`).getOrThrow()
             }
 
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
