@@ -12,7 +12,6 @@ import com.moloco.sdk.internal.ResultValue
 import com.moloco.sdk.internal.ValueHolder
 import com.moloco.sdk.internal.ortb.BidResponseParser
 import com.moloco.sdk.publisher.MolocoAdError
-import com.moloco.sdk.publisher.createAdInfo
 
 /**
  * Runs after an IO parse, so the caller's scope may already be cancelled when it resumes.
@@ -34,12 +33,8 @@ private suspend fun CoroutineScope.loadBidResponse(loader: AdLoadController, jso
         items = when (parsed) {
             is ValueHolder -> {
                 val holder = parsed.value
-                // Cached so a repeat call with the same JSON skips parsing; success is then
-                // reported only on the fresh parse.
+                // Cached so a repeat call with the same JSON skips parsing.
                 loader.cachedItems = holder
-                val info = createAdInfo(loader.adUnitId)
-                val ad = loader.extractAdBid(loader.cachedItems)
-                listener.onLoadSuccess(info, start, ad?.ext?.events)
                 holder
             }
             is ResultValue -> {

@@ -77,16 +77,16 @@ internal class InterstitialAdCreationContinuation(
 
         val ad = FullscreenAdImpl(
             context = context,
-            errorReporting = errorReporting,
-            networkGatewayService = eventTracker,
+            adServices = errorReporting,
+            eventRecorder = eventTracker,
             adUnitId = adUnitId,
-            completionHandler = completionHandler,
-            externalLinkHandler = externalLinkHandler,
-            retryPolicy = retryPolicy,
-            showCounter = showCounter,
+            persistentHttpClient = completionHandler,
+            scopeProvider = externalLinkHandler,
+            adRendererFactory = retryPolicy,
+            adState = showCounter,
             adFormatType = AdFormatType.INTERSTITIAL,
-            adMarkup = adMarkupObj,
-            fullscreenAdParams = fullscreenAdParams,
+            loadStrategy = adMarkupObj,
+            timeoutCalculator = fullscreenAdParams,
             metricsRecorder = metricsRecorder,
         )
         // The wrapper, not FullscreenAdImpl itself, receives the start time and is returned, so

@@ -8,6 +8,6 @@ internal class AdEventForwarder(
      * Each call emits the same stored result again.
      */
     suspend fun forward() {
-        source.renderResults.emit(value)
+        source.triggerFlow.emit(value)
     }
 }
