@@ -18,7 +18,8 @@ import java.io.File
 /**
  * Sends an MMS through the platform: the MMS library builds the PDU and stores the message in the outbox (a resend
  * keeps its stored message), the PDU goes to a cache file that MmsFileProvider serves, and the send's details are
- * kept in the MMS_PREFERENCES entry that MmsSendReceiver reads back when the sent broadcast arrives.
+ * kept in the MMS_PREFERENCES entry and in one keyed by the message id, which MmsSendReceiver reads back when the
+ * sent broadcast arrives.
  */
 class MmsSender(private val context: Context) {
 
@@ -43,6 +44,7 @@ class MmsSender(private val context: Context) {
         AppPreferences(context).putString2("MMS_PREFERENCES", GsonExtensionsKt.getGson().toJson(details))
 
         val messageId = ContentUris.parseId(contentUri)
+        AppPreferences(context).putString2("MMS_PREFERENCES$messageId", GsonExtensionsKt.getGson().toJson(details))
         val sentIntent = PendingIntent.getBroadcast(
             context, messageId.toInt(),
             Intent(context, MmsSendReceiver::class.java).putExtra("id", messageId),

@@ -142,7 +142,7 @@ public final class MmsSendReceiver extends MmsSendReceiverBase {
     }
 
     /**
-     * Send details come from the single stored MMS_PREFERENCES entry, not from the intent. Only
+     * Send details come from the MMS_PREFERENCES entry stored under the message id, not from the intent. Only
      * the message id arrives as an extra.
      */
     @Override
@@ -162,7 +162,8 @@ public final class MmsSendReceiver extends MmsSendReceiverBase {
                 throw null;
             }
 
-            String json = preferences.getStringOrEmpty("MMS_PREFERENCES");
+            String json = preferences.getStringOrEmpty("MMS_PREFERENCES" + messageId);
+            preferences.getSharedPreferences().edit().remove("MMS_PREFERENCES" + messageId).apply();
             Intrinsics.checkNotNull(json);
             // Gson returns null for an empty string, so a missing entry throws on the getters
             // below. The catch then handles it, and no row is updated.

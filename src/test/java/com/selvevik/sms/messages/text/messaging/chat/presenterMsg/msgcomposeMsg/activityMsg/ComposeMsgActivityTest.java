@@ -2,6 +2,7 @@ package com.selvevik.sms.messages.text.messaging.chat.presenterMsg.msgcomposeMsg
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,6 +45,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSmsManager;
 import org.robolectric.shadows.ShadowSubscriptionManager;
 
 /** J24 (thread: read, send a picture, star), J29 (schedule) and J26 (info) from home's conversation list. */
@@ -97,6 +99,44 @@ public class ComposeMsgActivityTest {
             ShadowLooper.idleMainLooper();
         }
         assertNotNull("no MMS handed to the radio", shadowOf(SmsManager.getDefault()).getLastSentMultimediaMessageParams());
+    }
+
+    /** Two pictures sent one after the other before the radio reports the first: its report moves the first one,
+     *  not the second, out of the outbox. */
+    @Test
+    public void theFirstOfTwoQuickPicturesIsMarkedByItsOwnReport() throws Exception {
+        ComposeMsgActivity activity = openThreadFromHome();
+        ShadowSmsManager.SendMultimediaMessageParams first = sendPicture(activity, "first", null);
+        sendPicture(activity, "second", first);
+        first.getSentIntent().send(activity, Activity.RESULT_OK, null);
+        ShadowLooper.idleMainLooper();
+        try (Cursor boxes = activity.getContentResolver().query(Uri.parse("content://mms"), new String[] {"msg_box"}, null, null, "_id")) {
+            assertEquals(2, boxes.getCount());
+            boxes.moveToFirst();
+            assertEquals(2, boxes.getInt(0));
+            boxes.moveToNext();
+            assertEquals(4, boxes.getInt(0));
+        }
+    }
+
+    /** Attaches a picture from the gallery, types the text and taps send; returns what the radio was handed. */
+    private static ShadowSmsManager.SendMultimediaMessageParams sendPicture(ComposeMsgActivity activity, String text,
+            ShadowSmsManager.SendMultimediaMessageParams previous) throws Exception {
+        Intent gallery = MessengerFragmentTest.tap(activity, activity.findViewById(R.id.attachButton));
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), text + ".jpg");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(activity).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        ((EditText) activity.findViewById(R.id.messageInput)).setText(text);
+        MessengerFragmentTest.tap(activity, activity.findViewById(R.id.sendButton));
+        ShadowSmsManager radio = shadowOf(SmsManager.getDefault());
+        for (int i = 0; i < 100 && radio.getLastSentMultimediaMessageParams() == previous; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertNotSame("no MMS handed to the radio", previous, radio.getLastSentMultimediaMessageParams());
+        return radio.getLastSentMultimediaMessageParams();
     }
 
     @Test
