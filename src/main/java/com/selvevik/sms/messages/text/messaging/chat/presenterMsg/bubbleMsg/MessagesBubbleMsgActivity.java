@@ -360,7 +360,9 @@ public final class MessagesBubbleMsgActivity extends Hilt_MessagesBubbleMsgActiv
     }
 
     public static void onMuteToggled(Function0 owner, MessagesBubbleMsgActivity activity) {
-        activity.smsRepository.setPinned(activity.conversationId, true);
+        // As the thread's info screen: its notifications are muted or unmuted in the notification settings.
+        activity.startActivity(new Intent(android.provider.Settings.ACTION_APP_NOTIFICATION_SETTINGS)
+                .putExtra(android.provider.Settings.EXTRA_APP_PACKAGE, activity.getPackageName()));
         owner.invoke();
     }
 
